@@ -1,0 +1,343 @@
+package androidx.room.support
+
+import android.os.Build
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import com.android.billingclient.api.Purchase
+import com.blankj.utilcode.util.ThreadUtils
+import com.quadetor.base.eventBus.LiveDataBus
+import com.quadetor.base.tool.logE
+import com.quadetor.business.R
+import com.quadetor.business.commercialize.AdLoadDialog
+import com.quadetor.business.commercialize.AdWaitingDialog
+import com.quadetor.business.component.adapter.gift.GiftsTaskUserUtils
+import com.quadetor.business.component.dialog.read.exit.ReadExitRecDialog
+import com.quadetor.business.component.dialog.score.EvaluateDialog
+import com.quadetor.business.component.model.BindResult
+import com.quadetor.business.component.ui.me.LoginActivity
+import com.quadetor.business.component.ui.vip.DetailActivity
+import com.quadetor.business.component.ui.wallet.MyWalletActivity
+import com.quadetor.business.databinding.ActivityLoginBinding
+import com.quadetor.business.databinding.ActivityMyWalletBinding
+import com.quadetor.business.keepdata.BookDetail
+import com.quadetor.business.keepdata.UserAllInfo
+import com.quadetor.business.keepdata.pay.Sku
+import com.quadetor.business.loading.hideLoginLoading
+import com.quadetor.business.pay.billing.PayResult
+import com.quadetor.business.tools.appColor
+import com.quadetor.business.tools.appString
+import com.quadetor.business.tools.gone
+import com.quadetor.business.tools.showCommonError
+import com.quadetor.business.tools.visible
+import com.quadetor.business.track.login.uploadLoginSuccessTrack
+import com.quadetor.business.utils.ToastUtils
+import com.quadetor.business.widget.splash.LauncherLanguageView
+import com.quadetor.business.widget.splash.NewFriendSexView
+import com.quadetor.business.widget.splash.entity.SexEntity
+import com.quadetor.read.components.dialog.TiredAdsDialog
+import com.quadetor.read.viewholder.reader.item.VerticalViewHolder
+import com.quadetor.read.viewholder.reader.item.v.VerticalItemCallBack
+import com.quadetor.read.widgets.sub.BaseVPaymentBlock
+import com.ironsource.sdk.controller.v
+import com.ironsource.x8
+import java.util.Locale
+import kotlin.collections.AbstractMap
+import kotlin.collections.IndexedValue
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+
+/**
+ * One function object whose behaviour is chosen by b. The runtime type of c must match what that
+ * branch casts it to, or the cast throws ClassCastException.
+ */
+class c(
+    @JvmField val c: Any?,
+    @JvmField val b: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(input: Any?): Any? {
+        // Any b outside 0..23 falls to the last branch, which expects c to be a
+        // VerticalViewHolder.
+        return when (b) {
+            0 -> (c as Locale).let {
+                val database = input as SupportSQLiteDatabase
+
+                database.setLocale(it)
+            }
+            1 -> (c as BaseVPaymentBlock).let {
+                val sku = input as Sku
+
+                sku.from = "shift_native_sku"
+                it.selectedSku = sku
+            }
+            2 -> (c as AdLoadDialog.Builder).let {
+                val loadProgress = input as Int
+                // Values above 95 count as finished. The label and bar are left where they are,
+                // and only pending ticks are cancelled.
+                if (loadProgress <= 95) {
+                    if (it.tickCount > 0) {
+                        val tvTick = it.messageView.value
+                        if (tvTick != null) {
+                            tvTick.text = "$loadProgress%"
+                            TransitionManager.beginDelayedTransition(tvTick.parent as ViewGroup)
+                            // The label moves in proportion to progress. For example, 50 with a
+                            // tickCount of 400 shifts it by 200.
+                            tvTick.translationX = loadProgress / 100f * it.tickCount
+                        }
+                    }
+                    // From API 24 the bar is set through a separate call. Older versions assign
+                    // progress directly.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        it.progressBar.value?.let { bar -> com.google.android.material.datepicker.e.s(bar, loadProgress) }
+                    } else {
+                        it.progressBar.value?.progress = loadProgress
+                    }
+                } else {
+                    // Pending ticks are cleared only while the dialog is showing.
+                    if (it.isShowing) {
+                        it.tickHandler?.removeCallbacksAndMessages(null)
+                    }
+                }
+                Unit
+            }
+            3 -> (c as AdWaitingDialog).let {
+                val loadProgress = input as Int
+
+                if (loadProgress <= 95) {
+                    it.setProgress(loadProgress)
+                } else {
+                    // progressHandler is reached through the class, not this instance, so every
+                    // callback queued on it is removed.
+                    AdWaitingDialog.progressHandler?.removeCallbacksAndMessages(null)
+                }
+                Unit
+            }
+            4 -> (c as LoginActivity).let { activity ->
+                val bind = input as BindResult
+
+                "谷歌登录 : Google登录业务回调 ".logE("客户端业务日志")
+                val root = (activity.binding as ActivityLoginBinding).root
+                root.hideLoginLoading()
+                // BindReject is matched by equality. The other results are matched by type.
+                if (bind == BindResult.BindReject) {
+                    // 登录过其他账户，导致登录异常
+                    "谷歌登录 : Google登录业务回调 => 登录过其他账户，导致登录异常".logE("客户端业务日志")
+                    showCommonError()
+                } else if (bind is BindResult.BindFailed) {
+                    "谷歌登录 : Google登录业务回调 => 登录失败".logE("客户端业务日志")
+                    val msg = bind.message
+                    // A failure with no message shows the common error. A failure with any message
+                    // shows the fixed login-failed toast, not the message itself.
+                    if (msg == null) {
+                        showCommonError()
+                    } else {
+                        ToastUtils.showLong(appString(R.string.toast_log_in_failed))
+                    }
+                } else if (bind is BindResult.BindSuccess) {
+                    "谷歌登录 : Google登录业务回调 => 登录成功".logE("客户端业务日志")
+                    val resultData = bind.data
+                    uploadLoginSuccessTrack(activity.mLoginEngine, resultData.platform.toString())
+                    ToastUtils.showLong(appString(R.string.toast_log_in_successfully))
+
+                    GiftsTaskUserUtils.setLoginTaskFinish()
+
+                    // Result code 8 is set before finish so the caller receives it.
+                    activity.setResult(8)
+                    activity.finish()
+                }
+
+                Unit
+            }
+            5 -> (c as DetailActivity).let {
+                // The callback is unused, so back always finishes the activity.
+                val cb = input as OnBackPressedCallback
+                it.finish()
+            }
+            6 -> (c as MyWalletActivity).let {
+                val newInfo = input as UserAllInfo
+
+                (it.binding as ActivityMyWalletBinding).viewTopWallet.refreshInfo(newInfo)
+                Unit
+            }
+            7 -> (c as PayResult).let {
+                val purchase = input as Purchase
+
+                // Yields a Boolean rather than Unit: whether the purchase order id equals tradeNo.
+                purchase.orderId == it.tradeNo
+            }
+            8 -> (c as LauncherLanguageView).let {
+                val progress = input as Float
+                // Progress above 100 stops the ticker instead of drawing.
+                if (progress <= 100) {
+                    val progInt = progress.toInt()
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        // The bar is written only when the whole-number value changes, so
+                        // fractional ticks do not reset it.
+                        if (it.binding.launcherProgress.progress != progInt) com.google.android.material.datepicker.e.s(it.binding.launcherProgress, progInt)
+                    } else {
+                        if (it.binding.launcherProgress.progress != progInt) it.binding.launcherProgress.progress = progInt
+                    }
+                    if (it.counter > 0) {
+                        val progNum = it.binding.launcherProgressNum
+                        // Formats the raw float with the default locale. For example, 42.5 becomes
+                        // "42.50%", but exactly 100 shows "100%" with no decimals.
+                        val numStr = if (progInt == 100) "100%" else "%.2f%%".format(input)
+                        if (progNum.text != numStr) progNum.text = numStr
+                        // For example, progress 25 with a counter of 800 gives a shift of 200.
+                        val dis = progress / 100f * it.counter
+                        // The 100 ms transition starts only when the position actually changes, so
+                        // equal values do not animate again.
+                        if (progNum.translationX != dis) {
+                            TransitionManager.beginDelayedTransition(it.binding.launcherProgressNum.parent as ViewGroup, AutoTransition().setDuration(100))
+                            progNum.translationX = dis
+                        }
+                    }
+                } else {
+                    if (it.started) {
+                        it.progressTicker?.removeCallbacksAndMessages(null)
+                    }
+                }
+                Unit
+            }
+            9 -> (c as NewFriendSexView).let {
+                val entity = input as SexEntity
+
+                // A selectIndex of -1 means no choice. The button background and sexSelected both
+                // follow that.
+                val sexSelected = entity.selectIndex != -1
+                it.sexSelected = sexSelected
+                if (sexSelected) {
+                    it.binding.tvNextStep.setBackgroundResource(R.drawable.ic_new_friend_sex_btn_bg)
+                } else {
+                    it.binding.tvNextStep.setBackgroundResource(R.drawable.ic_new_friend_sex_btn_bg_unselect)
+                }
+                it.selectedEntity = entity
+            }
+            10 -> (c as TiredAdsDialog).let {
+                val sku = input as Sku
+
+                // from records where the purchase started before the sku is posted on the
+                // ON_CLICK_SKU channel.
+                sku.from = if (it.readBannerClose) "read_banner_close" else "iwant_noads"
+                LiveDataBus.postObject("ON_CLICK_SKU", Sku::class.java, sku)
+                Unit
+            }
+            11 -> {
+                v.c(c as v, input as x8)
+            }
+            12 -> {
+                // A collection that contains itself prints a marker instead of recursing without
+                // end.
+                if (input === (c as AbstractCollection<*>)) "(this Collection)" else input.toString()
+            }
+            13 -> {
+                val entry = input as Map.Entry<*, *>
+                // The key and the value are each compared by identity with the map, so a
+                // self-referencing entry prints a marker.
+                val map = c as AbstractMap<*, *>
+
+                (if (entry.key === map) "(this Map)" else entry.key.toString()) + '=' +
+                    (if (entry.value !== map) entry.value.toString() else "(this Map)")
+            }
+            14 -> (c as TypeReference).let {
+                val projection = input as KTypeProjection
+
+                when {
+                    // A null variance marks a star projection.
+                    projection.variance == null -> "*"
+                    else -> {
+                        val type = projection.type
+                        val typeRepr = (type as? TypeReference)?.a(true)
+                            ?: projection.type.toString()
+
+                        when (projection.variance) {
+                            KVariance.INVARIANT -> typeRepr
+                            KVariance.IN -> "in $typeRepr"
+                            KVariance.OUT -> "out $typeRepr"
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    }
+                }
+            }
+            15 -> {
+                (c as () -> Any?)()
+            }
+            16 -> {
+                (c as Class<*>).isInstance(input)
+            }
+            17 -> {
+                // Null elements are rejected, and the message includes c's string form.
+                input ?: throw IllegalArgumentException("null element found in $c.")
+            }
+            18 -> {
+                // Splits IndexedValue so the predicate receives index and element separately.
+                val (index, element) = input as IndexedValue<*>
+
+                (c as (Int, Any?) -> Boolean)(index, element)
+            }
+            // contains compares by equals, not identity; the same holds for the next two branches.
+            19 -> {
+                (c as Array<Any?>).contains(input)
+            }
+            20 -> {
+                (c as Collection<Any?>).contains(input)
+            }
+            21 -> {
+                (c as List<Any?>).contains(input)
+            }
+            22 -> (c as ReadExitRecDialog).let {
+                val book = input as BookDetail
+
+                // The dialog is dismissed first. With no listener set, only the dismiss happens.
+                it.dismiss()
+                it.listener?.enterBook(book)
+                Unit
+            }
+            23 -> (c as EvaluateDialog.Builder).let {
+                val score = input as Int
+
+                // A score below 5 offers remind-later and feedback. A score of 5 or more locks the
+                // dialog and closes it after 2000 ms.
+                if (score < 5) {
+                    it.closeButton.value?.gone()
+                    it.remindLaterButton.value?.visible()
+                    it.feedbackButton.value?.visible()
+                } else {
+                    it.closeButton.value?.visible()
+                    it.remindLaterButton.value?.gone()
+                    it.feedbackButton.value?.gone()
+
+                    it.closeButton.value?.apply {
+                        isClickable = false
+                        setTextColor(appColor(com.quadetor.base.R.color.color_ADADAD))
+                        text = appString(R.string.dialog_evaluate_popping_up)
+                        setBackgroundResource(R.drawable.shape_bg_ebebeb_10)
+                    }
+                    it.setCanceledOnTouchOutside(false)
+                    it.setCancelable(false)
+                    // Stars stop reacting to touch, so the score cannot change during the
+                    // countdown.
+                    it.starsView.value?.setInterceptChild(true)
+                    ThreadUtils.runOnUiThreadDelayed(Runnable { it.dismiss() }, 2000L)
+                }
+                Unit
+            }
+            else -> (c as VerticalViewHolder).let {
+                val callBack = input as VerticalItemCallBack
+
+                // Only NativeRequest callbacks are acted on; every other kind is ignored.
+                when (callBack) {
+                    is VerticalItemCallBack.NativeRequest -> {
+                        it.loaderListener.onVRequestNative(callBack.view)
+                    }
+                    else -> {}
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.quadetor.business.R;
+import com.quadetor.business.component.dialog.read.ExitReadingToRetainDialog;
+
+import kotlin.jvm.functions.Function0;
+
+// Looks up one of the dialog's views, chosen by index.
+public final class ExitRetainViewLocator implements Function0 {
+    public final int index;
+    public final ExitReadingToRetainDialog.Builder builder;
+
+    public ExitRetainViewLocator(ExitReadingToRetainDialog.Builder builder, int index) {
+        this.index = index;
+        this.builder = builder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Indices 0 to 2 select fixed views. All other values return the finger animation.
+        switch (index) {
+            case 0:
+                int tv_close = R.id.tv_close;
+                // The id named tv_close is cast to ImageView, so the view under that id must be an
+                // ImageView.
+                return (ImageView) builder.findViewById(tv_close);
+            case 1:
+                int tv_claim_read = R.id.tv_claim_read;
+                return (TextView) builder.findViewById(tv_claim_read);
+            case 2:
+                int tv_exit_reading_title = R.id.tv_exit_reading_title;
+                return (TextView) builder.findViewById(tv_exit_reading_title);
+            default:
+                int lav_finger_anim = R.id.lav_finger_anim;
+                return (LottieAnimationView) builder.findViewById(lav_finger_anim);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.dialogs2;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quadetor.business.R;
+import com.quadetor.business.component.dialog.sign.MissionRewardsDoubleDialog;
+import com.quadetor.business.widget.AdWatchVideoView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy view lookup for the double mission rewards dialog.
+ */
+public final class MissionRewardsDoubleViewProvider implements Function0 {
+
+	public final int viewIndex;
+	public final MissionRewardsDoubleDialog.Builder builder;
+
+	public MissionRewardsDoubleViewProvider(MissionRewardsDoubleDialog.Builder builder, int i) {
+		this.viewIndex = i;
+		this.builder = builder;
+	}
+
+	@Override // kotlin.jvm.functions.Function0
+	public final Object invoke() {
+		// 0 is the close image, 1 the currency text, 2 the sub tip text, and any other value the
+		// ad view. A null lookup passes through the cast unchanged.
+		switch (this.viewIndex) {
+			case 0: {
+				MissionRewardsDoubleDialog.Builder builder = this.builder;
+				int viewId = R.id.dialog_close;
+				return (ImageView) builder.findViewById(viewId);
+			}
+			case 1: {
+				MissionRewardsDoubleDialog.Builder builder = this.builder;
+				int viewId = R.id.tv_currency_value;
+				return (TextView) builder.findViewById(viewId);
+			}
+			case 2: {
+				MissionRewardsDoubleDialog.Builder builder = this.builder;
+				int viewId = R.id.dialog_sub_tip;
+				return (TextView) builder.findViewById(viewId);
+			}
+			default: {
+				MissionRewardsDoubleDialog.Builder builder = this.builder;
+				int viewId = R.id.ad_sign_in;
+				return (AdWatchVideoView) builder.findViewById(viewId);
+			}
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package com.brinelin.novel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,1 @@
+package com.brinelin.novel.af

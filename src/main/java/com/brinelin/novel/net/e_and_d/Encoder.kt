@@ -1,0 +1,20 @@
+package com.brinelin.novel.net.e_and_d
+
+import java.security.InvalidKeyException
+import java.security.NoSuchAlgorithmException
+import java.security.spec.InvalidKeySpecException
+import javax.crypto.BadPaddingException
+import javax.crypto.IllegalBlockSizeException
+import javax.crypto.NoSuchPaddingException
+
+interface Encoder {
+    @Throws(
+        InvalidKeyException::class,
+        NoSuchAlgorithmException::class,
+        InvalidKeySpecException::class,
+        BadPaddingException::class,
+        IllegalBlockSizeException::class,
+        NoSuchPaddingException::class
+    )
+    fun encode(src: String, key: String): String
+}

@@ -1,0 +1,1 @@
+package com.brinelin.novel.net.e_and_d

@@ -1,0 +1,3 @@
+package com.brinelin.novel.net.interceptor
+
+data class HttpAesKey(val key: String)

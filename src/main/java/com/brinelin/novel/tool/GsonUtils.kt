@@ -1,0 +1,26 @@
+package com.brinelin.novel.tool
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.brinelin.novel.sp.getSpString
+import com.brinelin.novel.sp.putSpString
+
+val gson = Gson()
+
+fun <T> String?.gsonFromJson(): List<T>? {
+    return this?.let {
+        val listType = object : TypeToken<List<T>>() {}.type
+        gson.fromJson(it, listType)
+    }
+}
+
+inline fun <reified T> mmkvGsonFromJson(name: String): T = gson.fromJson(name.getSpString(), T::class.java)
+
+fun <T> mmkvGsonFromJsonList(name: String): List<T>? {
+    val listType = object : TypeToken<List<T>>() {}.type
+    return gson.fromJson(name.getSpString(), listType)
+}
+
+fun mmkvGsonToJson(name: String, value: Any) {
+    name.putSpString(gson.toJson(value))
+}

@@ -1,0 +1,6 @@
+package com.brinelin.novel.tool
+
+sealed interface HttpMethod {
+    object Post : HttpMethod
+    class Get : HttpMethod
+}

@@ -1,0 +1,7 @@
+package com.mellelor.config_base;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

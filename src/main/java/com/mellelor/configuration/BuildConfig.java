@@ -1,0 +1,7 @@
+package com.mellelor.configuration;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.quadetor.base;
+
+public final class BuildConfig {
+}

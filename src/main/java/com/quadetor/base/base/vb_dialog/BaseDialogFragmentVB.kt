@@ -1,0 +1,163 @@
+package com.quadetor.base.base.vb_dialog
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import com.blankj.utilcode.util.ActivityUtils
+import com.quadetor.base.tool.systembar.fullScreen
+import com.quadetor.base.tool.window.WindowUtils
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlinx.coroutines.launch
+
+/**
+ * 无通用样式dialog
+ */
+abstract class BaseDialogFragmentVB<VB : ViewBinding> : DialogFragment(), IBaseDialogParams {
+    lateinit var binding: VB
+
+    private val _wrapHeight = lazy { ViewGroup.LayoutParams(MATCH_PARENT, WRAP_CONTENT) }
+    private val _matchHeight = lazy { ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val containeView = FrameLayout(requireContext()).apply {
+            layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+        }
+        // Inflate the binding class given as generic argument into the container
+        binding = withGenericBindingClass<VB>(this) { clazz ->
+            clazz.getMethod(
+                "inflate",
+                LayoutInflater::class.java,
+                ViewGroup::class.java,
+                Boolean::class.javaPrimitiveType
+            ).invoke(null, layoutInflater, containeView, true) as? VB
+        }!!
+        (binding.root.layoutParams as FrameLayout.LayoutParams).apply {
+            // Attaching to the FrameLayout gives the root FrameLayout.LayoutParams, which the cast
+            // above relies on; reassigning them applies the centre gravity.
+            gravity = Gravity.CENTER
+            binding.root.layoutParams = this
+        }
+        return containeView
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private inline fun <VB : ViewBinding> withGenericBindingClass(any: Any, block: (Class<VB>) -> VB?): VB? {
+        // Walks up from the runtime class and takes the first type argument of the nearest
+        // parameterized superclass as the binding class. It must be a concrete class, not a type
+        // variable, or the cast fails; reaching the top without one throws.
+        var genericSuperclass: Type? = any.javaClass.genericSuperclass
+        var superclass: Class<*>? = any.javaClass.superclass
+        while (superclass != null) {
+            val typeArguments = (genericSuperclass as? ParameterizedType)?.actualTypeArguments
+            if (typeArguments != null && typeArguments.isNotEmpty()) {
+                return block(typeArguments[0] as Class<VB>)
+            }
+            genericSuperclass = superclass.genericSuperclass
+            superclass = superclass.superclass
+        }
+        throw IllegalArgumentException("There is no generic of ViewBinding.")
+    }
+
+    abstract fun initView(view: View, savedInstanceState: Bundle?)
+    abstract fun initData()
+    open fun isFullScreen(): Boolean {
+        return false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs after super.onStart, which shows the dialog; an offset of zero leaves the window
+        // where gravity put it.
+        windowOffsetY().takeIf { it != 0 }?.also {
+            dialog?.window?.run {
+                WindowUtils.moveY(this, it)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dialog?.run {
+            window?.run {
+                setLayout(
+                    MATCH_PARENT,
+                    if (isFullScreen()) {
+                        MATCH_PARENT
+                    } else {
+                        FrameLayout.LayoutParams.WRAP_CONTENT
+                    }
+                )
+                animationRes()?.also {
+                    dialog?.window?.attributes?.windowAnimations = it
+                }
+                setBackgroundDrawableResource(android.R.color.transparent)
+                setGravity(gravity())
+                dimAmount()?.also {
+                    setDimAmount(it)
+                }
+                if (isFullScreen()) {
+                    // Scoped to the fragment, so fullScreen is reapplied on every resume and the
+                    // block is cancelled when the fragment leaves RESUMED.
+                    lifecycleScope.launch {
+                        repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                            fullScreen()
+                        }
+                    }
+                }
+            }
+            // outSideAndCanceled gates both flags; with the interface defaults, neither back press
+            // nor an outside touch cancels the dialog.
+            setCanceledOnTouchOutside(outSideAndCanceled() && outSideCanceled())
+            isCancelable = outSideAndCanceled() && canceled()
+        }
+        initView(view, savedInstanceState)
+        initData()
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        runCatching {
+            // Adds only once per instance and commits allowing state loss; runCatching swallows
+            // any failure, so a failed show is silent.
+            if (!isAdded) {
+                val transaction = manager.beginTransaction()
+                transaction.add(this, tag)
+                transaction.commitAllowingStateLoss()
+                transaction.show(this)
+            }
+        }
+    }
+
+    override fun dismiss() {
+        // Does nothing unless the dialog is showing.
+        if(dialog?.isShowing==true){
+            super.dismissAllowingStateLoss()
+        }
+    }
+
+    fun simpleShow(activity: Activity = ActivityUtils.getTopActivity(), tag: String? = null) {
+        (activity as? FragmentActivity)?.run {
+            val transaction = supportFragmentManager
+            // Does nothing if the activity is not a FragmentActivity; the tag defaults to the
+            // class's simple name.
+            show(transaction, tag ?: "${this@BaseDialogFragmentVB::class.simpleName}")
+        }
+    }
+}

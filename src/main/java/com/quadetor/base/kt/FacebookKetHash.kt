@@ -1,0 +1,4 @@
+package com.quadetor.base.kt
+
+fun inputFaceBookKeyHash() {
+}

@@ -1,0 +1,17 @@
+package com.quadetor.business.commercialize.ui
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.quadetor.base.tool.logE
+
+class RefreshAd5AdLoaderListener : AdListener() {
+
+    /**
+     * Only logs the error code and message under the Admob广告测试 tag. No retry follows.
+     */
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        val code = loadAdError.code
+        val message = loadAdError.message
+        "loadAdError = $loadAdError , code = $code message = $message".logE("Admob广告测试")
+    }
+}

@@ -1,0 +1,144 @@
+package com.quadetor.business.component.adapter.inbox
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.quadetor.base.app.AppAdapter
+import com.quadetor.base.eventBus.LiveDataBus
+import com.quadetor.base.widget.RoundedImageView
+import com.quadetor.business.R
+import com.quadetor.business.keepdata.inbox.InboxNotificationDetail
+import com.quadetor.business.tools.appDrawable
+import com.quadetor.business.tools.gone
+import com.quadetor.business.tools.pxToDp
+import com.quadetor.business.tools.visible
+import com.quadetor.business.tools.business.inputIntent
+import com.quadetor.business.utils.CommentUtils
+import com.quadetor.business.widget.ExpandableNotificationTextView
+
+import java.net.URLDecoder
+
+class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationDetail>(context) {
+    /**
+     * Fixed once when the adapter is built; bitmaps wider than this are scaled down in
+     * onResourceReady.
+     */
+    val contentWidth = ScreenUtils.getAppScreenWidth() - 20.pxToDp()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder()
+    }
+
+    /**
+     * Each position is its own view type, so a row holder is never recycled into another position.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+
+    inner class ViewHolder() : AppViewHolder(R.layout.layout_item_inbox_notification){
+        private val titleView: TextView? by lazy { itemView.findViewById<TextView>(R.id.title) }
+        private val unreadDot: View? by lazy { itemView.findViewById<View>(R.id.status) }
+        private val imageView: RoundedImageView? by lazy { itemView.findViewById<RoundedImageView>(R.id.imageView) }
+        private val contentView: ExpandableNotificationTextView? by lazy { itemView.findViewById<ExpandableNotificationTextView>(R.id.textView) }
+        private val timeView: TextView? by lazy { itemView.findViewById<TextView>(R.id.time) }
+
+        override fun onBindView(position: Int) {
+            val item = getItem(position)
+            titleView?.text = item.title
+            if (item.isUnRead) {
+                unreadDot?.visible()
+            } else {
+                unreadDot?.gone()
+            }
+            contentView?.let {
+                it.setExpandDrawable(R.drawable.ic_expand.appDrawable())
+                it.setCollapseDrawable(R.drawable.ic_retract.appDrawable())
+                it.setText(item.content, true)
+                // onResumeTextState runs only while collapsed, so a row the user has expanded is
+                // left as it is on rebind.
+                if (!it.isExpand) {
+                    it.onResumeTextState()
+                }
+                it.setExpandableTextViewClick {
+                    handleClick(item)
+                }
+            }
+            timeView?.text = CommentUtils.adjustTimeString(item.recordTime.toLong())
+            // Only the first picture is shown; an empty first URL hides the image view.
+            if (item.picList.isNotEmpty()) {
+                val url = item.picList[0]
+                if (url.isEmpty()) {
+                    imageView?.gone()
+                } else {
+                    imageView?.visible()
+                    // The URL is percent-decoded as UTF-8 before Glide loads it.
+                    val realUrl = URLDecoder.decode(url, "UTF-8")
+                    imageView?.also {
+                        Glide.with(itemView.context).asBitmap().load(realUrl)
+                            .diskCacheStrategy(
+                                DiskCacheStrategy.a
+                            )
+                            .into(object : SimpleTarget<Bitmap>() {
+                                override fun onResourceReady(
+                                    resource: Bitmap,
+                                    transition: Transition<in Bitmap>?
+                                ) {
+                                    val imgWidth = resource.width
+                                    val imgHeight = resource.height
+                                    var adjustedWidth = imgWidth
+                                    var adjustedHeight = imgHeight
+
+                                    // Scale the image down when it is wider than the available content width
+                                    if (imgWidth > contentWidth) {
+                                        // Adding 0.5 makes the result always narrower than
+                                        // contentWidth, keeping aspect ratio. Example: 1600x900
+                                        // into 1000 gives ratio 2.1 and 761x428.
+                                        val scaleRatio =
+                                            imgWidth.toFloat() / contentWidth.toFloat() + 0.5f
+                                        adjustedWidth = (imgWidth / scaleRatio).toInt()
+                                        adjustedHeight = (imgHeight / scaleRatio).toInt()
+                                    }
+                                    // The view is sized to the bitmap so narrow images keep their
+                                    // natural size.
+                                    it.layoutParams = it.layoutParams.apply {
+                                        width = adjustedWidth
+                                        height = adjustedHeight
+                                    }
+                                    it.setImageBitmap(resource)
+                                }
+                            })
+                    }
+
+                }
+            }
+            itemView.setOnClickListener {
+                handleClick(item)
+            }
+        }
+        /**
+         * Unread items are marked read, redrawn and the new unread count posted; navigation and
+         * click tracking run on every click.
+         */
+        fun handleClick(detail:InboxNotificationDetail){
+            if (detail.isUnRead) {
+                detail.status = "02"
+                notifyItemChanged(adapterPosition)
+                // The count is taken after the status change so it reflects this item.
+                LiveDataBus.postInt(
+                    "ME_INBOX_TAB_SWATCH_NOTIFICATION_RED_HINT",
+                    data.count { it.isUnRead })
+            }
+            detail.data.inputIntent(itemView.context, "coupon")
+            notificationClick(detail)
+        }
+    }
+}

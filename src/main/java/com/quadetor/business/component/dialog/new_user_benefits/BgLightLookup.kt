@@ -1,0 +1,14 @@
+package com.quadetor.business.component.dialog.new_user_benefits
+
+import android.widget.ImageView
+import com.quadetor.business.R
+
+/**
+ * Finds dialog_bg_light through the builder on every call, and returns null if absent.
+ */
+internal class BgLightLookup(private val builder: NewUserBenefitsDialog.Builder) :
+    () -> ImageView? {
+    override fun invoke(): ImageView? {
+        return builder.findViewById(R.id.dialog_bg_light)
+    }
+}

@@ -1,0 +1,61 @@
+package com.quadetor.business.component.dialog.score
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.ActivityUtils
+import com.quadetor.base.action.AnimAction
+import com.quadetor.base.aop.SingleClick
+import com.quadetor.base.base.BaseDialog
+import com.quadetor.base.pageSource.Source
+import com.quadetor.business.R
+import com.quadetor.business.arouter.appService
+import com.quadetor.business.tools.showCommonError
+
+class EvaluateDialog {
+    class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
+        private val closeButton by lazy { findViewById<TextView>(R.id.tv_close) }
+        private val starsView by lazy { findViewById<FiveStars>(R.id.five_stars) }
+        private val remindLaterButton by lazy { findViewById<TextView>(R.id.tv_remind_later) }
+        private val feedbackButton by lazy { findViewById<TextView>(R.id.tv_feedback) }
+
+        init {
+            setContentView(R.layout.dialog_evaluate_layout)
+            setAnimStyle(AnimAction.ANIM_IOS)
+            setGravity(Gravity.CENTER)
+            // The stars widget is registered too, but no branch in onClick handles it, so a tap on
+            // it does nothing here.
+            setOnClickListener(this.closeButton, this.remindLaterButton, this.feedbackButton, this.starsView)
+            // The score callback is empty, so a chosen rating is not acted on by this dialog.
+            this.starsView?.registerStarsCallback { }
+        }
+
+        fun setType(type: String): Builder {
+            return this
+        }
+
+        @SingleClick
+        override fun onClick(view: View) {
+            when (view) {
+                this.closeButton, this.remindLaterButton -> dismiss()
+                this.feedbackButton -> {
+                    // The dialog is dismissed first, so it closes whether feedback opens or the
+                    // error is shown.
+                    dismiss()
+                    val activity = ActivityUtils.getTopActivity()
+                    if (null != activity) {
+                        val service = appService
+                        if (null != service) {
+                            service.launchFeedback(activity, Source.EVALUATE_DIALOG.from)
+                            // Returning skips the error, which shows only when there is no top
+                            // activity or no app service.
+                            return
+                        }
+                    }
+                    showCommonError()
+                }
+            }
+        }
+    }
+}

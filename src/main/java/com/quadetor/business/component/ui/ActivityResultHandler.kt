@@ -1,0 +1,88 @@
+package com.quadetor.business.component.ui
+
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.quadetor.business.arouter.appService
+import com.quadetor.business.base.BaseBindingActivity
+import com.quadetor.business.component.adapter.topup.TopUpItem
+import com.quadetor.business.component.adapter.topup.TopUpPagerAdapter
+import com.quadetor.business.databinding.ActivityBtTopUpBinding
+import com.quadetor.business.databinding.ActivityDeleteAccountLayoutBinding
+import com.quadetor.business.keepdata.pay.PlanHandlerResult
+import com.quadetor.business.loading.hideBookLoading
+import com.quadetor.business.loading.hideLoading
+import com.quadetor.business.login.setDeleteAccountState
+import com.quadetor.business.R
+import com.quadetor.business.tools.visible
+import com.quadetor.business.utils.ToastUtils
+import kotlinx.coroutines.launch
+
+/**
+ * One callback shared by two activities. kind picks the branch, and each branch casts activity and
+ * result to the types that branch expects, so a mismatched pair throws ClassCastException.
+ */
+class ActivityResultHandler(private val activity: BaseBindingActivity<*>, private val kind: Int) :
+    (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        when (kind) {
+            // top-up SKU list loaded
+            0 -> {
+                val safeResult = result as PlanHandlerResult?
+                val a = activity as BtTopUpActivity
+                (a.binding as ActivityBtTopUpBinding).root.hideBookLoading()
+                // A null or empty list keeps whatever is already shown. The network error view
+                // appears only when there is no adapter yet or it holds no data.
+                val list = safeResult?.list
+                if (!list.isNullOrEmpty()) {
+                    // The adapter and grid are set up only once, on the first non-empty list.
+                    // Later loads only resubmit items.
+                    if (a.topUpAdapter == null) {
+                        a.topUpAdapter = TopUpPagerAdapter()
+                        (a.binding as ActivityBtTopUpBinding).topUpRv.run {
+                            val manager = GridLayoutManager(a, 2)
+                            manager.spanSizeLookup = topUpSpanSizeLookup(a)
+                            layoutManager = manager
+                            adapter = a.topUpAdapter!!
+                        }
+                    }
+                    // The submitted list always starts with the recommend placeholder and ends
+                    // with the tips item, so n SKUs give n + 2 rows.
+                    a.topUpAdapter!!.submitList(mutableListOf<TopUpItem>().apply {
+                        add(TopUpItem.RecommendPlaceholder)
+                        list.forEach { sKu ->
+                            add(TopUpItem.SkuItem(sKu))
+                        }
+                        add(TopUpItem.TopUpTips)
+                    })
+                } else if (a.topUpAdapter?.allData?.isEmpty() != false) {
+                    (a.binding as ActivityBtTopUpBinding).errorNetwork.root.visible()
+                }
+                // observeViewModelTask is launched once, on the first result, whether or not that
+                // result had items.
+                if (a.isFirstLoad) {
+                    a.isFirstLoad = false
+                    a.lifecycleScope.launch { a.observeViewModelTask() }
+                }
+            }
+            // back pressed
+            1 -> {
+                activity.finish()
+            }
+            // account deletion result
+            else -> {
+                // A non-null Boolean is required here.
+                val result = result as Boolean
+                val a = activity as DeleteAccountActivity
+                (a.binding as ActivityDeleteAccountLayoutBinding).root.hideLoading()
+                if (result) {
+                    setDeleteAccountState(true)
+                    appService?.launchFeatured(a)
+                } else {
+                    ToastUtils.showShort(R.string.common_error_msg)
+                }
+                // Cleared after both success and failure.
+                a.isDeleting = false
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.quadetor.business.component.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BtTopUpActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface BtTopUpActivity_GeneratedInjector {
+  void injectBtTopUpActivity(BtTopUpActivity btTopUpActivity);
+}

@@ -1,0 +1,23 @@
+package com.quadetor.business.component.ui
+
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.quadetor.business.base.BaseBindingActivity
+import com.quadetor.business.databinding.ActivityFullScreenBinding
+
+/**
+ * Only inflates its layout. No views are set up and no data is loaded.
+ */
+class FullScreenActivity : BaseBindingActivity() {
+
+    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+        return ActivityFullScreenBinding.inflate(inflater)
+    }
+
+    override fun initView() {
+    }
+
+    override fun initData() {
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.quadetor.business.component.ui.general;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.quadetor.business.databinding.ActivitySearchBinding;
+import com.quadetor.business.track.app.SearchTrackKt;
+
+import kotlin.text.StringsKt;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchActivity activity;
+
+    public SearchEditorActionListener(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        SearchActivity.Companion companion = SearchActivity.companion;
+        boolean handled;
+        // IME send/search/done actions, or an Enter key press
+        if (actionId != 4 && actionId != 3 && actionId != 6
+                && (keyEvent == null || keyEvent.getKeyCode() != 66 || keyEvent.getAction() != 0)) {
+            handled = false;
+        } else {
+            KeyboardUtils.hideSoftInput(textView);
+            SearchActivity activity = this.activity;
+            // The trimmed keyword only decides tracking. A blank query still runs search() but is
+            // not reported, and the action is consumed either way.
+            String keyword = StringsKt.trim(String.valueOf(((ActivitySearchBinding) activity.getBinding()).edSearch.getText()))
+                    .toString();
+            if (!TextUtils.isEmpty(keyword)) {
+                SearchTrackKt.uploadSearchGo(activity.source, keyword);
+            }
+            activity.search();
+            handled = true;
+        }
+        return handled;
+    }
+}

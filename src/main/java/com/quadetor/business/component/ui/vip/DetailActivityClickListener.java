@@ -1,0 +1,37 @@
+package com.quadetor.business.component.ui.vip;
+
+import android.view.View;
+
+/**
+ * One listener class serves several views. Action 0 calls selectPointTab(true), action 1 calls
+ * selectPointTab(false), and any other value finishes the activity.
+ */
+public final class DetailActivityClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final DetailActivity activity;
+
+    public DetailActivityClickListener(DetailActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DetailActivity detailActivity = this.activity;
+        switch (action) {
+            case 0:
+                DetailActivity.Companion companion = DetailActivity.companion;
+                detailActivity.selectPointTab(true);
+                return;
+            case 1:
+                DetailActivity.Companion companion2 = DetailActivity.companion;
+                detailActivity.selectPointTab(false);
+                return;
+            default:
+                DetailActivity.Companion companion3 = DetailActivity.companion;
+                detailActivity.finish();
+                return;
+        }
+    }
+}

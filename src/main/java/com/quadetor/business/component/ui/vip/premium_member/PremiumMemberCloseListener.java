@@ -1,0 +1,21 @@
+package com.quadetor.business.component.ui.vip.premium_member;
+
+import android.view.View;
+
+/**
+ * Click handler that closes the premium member screen by finishing the activity it holds.
+ */
+public final class PremiumMemberCloseListener implements View.OnClickListener {
+
+    public final PremiumMemberActivity activity;
+
+    public PremiumMemberCloseListener(PremiumMemberActivity premiumMemberActivity) {
+        this.activity = premiumMemberActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PremiumMemberActivity.Companion companion = PremiumMemberActivity.companion;
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,40 @@
+package com.quadetor.business.component.ui.vip.premium_member;
+
+import androidx.lifecycle.Observer;
+
+import com.quadetor.base.tool.CoroutineScopeExtKt;
+import com.quadetor.business.keepdata.pay.Sku;
+
+/**
+ * Action 0 passes the emitted Sku to a coroutine started through launchMain. Any other action
+ * starts coupon payment with it directly.
+ */
+public final class PremiumMemberSkuObserver implements Observer {
+
+    public final int action;
+    public final PremiumMemberActivity activity;
+
+    public PremiumMemberSkuObserver(PremiumMemberActivity premiumMemberActivity, int i) {
+        this.action = i;
+        this.activity = premiumMemberActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        PremiumMemberActivity premiumMemberActivity = this.activity;
+        int i = this.action;
+        // The cast happens before the switch, so both actions require a Sku. A null value passes
+        // the cast.
+        Sku sku = (Sku) obj;
+        switch (i) {
+            case 0:
+                PremiumMemberActivity.Companion companion = PremiumMemberActivity.companion;
+                CoroutineScopeExtKt.launchMain(premiumMemberActivity, new PremiumMemberActivity$observeEvent$1$1(premiumMemberActivity, sku, null));
+                return;
+            default:
+                PremiumMemberActivity.Companion companion2 = PremiumMemberActivity.companion;
+                premiumMemberActivity.startPayWithCoupon(sku);
+                return;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.quadetor.business.component.ui.wallet.detail
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+
+import com.quadetor.base.base.BaseBindingFragment
+import com.quadetor.business.component.ui.wallet.WalletType
+import com.quadetor.business.component.ui.wallet.detail.adapter.DetailAdapter
+import com.quadetor.business.component.ui.wallet.enum_.WalletDetailType
+import com.quadetor.business.databinding.FragmentWalletRvDetailBinding
+import com.quadetor.business.loading.hideLoading
+import com.quadetor.business.loading.showLoading
+import com.quadetor.business.tools.gone
+import com.quadetor.business.tools.visible
+
+class WalletDetailRVFragment : BaseBindingFragment<FragmentWalletRvDetailBinding>() {
+    /**
+     * This is scoped to the activity, so every fragment of this type in that activity shares one
+     * ViewModel and its LiveData. It is lazy so that it is not resolved before the fragment is
+     * attached.
+     */
+    private val viewModel by lazy {
+        ViewModelProvider(requireActivity())[WalletDetailViewModel::class.java]
+    }
+
+    var walletType = WalletType.SPECIE
+    var walletDetailType = WalletDetailType.INCOME
+
+    var adapter: DetailAdapter? = null
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentWalletRvDetailBinding.inflate(inflater)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first page is reloaded on every resume.
+        refreshData()
+    }
+
+    fun refreshData() {
+        binding.root.showLoading()
+        binding.llEmpty.gone()
+        // Only the four type combinations send a request. Any other leaves nothing pending, so the
+        // loading indicator is hidden at once.
+        if (walletDetailType == WalletDetailType.INCOME && walletType == WalletType.POINTS) {
+            viewModel.requestBonusIncomeData()
+        } else if (walletDetailType == WalletDetailType.INCOME && walletType == WalletType.SPECIE) {
+            viewModel.requestCoinsIncomeData()
+        } else if (walletDetailType == WalletDetailType.CONSUME && walletType == WalletType.POINTS) {
+            viewModel.requestBonusConsumeData()
+        } else if (walletDetailType == WalletDetailType.CONSUME && walletType == WalletType.SPECIE) {
+            viewModel.requestCoinsConsumeData()
+        } else {
+            binding.root.hideLoading()
+        }
+    }
+
+    override fun loadData() {
+        // Pull-to-refresh is off; data reloads only through onResume or refreshData.
+        binding.srlWalletDetail.setEnableRefresh(false)
+
+        binding.walletDetailRv.layoutManager = LinearLayoutManager(context)
+
+
+        viewModel.mWalletIncomeData.observe(this) {
+            binding.root.hideLoading()
+            if (it.isNullOrEmpty()) {
+                showEmptyState()
+            } else {
+                binding.llEmpty.gone()
+                binding.walletDetailRv.visible()
+                // After a non-empty first page, this starts fetching the next page right away.
+                binding.srlWalletDetail.autoLoadMore()
+                binding.walletDetailRv.adapter = adapter
+            }
+        }
+
+        viewModel.mWalletIncomeDataMore.observe(this) {
+            binding.srlWalletDetail.finishLoadMore()
+            binding.root.hideLoading()
+
+            // A null or empty page ends paging. setNoMoreData(true) stops further load-more calls
+            // until a later non-empty page clears it.
+            if (it.isNullOrEmpty()) {
+                binding.srlWalletDetail.setNoMoreData(true)
+                return@observe
+            }
+            // The adapter gets a copy, so its list is separate from the LiveData value.
+            adapter?.setData(ArrayList(it))
+            binding.srlWalletDetail.setNoMoreData(false)
+
+
+        }
+
+        viewModel.mLoadMoreIncome.observe(this) {
+            binding.srlWalletDetail.finishLoadMore()
+        }
+
+
+        viewModel.mWalletConsumeData.observe(this) {
+            binding.root.hideLoading()
+            if (it.isNullOrEmpty()) {
+                showEmptyState()
+            } else {
+                binding.llEmpty.gone()
+                binding.walletDetailRv.visible()
+                binding.srlWalletDetail.autoLoadMore()
+                binding.walletDetailRv.adapter = adapter
+            }
+        }
+
+        viewModel.mWalletConsumeDataMore.observe(this) {
+            binding.srlWalletDetail.finishLoadMore()
+            binding.root.hideLoading()
+            if (it.isNullOrEmpty()) {
+                binding.srlWalletDetail.setNoMoreData(true)
+                return@observe
+            }
+            adapter?.setData(ArrayList(it))
+            binding.srlWalletDetail.setNoMoreData(false)
+
+        }
+
+        viewModel.mLoadMoreConsume.observe(this) {
+            binding.srlWalletDetail.finishLoadMore()
+        }
+
+
+        // Any failure switches to the empty state and hides the list, even if earlier pages are
+        // showing.
+        viewModel.mWalletFailedData.observe(this) {
+            binding.root.hideLoading()
+            showEmptyState()
+        }
+        binding.srlWalletDetail.setOnLoadMoreListener {
+            if (walletDetailType == WalletDetailType.INCOME && walletType == WalletType.POINTS) {
+                viewModel.requestMoreBonusIncomeData()
+            } else if (walletDetailType == WalletDetailType.INCOME && walletType == WalletType.SPECIE) {
+                viewModel.requestMoreCoinsIncomeData()
+            } else if (walletDetailType == WalletDetailType.CONSUME && walletType == WalletType.POINTS) {
+                viewModel.requestMoreBonusConsumeData()
+            } else if (walletDetailType == WalletDetailType.CONSUME && walletType == WalletType.SPECIE) {
+                viewModel.requestMoreCoinsConsumeData()
+            } else {
+                // With no request to make, the load-more state is closed at once so the footer
+                // does not keep loading.
+                binding.srlWalletDetail.finishLoadMore()
+            }
+        }
+    }
+
+    private fun showEmptyState() {
+        binding.walletDetailRv.gone()
+        binding.llEmpty.visible()
+        binding.root.hideLoading()
+    }
+
+    companion object {
+        fun newInstance() = WalletDetailRVFragment()
+    }
+}

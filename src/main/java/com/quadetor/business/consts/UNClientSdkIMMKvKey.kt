@@ -1,0 +1,9 @@
+package com.quadetor.business.consts
+
+/**
+ * Holds no members; the companion object is empty.
+ */
+class UNClientSdkIMMKvKey {
+    companion object{
+    }
+}

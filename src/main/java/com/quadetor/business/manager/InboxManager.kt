@@ -1,0 +1,3 @@
+package com.quadetor.business.manager
+
+class InboxManager

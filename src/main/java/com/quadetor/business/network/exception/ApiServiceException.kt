@@ -1,0 +1,38 @@
+package com.quadetor.business.network.exception
+
+class ApiServiceException(errorCode: Int) : Exception(errorCode.toString()) {
+    companion object {
+        const val API_SUCCESS = "0"
+        const val CONVERSION_FAILURE = "804"
+
+        //书籍不存在
+        const val BOOK_REMOVE = "108"
+
+        //无权限获取(已下架)
+        const val BOOK_NO_PERMISSION = "118"
+
+        //签到日期错误
+        const val SIGN_IN_DATE_INVALID = "201"
+    }
+
+    /**
+     * 数据转换异常或者请求异常
+     */
+    fun isConversionFailure(): Boolean {
+        return message == CONVERSION_FAILURE || message != API_SUCCESS
+    }
+
+    /**
+     * 书籍不存在或者无权限获取
+     */
+    fun isBookRemovedOrNoPermission(): Boolean {
+        return message == BOOK_NO_PERMISSION || message == BOOK_REMOVE
+    }
+
+    /**
+     * 签到日期错误
+     */
+    fun isSignInDateInvalid(): Boolean {
+        return message == SIGN_IN_DATE_INVALID
+    }
+}

@@ -1,0 +1,43 @@
+package com.quadetor.business.network.networktool
+
+object AnnotationUtils {
+
+    //使用递归查找包括父类的所有NetworkMonitor注解方法
+    fun collectAnnotationMethods(c: Class<*>, o: Any): ArrayList<NetworkStateReceiverMethod> {
+        val result: java.util.ArrayList<NetworkStateReceiverMethod> = java.util.ArrayList()
+        //遍历所有的方法
+        val methods = c.declaredMethods
+        // declaredMethods lists only this class's own methods, so inherited receivers are found by
+        // the superclass recursion below.
+        methods.forEach { method ->
+            val parameterTypes = method.parameterTypes
+            //只取唯一参数为NetworkState的方法
+            if (1 == parameterTypes.size && parameterTypes[0].name == NetworkState::class.java.name) {
+                //遍历所有方法的注解
+                method.annotations.forEach { annotation ->
+                    if (annotation.annotationClass != NetworkMonitor::class) {
+                        // This skips only the current annotation; the method's remaining
+                        // annotations are still checked.
+                        return@forEach
+                    }
+                    val networkReceiverMethod = method.getAnnotation(
+                        NetworkMonitor::class.java
+                    )?.monitorFilter
+                    // NetworkMonitor is not repeatable, so each method adds at most one entry.
+                    val networkMethod = NetworkStateReceiverMethod(o, method, networkReceiverMethod)
+                    result.add(networkMethod)
+                }
+            }
+        }
+        if (c.superclass != null) {
+            // Recursion stops at Object, whose superclass is null.
+            result.addAll(collectAnnotationMethods(c.superclass, o)) //递归
+        }
+        return result
+    }
+
+    fun findAnnotationMethod(any: Any): ArrayList<NetworkStateReceiverMethod> {
+        val aClass: Class<*> = any.javaClass
+        return collectAnnotationMethods(aClass, any)
+    }
+}

@@ -1,0 +1,6 @@
+package com.quadetor.business.sku
+
+/**
+ * Has no members or state.
+ */
+class SkuManager

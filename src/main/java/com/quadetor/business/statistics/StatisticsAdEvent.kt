@@ -1,0 +1,1 @@
+package com.quadetor.business.statistics

@@ -1,0 +1,4 @@
+package com.quadetor.expandable;
+
+public final class BuildConfig {
+}

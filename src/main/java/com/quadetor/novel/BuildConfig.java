@@ -1,0 +1,4 @@
+package com.quadetor.novel;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,18 @@
+package com.quadetor.novel.component
+
+import com.quadetor.business.component.dialog.sign.IRewardReminderListener
+import com.quadetor.business.utils.full.XXPermissionsUtils
+
+/**
+ * 奖励提醒点击后申请权限
+ */
+class RewardReminderListener(val activity: BookTokMainActivity) :
+    IRewardReminderListener {
+
+    /**
+     * Asks for the reminder permission; the result callback does nothing.
+     */
+    override fun onRewardReminderClick() {
+        XXPermissionsUtils.requestPermission(activity) { }
+    }
+}

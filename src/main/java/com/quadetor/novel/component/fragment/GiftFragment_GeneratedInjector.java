@@ -1,0 +1,19 @@
+package com.quadetor.novel.component.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component, so that component can be cast to this interface to inject
+ * GiftFragment.
+ */
+@OriginatingElement(
+    topLevelClass = GiftFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface GiftFragment_GeneratedInjector {
+  void injectGiftFragment(GiftFragment giftFragment);
+}

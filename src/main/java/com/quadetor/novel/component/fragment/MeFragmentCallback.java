@@ -1,0 +1,63 @@
+package com.quadetor.novel.component.fragment;
+
+import com.quadetor.base.eventBus.LiveDataBus;
+import com.quadetor.business.keepdata.UserAllInfo;
+import com.quadetor.business.keepdata.inbox.InboxNotificationDetail;
+import com.quadetor.novel.databinding.FragmentMeBinding;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class MeFragmentCallback implements Function1 {
+    public final MeFragment fragment;
+    public final int type;
+
+    public MeFragmentCallback(MeFragment this_loadUserInfo, int i) {
+        fragment = this_loadUserInfo;
+        type = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0:
+                ((FragmentMeBinding) fragment.getBinding()).meMemberTopView.updateUserInfo((UserAllInfo) obj);
+                return Unit.INSTANCE;
+            default: {
+                List<InboxNotificationDetail> list = (List<InboxNotificationDetail>) obj;
+                if (list == null) {
+                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.showNotification(0L);
+                } else {
+                    int unreadCount = 0;
+                    for (InboxNotificationDetail detail : list) {
+                        if (detail.isUnRead()) {
+                            unreadCount++;
+                        }
+                    }
+                    LiveDataBus.postBoolean("ME_FRAGMENT_REFRESH_RED_HINT", unreadCount != 0);
+                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.showNotification(unreadCount);
+                }
+                // The first unread notification, if any, is shown in the inbox item
+                InboxNotificationDetail firstUnread = null;
+                if (list != null) {
+                    for (InboxNotificationDetail detail : list) {
+                        if (detail.isUnRead()) {
+                            firstUnread = detail;
+                            break;
+                        }
+                    }
+                }
+                if (firstUnread != null) {
+                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(firstUnread);
+                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.setOnDetailListener(
+                            new InboxDetailClickListener(firstUnread, fragment));
+                } else {
+                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(null);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.quadetor.novel.component.fragment
+
+import com.quadetor.business.component.adapter.gift.GiftsType
+import com.quadetor.business.component.adapter.gift.IGiftsReadTimeListener
+import com.quadetor.business.keepdata.gifts.TaskRewardBean
+
+/**
+ * Claims through giftsTask without clearing jobs or pending state. Unlike the bubble task, the
+ * bean is passed without injectUuid.
+ */
+class ReaderTimeListener(private val fragment: GiftFragment) : IGiftsReadTimeListener {
+
+    override fun onClaimReadTime(readTimeBean: TaskRewardBean) {
+        fragment.giftsTask.innerTask(
+            giftTaskType = GiftsType.READ_TIME,
+            taskReward = readTimeBean,
+            isDouble = false,
+            callback = GiftRewardVideoCallback(
+                fragment = fragment,
+                taskReward = readTimeBean,
+                giftTaskType = GiftsType.READ_TIME,
+                isDoubleIcon = false
+            )
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.quadetor.novel.component.fragment.shelf
+
+import android.view.View
+import com.quadetor.base.eventBus.LiveDataBus
+import com.quadetor.base.utils.SecurityUtils
+import com.quadetor.business.keepdata.ReadHistoryBean
+
+/**
+ * mode 0 handles a first page, 1 an appended page, and any other value a Boolean end-of-list flag.
+ */
+internal class PastReadsCallback(val mode: Int, val fragment: PastReadsFragment) :
+    androidx.lifecycle.Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        when (mode) {
+            0 -> {
+                val history = t as ReadHistoryBean?
+                if (history == null) {
+                    fragment.showNullLayout()
+                    LiveDataBus.postBoolean("EDIT_PERMIT_CLICK_PAST_READS", false)
+                } else if (SecurityUtils.isEmpty(history.list)) {
+                    fragment.showNullLayout()
+                    LiveDataBus.postBoolean("EDIT_PERMIT_CLICK_PAST_READS", false)
+                } else {
+                    fragment.showComplete()
+                    fragment.binding.rvPastReads.visibility = View.VISIBLE
+                    fragment.binding.refreshLayout.setEnableRefresh(true)
+                    LiveDataBus.postBoolean("EDIT_PERMIT_CLICK_PAST_READS", true)
+                    // itemCount is read before notifyData replaces the list, so this compares
+                    // total with the previous size. With total 20 and 10 rows shown, load more
+                    // stays off.
+                    fragment.binding.refreshLayout.setEnableLoadMore(history.total.toInt() == fragment.adapter.itemCount)
+                    fragment.adapter.notifyData(history.list)
+                    fragment.binding.refreshLayout.finishRefresh(1000)
+                }
+            }
+
+            1 -> {
+                val history = t as ReadHistoryBean
+                fragment.adapter.addData(history.list)
+                fragment.binding.refreshLayout.finishLoadMore(1000)
+            }
+
+            else -> {
+                val end = t as Boolean
+                // A false flag changes nothing.
+                if (end) {
+                    fragment.binding.refreshLayout.finishLoadMore()
+                    fragment.binding.refreshLayout.setEnableLoadMore(false)
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.quadetor.novel.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class GiftsAdsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int com_quadetor_novel_viewmodel_GiftsAdsViewModel = 0;
+}

@@ -1,0 +1,13 @@
+package com.quadetor.novel.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Holds the MainViewModel key for the lazy class map entry from BindsModule.binds.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class MainViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int keyIndex = 0;
+}

@@ -1,0 +1,4 @@
+package com.quadetor.read;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,44 @@
+package com.quadetor.read.components.read
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hash follow the wrapped function, so adapters over the same lambda count as one
+ * observer.
+ */
+class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * 被包装的函数
+     */
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * 两个适配器包装同一个函数时相等
+     *
+     * @param other 要比较的对象
+     */
+    override fun equals(other: Any?): Boolean {
+        // Any Observer that is also a FunctionAdapter can match.
+        return other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+    }
+
+    /**
+     * 哈希码
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    /**
+     * 把新的值交给被包装的函数
+     *
+     * @param value 新的值
+     */
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

@@ -1,0 +1,14 @@
+package com.quadetor.read.components.read
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * 滚动到顶部
+ */
+class ScrollToTopRunnableD(private val recyclerView: RecyclerView) : Runnable {
+    override fun run() {
+
+        // This jumps straight to position 0 instead of smooth-scrolling.
+        recyclerView.scrollToPosition(0)
+    }
+}

@@ -1,0 +1,8 @@
+package com.quadetor.read.records
+
+enum class LightType {
+    WHITE,
+    YELLOW,
+    GREEN,
+    BLACK
+}

@@ -1,0 +1,7 @@
+package com.quadetor.read.records
+
+enum class PagerModeType {
+    NONE,
+    SHIFT,
+    FLIP
+}

@@ -1,0 +1,4 @@
+package com.quadetor.read.track
+
+fun trackPromotePage(fromType: String, fromActivity: String, fromStyle: String = "page") {
+}

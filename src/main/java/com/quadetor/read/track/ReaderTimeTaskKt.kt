@@ -1,0 +1,108 @@
+package com.quadetor.read.track
+
+import com.quadetor.business.track.ThinkingManager
+import com.quadetor.business.track.putValid
+import org.json.JSONObject
+
+/**
+ * Start time read by expendPopFinish. If expendPopRequest has not run first, the interval is
+ * measured from 0.
+ */
+var popRequestTime = 0L
+fun expendPopRequest(more: Boolean = false) {
+    popRequestTime = System.currentTimeMillis()
+    val json = JSONObject()
+    putValid(json, "more", more)
+    putValid(json, "popRequestStartTime", popRequestTime)
+    ThinkingManager.track("promote_pop_request", json)
+}
+
+fun expendPopFinish(more: Boolean = false) {
+    val popRequestEndTime = System.currentTimeMillis()
+    val json = JSONObject()
+    putValid(json, "more", more)
+    putValid(json, "popRequestEndTime", popRequestEndTime)
+    // Wall-clock difference. For example, a request at 1000 ms and a finish at 1350 ms reports
+    // 350. A second request before the finish overwrites the start, and a clock change can make
+    // this negative.
+    putValid(json, "popRequestEndTimeInterval", popRequestEndTime - popRequestTime)
+    ThinkingManager.track("promote_pop_request_finish", json)
+}
+
+/**
+ * Read by expendPopRenderingFinish. Start and finish are paired only through this one global,
+ * never by uiStyle.
+ */
+var popRenderingStart = 0L
+fun expendPopRenderingStart(uiStyle: String = "1", isAttrBook: Boolean = false) {
+    popRenderingStart = System.currentTimeMillis()
+    val json = JSONObject()
+    putValid(json, "uiStyle", uiStyle)
+    putValid(json, "isAttrBook", isAttrBook)
+    putValid(json, "popRenderingStartTime", popRenderingStart)
+    ThinkingManager.track("promote_pop_Rendering_start", json)
+}
+
+fun expendPopRenderingFinish(uiStyle: String = "2") {
+    val popRenderingStartEndTime = System.currentTimeMillis()
+    val json = JSONObject()
+    putValid(json, "uiStyle", uiStyle)
+    putValid(json, "popRenderingStartEndTime", popRenderingStartEndTime)
+    putValid(
+        json,
+        "popRenderingStartTimeInterval",
+        popRenderingStartEndTime - popRenderingStart
+    )
+    ThinkingManager.track("promote_pop_Rendering_finish", json)
+}
+
+/**
+ * Uses the same pairing rule: the finish call reports the time since the latest list request.
+ */
+var popChapterListTime = 0L
+fun expendPopChapterListRequest(isAttrBook: Boolean = false) {
+    popChapterListTime = System.currentTimeMillis()
+    val json = JSONObject()
+    putValid(json, "isAttrBook", isAttrBook)
+    putValid(json, "popChapterListTime", popChapterListTime)
+    ThinkingManager.track("promote_pop_chapter_list_request", json)
+}
+
+fun expendPopChapterListFinish(isAttrBook: Boolean = false) {
+    val popChapterListEndTime = System.currentTimeMillis()
+    val json = JSONObject()
+    putValid(json, "isAttrBook", isAttrBook)
+    putValid(json, "popChapterListEndTime", popChapterListEndTime)
+    putValid(
+        json,
+        "popChapterListTimeInterval",
+        popChapterListEndTime - popChapterListTime
+    )
+    ThinkingManager.track("promote_pop_chapter_list_finish", json)
+}
+
+/**
+ * The finish call reports the time since the latest append request, and a newer request overwrites
+ * this value.
+ */
+var popChapterAppendTime = 0L
+fun expendPopChapterAppendRequest(isAttrBook: Boolean = false) {
+    popChapterAppendTime = System.currentTimeMillis()
+    val json = JSONObject()
+    putValid(json, "isAttrBook", isAttrBook)
+    putValid(json, "popChapterAppendTime", popChapterAppendTime)
+    ThinkingManager.track("promote_pop_chapter_append_request", json)
+}
+
+fun expendPopChapterAppendFinish(isAttrBook: Boolean = false) {
+    val popChapterAppendEndTime = System.currentTimeMillis()
+    val json = JSONObject()
+    putValid(json, "isAttrBook", isAttrBook)
+    putValid(json, "popChapterAppendEndTime", popChapterAppendEndTime)
+    putValid(
+        json,
+        "popChapterAppendTimeInterval",
+        popChapterAppendEndTime - popChapterAppendTime
+    )
+    ThinkingManager.track("promote_pop_chapter_append_finish", json)
+}

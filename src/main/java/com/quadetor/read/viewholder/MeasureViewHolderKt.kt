@@ -1,0 +1,1 @@
+package com.quadetor.read.viewholder

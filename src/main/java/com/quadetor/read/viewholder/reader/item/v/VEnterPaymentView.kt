@@ -1,0 +1,41 @@
+package com.quadetor.read.viewholder.reader.item.v
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.quadetor.read.databinding.LayoutVEnterPayMentViewBinding
+import com.quadetor.read.records.ReaderContext
+
+class VEnterPaymentView(context: Context, attr: AttributeSet) : ConstraintLayout(context, attr) {
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    private var readerContext: ReaderContext? = null
+
+    /**
+     * Inflation attaches the layout to this view; the first access happens in init.
+     */
+    private val binding by lazy {
+        LayoutVEnterPayMentViewBinding.inflate(
+            LayoutInflater.from(context),
+            this,
+            true
+        )
+    }
+
+    init {
+        binding.llLayout.setOnClickListener {
+            // Clicks do nothing until updateSkuList has supplied a readerContext.
+            readerContext ?: return@setOnClickListener
+            val context = context.topBaseActivity() ?: return@setOnClickListener
+            ReaderFrag.buyDialog(context, readerContext ?: return@setOnClickListener)
+        }
+    }
+
+    fun updateSkuList(readerContext: ReaderContext) {
+        this.readerContext = readerContext
+    }
+}

@@ -1,0 +1,13 @@
+package com.quadetor.read.viewmodel.attr;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class ReaderDefaultAttrViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Key holder for the BindsModule map entry; the value is fixed at 0.
+   */
+  public static final int key = 0;
+}

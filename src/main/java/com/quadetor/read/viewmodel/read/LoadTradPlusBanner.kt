@@ -1,0 +1,36 @@
+package com.quadetor.read.viewmodel.read
+
+import android.app.Activity
+import com.quadetor.base.tool.logE
+import com.quadetor.business.commercialize.Ad
+import com.quadetor.business.commercialize.listener.AdRequestResult
+import com.quadetor.business.commercialize.listener.AdResultListener
+import com.quadetor.business.commercialize.unitIds.readBannerTradPlusAdUnit
+
+/**
+ * TradPlusBanner广告填充
+ */
+suspend fun loadTradPlusBanner(
+    context: Activity,
+    model: ReadingAdViewModel
+) {
+    // TradPlus广告
+    // 底部Banner广告位
+    Ad.loadAd(context, readBannerTradPlusAdUnit, object : AdResultListener {
+
+        override fun onResult(
+            adUnit: String,
+            result: AdRequestResult
+        ) {
+            // Failed loads and results without a view post nothing.
+            if (result is AdRequestResult.OnAdLoaded && result.view != null) {
+                val bannerInfo = Pair(result.adInfo, result.view)
+
+                logE("[\u9605\u8bfb\u9875\u5e95\u90e8Banner\u5e7f\u544a] TradPlus-Banner\u5e7f\u544a\u4f4d \u586b\u5145\u6210\u529f", "\u5ba2\u6237\u7aef\u4e1a\u52a1\u65e5\u5fd7")
+                // This fills bannerLiveData, a slot the fold loaders never write. postValue
+                // delivers on the main thread and keeps only the latest pending value.
+                model.bannerLiveData.postValue(bannerInfo)
+            }
+        }
+    })
+}

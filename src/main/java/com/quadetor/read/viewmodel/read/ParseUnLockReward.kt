@@ -1,0 +1,17 @@
+package com.quadetor.read.viewmodel.read
+
+import android.app.Activity
+
+import com.quadetor.business.commercialize.Ad
+import com.quadetor.business.commercialize.unitIds.chapterUnLockReward
+
+/**
+ * Outcome is delivered to UnLockRewardResultListener, which holds this view model.
+ */
+suspend fun ReadingAdViewModel.parseUnLockReward(context: Activity) {
+    Ad.instance.loadAd(
+        context = context,
+        adEntity = chapterUnLockReward,
+        listener = UnLockRewardResultListener(this)
+    )
+}

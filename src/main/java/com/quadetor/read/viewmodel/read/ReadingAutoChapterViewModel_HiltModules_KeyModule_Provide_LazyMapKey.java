@@ -1,0 +1,13 @@
+package com.quadetor.read.viewmodel.read;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ReadingAutoChapterViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Key holder for the KeyModule map entry; the value is fixed at 0.
+   */
+  public static final int key = 0;
+}

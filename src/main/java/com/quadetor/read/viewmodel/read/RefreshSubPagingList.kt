@@ -1,0 +1,23 @@
+package com.quadetor.read.viewmodel.read
+
+import com.quadetor.base.database.entity.BookChapter
+import com.quadetor.read.constant.isFromAttribution
+import com.quadetor.read.pagingSource.ReaderPagerItem
+
+/**
+ * Throws if the content size or text view is not set yet, or if get() returns null. The footer ad
+ * is hidden whenever an end-of-book recommendation exists.
+ */
+fun ReadingViewModel.refreshSubPagingList(chapter: BookChapter): List<ReaderPagerItem> {
+    return repository.parseContent(
+        data = chapter,
+        bookSize = readerContext.totalChapterSize,
+        contentWidth = readerContext.validContentWidth!!,
+        contentHeight = readerContext.validContentHeight!!,
+        textView = readerContext.validContentTextView!!.get()!!,
+        lastChapter = chapter.chapterNo == readerContext.totalChapterSize,
+        hideFooterAd = readerContext.currentChapterEndRecommend != null,
+        fetchAd = readerContext.couldShowAd(),
+        newTrackerCondition = isFromAttribution(mOriginalReadingEngine)
+    )
+}

@@ -1,0 +1,23 @@
+package com.quadetor.read.viewmodel.read
+
+import com.quadetor.base.database.entity.BookChapter
+import com.quadetor.read.constant.isFromAttribution
+import com.quadetor.read.pagingSource.ReaderPagerItem
+
+/**
+ * A chapter counts as last only when its number equals the total chapter count. Any missing
+ * content size or text view makes the non-null assertions throw.
+ */
+fun ReadingViewModel.refreshWithPagingList(chapter: BookChapter): List<ReaderPagerItem> {
+    return repository.parseContent(
+        data = chapter,
+        bookSize = readerContext.totalChapterSize,
+        contentWidth = readerContext.validContentWidth!!,
+        contentHeight = readerContext.validContentHeight!!,
+        textView = readerContext.validContentTextView!!.get()!!,
+        lastChapter = chapter.chapterNo == readerContext.totalChapterSize,
+        hideFooterAd = readerContext.currentChapterEndRecommend != null,
+        fetchAd = readerContext.couldShowAd(),
+        newTrackerCondition = isFromAttribution(mOriginalReadingEngine)
+    )
+}

@@ -1,0 +1,4 @@
+package com.quadetor.slider;
+
+public final class BuildConfig {
+}

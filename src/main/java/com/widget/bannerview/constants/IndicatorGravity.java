@@ -1,0 +1,4 @@
+package com.widget.bannerview.constants;
+
+public interface IndicatorGravity {
+}

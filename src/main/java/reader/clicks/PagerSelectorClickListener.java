@@ -1,0 +1,55 @@
+package reader.clicks;
+
+import android.view.View;
+
+import com.quadetor.read.widgets.read.ReaderPagerSelector;
+import com.quadetor.read.widgets.read.ReaderSelectorListener;
+import com.quadetor.read.widgets.read.SelectorState;
+
+/**
+ * kind 0, 1 and any other value select START, MIDDLE and END and report 1, 2 and 3 to the
+ * listener.
+ */
+public final class PagerSelectorClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ReaderPagerSelector selector;
+
+    public PagerSelectorClickListener(ReaderPagerSelector readerPagerSelector, int i) {
+        this.kind = i;
+        this.selector = readerPagerSelector;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ReaderPagerSelector readerPagerSelector = this.selector;
+        switch (this.kind) {
+            case 0:
+                int i = ReaderPagerSelector.INIT_MARKER;
+                // The state is set before the listener is notified, so the listener sees the new
+                // selection.
+                readerPagerSelector.setSelectedSate(SelectorState.START.INSTANCE);
+                ReaderSelectorListener listener = readerPagerSelector.listener;
+                // With no listener the visible state still changes, but no one is notified.
+                if (listener != null) {
+                    listener.onSelected(1);
+                }
+                return;
+            case 1:
+                int i2 = ReaderPagerSelector.INIT_MARKER;
+                readerPagerSelector.setSelectedSate(SelectorState.MIDDLE.INSTANCE);
+                ReaderSelectorListener listener2 = readerPagerSelector.listener;
+                if (listener2 != null) {
+                    listener2.onSelected(2);
+                }
+                return;
+            default:
+                int i3 = ReaderPagerSelector.INIT_MARKER;
+                readerPagerSelector.setSelectedSate(SelectorState.END.INSTANCE);
+                ReaderSelectorListener listener3 = readerPagerSelector.listener;
+                if (listener3 != null) {
+                    listener3.onSelected(3);
+                }
+                return;
+        }
+    }
+}
