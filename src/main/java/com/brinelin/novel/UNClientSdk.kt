@@ -48,7 +48,7 @@ import com.brinelin.novel.sp.putSpInt
 import com.brinelin.novel.sp.putSpLong
 import com.brinelin.novel.tool.clearClipboard
 import com.brinelin.novel.tool.clipboardFirst
-import com.brinelin.novel.tool.getAttributionResultInfo
+import com.brinelin.novel.tool.attributionResultInfo
 import com.brinelin.novel.tool.launchIo
 import com.brinelin.novel.tool.launchMain
 import com.brinelin.novel.tool.logE
@@ -81,22 +81,23 @@ class UNClientSdk(
         fun getAttributionTimes() =
             getSpLong("ATTR_TIMES", 0)
 
-        private var instance: UNClient? = null
+        private var client: UNClient? = null
 
-        internal fun getInstance(): UNClientSdk {
-            // This throws until newInstance has been called.
-            val client = instance ?: throw InstantiationError("Please init UNClientSdk first!!!")
-            return client as UNClientSdk
-        }
+        internal val instance: UNClientSdk
+            get() {
+                // This throws until newInstance has been called.
+                val client = client ?: throw InstantiationError("Please init UNClientSdk first!!!")
+                return client as UNClientSdk
+            }
 
         /**
          * Only the first call creates the client. Later calls return it and ignore the new config.
          */
         fun newInstance(context: Application, config: UNConfig): UNClient {
-            if (instance == null) {
-                instance = UNClientSdk(config, context)
+            if (client == null) {
+                client = UNClientSdk(config, context)
             }
-            return instance!!
+            return client!!
         }
     }
 
@@ -211,7 +212,7 @@ class UNClientSdk(
                 // This flag can be set by the MetaDeepLink branch of startClipboardAttribution
                 // just above, so it must be read after that call.
                 if (interceptAttribution) {
-                    handlerCore.interceptAttribution = true
+                    handlerCore.isInterceptAttribution = true
                 }
                 handlerCore.startAllAttribution(
                     clipboardAttributed,
@@ -232,7 +233,7 @@ class UNClientSdk(
         // A 500 ms wait runs before the clipboard is read.
         delay(500)
 
-        val clipboardInfo = getAttributionResultInfo()
+        val clipboardInfo = attributionResultInfo
         // The request time is kept only on the very first run with no cached result. Otherwise it
         // is null and uploadWeb2AppTrack receives null.
         attributionRequestTime =
@@ -298,9 +299,9 @@ class UNClientSdk(
                 false,
                 clipboard.fbclid,
                 clipboard.ttclid,
-                clipboard.scCid,
+                clipboard.ScCid,
                 clipboard.platformClickId,
-                from = "brinelin_int"
+                sourceChannel = "brinelin_int"
             )
 
             //上传Web2App跟踪事件
@@ -308,7 +309,7 @@ class UNClientSdk(
                 attributionRequestTime,
                 deviceRegisterInfo,
                 result,
-                leaveName = "clipboard"
+                from = "clipboard"
             )
 
             // The success callback is used only on the first run, when the config says the user is
@@ -317,10 +318,10 @@ class UNClientSdk(
             val autoEventOpen =
                 !attributionStarted && attributionConfig?.isUserAttributed() == false && clipboardInfo == null
             if (autoEventOpen) {
-                mAttributionResultListener.onAttributionSuccess(copyResult(result))
+                mAttributionResultListener.onAttributionSuccess(result.copyResult())
             } else {
                 //二次归因&用户主动触达
-                mAttributionResultListener.onOpenBookFromWeb(copyResult(result))
+                mAttributionResultListener.onOpenBookFromWeb(result.copyResult())
             }
 
             // Campaigns from a Google source are not sent to onUploadCampaignServer.
@@ -334,7 +335,7 @@ class UNClientSdk(
         }
 
         //清楚剪切板
-        if (clipboard != null) clearClipboard(appContext)
+        if (clipboard != null) appContext.clearClipboard()
         // The clipboard is cleared whenever it parsed, even if it was rejected, so the same data
         // is not handled on the next foreground.
         return deviceRegisterInfo
@@ -371,10 +372,10 @@ class UNClientSdk(
         campaign?.let { mAttributionResultListener.onUploadCampaignServer(it) }
 
         val result = AttributionResultInfo(
-            attributionStatus = "Non-organic",
-            engineType = "Facebook Ads",
-            novelId = bookId,
-            offer_id = campaign ?: ""
+            afStatus = "Non-organic",
+            mediaSource = "Facebook Ads",
+            bookId = bookId,
+            campaign = campaign ?: ""
         )
 
         // The result is cached first, so later getAttributionResultInfo calls, as in
@@ -382,10 +383,14 @@ class UNClientSdk(
         putAttributionResultInfo(result)
 
         //跳转落地页
-        mAttributionResultListener.launchMetaDeepLinkResult(copyResult(result), isColdStart)
+        mAttributionResultListener.launchMetaDeepLinkResult(result.copyResult(), isColdStart)
 
         //MetaDeeplink埋点事件
-        uploadMetaDeepLinkAttributionTrack(true, null, result, leaveName = "fb_deeplink")
+        uploadMetaDeepLinkAttributionTrack(true, null, result, from = "fb_deeplink")
+    }
+
+    override fun registerNovelListener(listener: NovelAppListener) {
+        novelAppListener = listener
     }
 
     override fun initMaxSdk(context: Context) {
@@ -394,11 +399,11 @@ class UNClientSdk(
 
     override fun logoutOrDeleteAccountSuccess() {
         // The upload happens only when a cached attribution result exists.
-        val result = getAttributionResultInfo()
+        val result = attributionResultInfo
         if (result != null) {
             launchIo {
                 val deviceRegisterInfo = requestUserRegisterInfo(mZone)
-                uploadFromDeleteTrack(deviceRegisterInfo, result, leaveName = "rebuild")
+                uploadFromDeleteTrack(deviceRegisterInfo, result, from = "rebuild")
             }
         }
     }
@@ -490,7 +495,7 @@ class UNClientSdk(
                             "获取设备信息：${this}".logE()
                             //缓存设备信息
                             this?.let { info ->
-                                putSpInt("USER_REGISTER_INFO", info.isNew())
+                                putSpInt("USER_REGISTER_INFO", info.isNew)
                             }
                         }
                     }
@@ -519,7 +524,7 @@ class UNClientSdk(
         launchMain {
             // This uses the singleton's config, which is this object's config when this is the
             // registered instance.
-            requestUserWeb2AppInfo(getInstance().config.web2AppHost)
+            requestUserWeb2AppInfo(instance.config.web2AppHost)
         }
     }
 
@@ -548,7 +553,7 @@ class UNClientSdk(
     }
 
     override fun getWeb2AppClipboard(): Web2AppClipboard? {
-        val clipboardContent = clipboardFirst(appContext)
+        val clipboardContent = appContext.clipboardFirst()
         val gson = Gson()
         "获取剪切板原始数据：$clipboardContent".logE()
         return try {
@@ -586,7 +591,7 @@ class UNClientSdk(
             // NovelWebActivity. Errors while posting are swallowed.
             if (context is NovelWebActivity) {
                 runCatching {
-                    EventFlowBus.with<PaymentResult>("PAYMENT_RESULT")
+                    EventFlowBus.with<AppScheme>("PAYMENT_RESULT")
                         .post((context as LifecycleOwner).lifecycleScope, type)
                 }
             }
@@ -594,7 +599,7 @@ class UNClientSdk(
 
             if (context is NovelWebActivity) {
                 runCatching {
-                    EventFlowBus.with<PaymentResult>("PAYMENT_RESULT")
+                    EventFlowBus.with<AppScheme>("PAYMENT_RESULT")
                         .post((context as LifecycleOwner).lifecycleScope, type)
                 }
             }

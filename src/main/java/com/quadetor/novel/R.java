@@ -50,6 +50,10 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tvUnit = 2131233615;
+        public static final int tvFun = 2131233614;
+        public static final int tvConfirm = 2131233613;
+        public static final int gm_fun_title = 2131233612;
         public static final int add_ll = 2131230835;
         public static final int banner_image = 2131230897;
         public static final int banner_view = 2131230900;
@@ -271,6 +275,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int recyc_native_ads_special = 2131427948;
+        public static final int item_gm_edit = 2131427947;
+        public static final int item_gm_default = 2131427946;
         public static final int activity_debug_gm = 2131427361;
         public static final int activity_feed_back = 2131427364;
         public static final int activity_gift_f = 2131427366;
@@ -324,6 +331,10 @@ public final class R {
     }
 
     public static final class string {
+        public static final int title_terms_of_service = 2131821773;
+        public static final int title_privacy_policy = 2131821772;
+        public static final int followed_success = 2131821771;
+        public static final int chapter = 2131821770;
         public static final int access_mg_key = 2131820583;
         public static final int admob_app_id = 2131820595;
         public static final int aes_iv = 2131820596;
@@ -376,13 +387,19 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] NavigationTabItemStyle = {2130903783, 2130903784, 2130903965, 2130903966, 2130903967, 2130903968};
+        public static final int[] NavigationTabItemStyle = {2130903783, 2130903784, 2130903965, 2130903966, 2130903967, 2130903968, 2130904689, 2130904690, 2130904691, 2130904692, 2130904693, 2130904694};
         public static final int NavigationTabItemStyle_is_bulge_tab = 0;
         public static final int NavigationTabItemStyle_is_main_tab = 1;
         public static final int NavigationTabItemStyle_main_tab_icon = 2;
         public static final int NavigationTabItemStyle_main_tab_name = 3;
         public static final int NavigationTabItemStyle_main_tab_select = 4;
         public static final int NavigationTabItemStyle_main_tab_select_icon = 5;
+        public static final int NavigationTabItemStyle_hideWhenSelected = 6;
+        public static final int NavigationTabItemStyle_normalIcon = 7;
+        public static final int NavigationTabItemStyle_selected = 8;
+        public static final int NavigationTabItemStyle_selectedIcon = 9;
+        public static final int NavigationTabItemStyle_text = 10;
+        public static final int NavigationTabItemStyle_useSelectedContainer = 11;
     }
 
     public static final class xml {

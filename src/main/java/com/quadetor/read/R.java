@@ -177,6 +177,13 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int top_user_icon = 2131167017;
+        public static final int to_login_ic = 2131167016;
+        public static final int ic_right_caret = 2131167015;
+        public static final int ic_read_end_day_night = 2131167014;
+        public static final int ic_read_end_day = 2131167013;
+        public static final int ic_people_day_night = 2131167012;
+        public static final int ic_people_day = 2131167011;
         public static final int bg_00000000_toff000000 = 2131165376;
         public static final int bg_008f8fa_tofff8f8fa = 2131165377;
         public static final int bg_00d2efd1_toffd2efd1 = 2131165378;
@@ -442,6 +449,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int ad_read_bottom_banner = 2131233616;
         public static final int ad_bottom_banner_placeholder = 2131230804;
         public static final int ad_chapter_native = 2131230806;
         public static final int ad_medium_template = 2131230821;
@@ -799,6 +807,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int layout_reading_bottom_ad_container = 2131427949;
         public static final int activity_book_tok_reader = 2131427358;
         public static final int activity_reader_default_attr = 2131427382;
         public static final int activity_reader_detail = 2131427383;
@@ -871,6 +880,10 @@ public final class R {
     }
 
     public static final class string {
+        public static final int updating = 2131821777;
+        public static final int i_have_login = 2131821776;
+        public static final int i_have_bind = 2131821775;
+        public static final int completed = 2131821774;
         public static final int Introduction_hot_picks = 2131820546;
         public static final int attr_title_pick_up_facebook_reads = 2131820646;
         public static final int chapter_unlock_ad_free_video_end = 2131820716;

@@ -134,16 +134,16 @@ internal class AppsFlyerListener(
                             campaignId = campaignIdSpare1,
                             bookId = bookId,
                             chapterId = chapterId,
-                            version = version,
-                            afKeywords = afKeywords,
-                            brinelinSub1 = brinelinSub1,
-                            brinelinSub2 = brinelinSub2,
-                            brinelinSub3 = brinelinSub3,
-                            afAdName = afAd,
-                            afAdSetName = afAdSet,
-                            isInstantlyApp = false,
-                            attributionSourceCanGooglePlay = true,
-                            attributionSource = "af_int"
+                            bookVersion = version,
+                            keyWords = afKeywords,
+                            googleGclid = brinelinSub1,
+                            googleGbraid = brinelinSub2,
+                            googleWbraid = brinelinSub3,
+                            ad = afAd,
+                            adSet = afAdSet,
+                            isAutoSave = false,
+                            isIgnoreCache = true,
+                            sourceChannel = "af_int"
                         )
                         logE("SCRN/OneLink归因结果：$attributionResultInfo", "UNClientSDK-AppsFlyerResult")
                         uploadAttributionRawData(response, attributionResultInfo)
@@ -247,8 +247,8 @@ internal class AppsFlyerListener(
         // The request time is stored before the call, so a failed or null request still counts
         // toward the 10-minute interval.
         putSpLong("AF_PUSH_API_TIME", System.currentTimeMillis())
-        val signKey = UNClientSdk.instance.getConfig().pushApiSignKey
-        val aesKey = UNClientSdk.instance.getConfig().pushApiAesKey
+        val signKey = UNClientSdk.instance.config.pushApiSignKey
+        val aesKey = UNClientSdk.instance.config.pushApiAesKey
         val pushApiResult = requestUserPushApi(signKey, aesKey)
         logE("获取PushApi结果：$pushApiResult", "UNClientSDK-AppsFlyerResult")
 
@@ -275,7 +275,7 @@ internal class AppsFlyerListener(
         if (pushApiResult.isNotOrganic()) {
             if (pushApiResult.isFromGoogleSource()) {
                 val analysisGoogleSub4Map = pushApiResult.analysisGoogleSub4()
-                val originalDataMap = pushApiResult.originalData
+                val originalDataMap = pushApiResult.getOriginalData()
                 if (analysisGoogleSub4Map != null) {
                     campaignId = analysisGoogleSub4Map.opt("af_cid")
                     bookId = analysisGoogleSub4Map.opt("book_id")
@@ -309,13 +309,13 @@ internal class AppsFlyerListener(
             campaignId = campaignId,
             bookId = bookId,
             chapterId = chapterId,
-            version = version,
-            brinelinSub1 = brinelinSub1,
-            brinelinSub2 = brinelinSub2,
-            brinelinSub3 = brinelinSub3,
-            afAdName = afAdName,
-            afAdSetName = afAdSetName,
-            attributionSource = "brinelin_int"
+            bookVersion = version,
+            googleGclid = brinelinSub1,
+            googleGbraid = brinelinSub2,
+            googleWbraid = brinelinSub3,
+            ad = afAdName,
+            adSet = afAdSetName,
+            sourceChannel = "brinelin_int"
         )
 
     }

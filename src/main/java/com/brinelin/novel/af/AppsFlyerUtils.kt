@@ -83,7 +83,7 @@ fun handlerAttribution(
         bookId = runCatching { bookId?.toString()?.toLong() }.getOrNull(),
         chapterId = chapterId?.toString(),
         h5BookVersion = bookVersion?.toString(),
-        h5Channel = channel?.toString(),
+        channel = channel?.toString(),
         keyWords = keyWords,
         googleGclid = googleGclid,
         googleGbraid = googleGbraid,
@@ -320,8 +320,8 @@ fun uploadFromDeleteTrack(
 ){
     // A null device compares unequal to 0 and 2, so it falls to attributionResultInfo.source. For
     // isNew 0 or 2, sources that are neither web Meta nor Google get an empty media_source.
-    val media_source=if(device?.isNew()==0||device?.isNew()==2){
-        if(isFirstInstall){
+    val media_source=if(device?.isNew==0||device?.isNew==2){
+        if(isFirstInstall()){
             if (attributionResultInfo.isFromWebMetaSource()) {
                 "re_web2app_fb"
             }else if (attributionResultInfo.isFromGoogleSource()) {
@@ -466,7 +466,7 @@ fun checkOldCacheGetSourceTimes(){
 }
 
 fun uploadWeb2AppTrack(startTime: Long?, device: DeviceRegisterInfo?, attributionResultInfo: AttributionResultInfo, from: String) {
-    var media_source = if(device?.isNew()==0||device?.isNew()==2){
+    var media_source = if(device?.isNew==0||device?.isNew==2){
         // With source "web2app_fb", the first attribution gives "re_web2app_fb" and later ones
         // give "web2app_fb_sec".
         if(getSourceTimes==1){

@@ -116,7 +116,7 @@ internal class AttributionHandlerCore() {
             //创建AppsFlyer回调接口实例对象
             appsFlyerListener = AppsFlyerListener(isCheckedClipboardAttribution,
                 //当下放自然量时，启动定时器请求pushApi获取点击归因结果上报
-                starPushListener = { from, result ->
+                onPreAttributionSuccess = { _, from, result ->
                     if (isInterceptAttribution) {
                         // Another source already won, so this AppsFlyer result is neither stored
                         // nor reported.
@@ -125,10 +125,10 @@ internal class AttributionHandlerCore() {
                     }
                     //存储第一次回调结果
                     putAttributionResultInfo(result)
-                    isInterceptAttribution = !result.isOrganic
+                    isInterceptAttribution = !result.isOrganic()
                     logE("SCRN或OneLink回调结果：$result")
                     //第一次回调就拦截下来
-                    if (result.isOrganic) {
+                    if (result.isOrganic()) {
                         //=============》自然量===============
                         //1.先判断GoogleInstallReferrer是否有结果
                         //2.如果没有，再判断服务端Ip归因是否有结果
@@ -142,8 +142,7 @@ internal class AttributionHandlerCore() {
                                 "Non-organic",
                                 mediaSource = installRef.media_source,
                                 campaign = installRef.campaign,
-                                afAdsetId = installRef.fullMap.af_adset_id,
-                                afAdset = installRef.fullMap.af_adset,
+                                adSet = installRef.fullMap.af_adset,
                                 source = "google_int"
                             )
                             logE("GoogleInstallRef归因结果：$googleResult", "UNClientSDK-AppsFlyerResult")
@@ -157,11 +156,11 @@ internal class AttributionHandlerCore() {
                         } else {
                             //=============》不存在GoogleInstallRef结果===============
                             //1.如果存在非自然量IP归因结果，则用其组装result信息
-                            if (web2AppUserInfo != null && !web2AppUserInfo!!.isOrganic) {
+                            if (web2AppUserInfo != null && !web2AppUserInfo!!.isOrganic()) {
                                 isInterceptAttribution = true
                                 var ipAttributionResult: AttributionResultInfo? = null
                                 logE("服务端ip归因结果：${web2AppUserInfo}")
-                                val web2AppAttribute = web2AppUserInfo!!.web2AppAttribute1
+                                val web2AppAttribute = web2AppUserInfo!!.getWeb2AppAttribute1()
                                 //web2app来源
                                 val ipIsWeb2App = web2AppAttribute.source.startsWith("web2app")
                                 // This is a string used as a media source name, not a boolean.
@@ -179,11 +178,10 @@ internal class AttributionHandlerCore() {
                                         adSet = web2AppAttribute.source,
                                         campaign = web2AppUserInfo!!.campaign,
                                         campaignId = web2AppUserInfo!!.campaignId,
-                                        afChannel = web2AppAttribute.externalId,
+                                        channel = web2AppAttribute.externalId,
                                         ad = web2AppAttribute.chapter_id,
-                                        adId = web2AppAttribute.book_version,
-                                        adsetId = web2AppAttribute.book_version,
-                                        clickTimestamp = web2AppUserInfo!!.attributeTime,
+                                        bookVersion = web2AppAttribute.book_version,
+                                        attributeTime = web2AppUserInfo!!.attributeTime,
                                         source = "brinelin_int"
                                     )
                                 }
@@ -211,7 +209,7 @@ internal class AttributionHandlerCore() {
                     }
                 },
                 //pushApi请求成功后触发（自然量也回，需要判断当前结果类型然后处理）
-                requestPushSuccess = { from, result ->
+                onPushApiSuccess = { from, result ->
                     if (isInterceptAttribution) {
                         // Same gate as the first callback: once another source has won, push API
                         // results are ignored.
@@ -219,25 +217,25 @@ internal class AttributionHandlerCore() {
                         return@AppsFlyerListener
                     }
                     getSourceTimes += 1
-                    if (result.isWeb2App) {
+                    if (result.isWeb2App()) {
                         // Web2app results use their own track upload. Other results use the
                         // general attribution track.
                         uploadWeb2AppTrack(startTimeMillis, userRegisterInfo, result, from)
                     } else {
                         uploadAttributionTrack(true, startTimeMillis, result, from, userRegisterInfo)
                     }
-                    if (!result.isOrganic) {
+                    if (!result.isOrganic()) {
                         // Organic push API results are tracked but never forwarded to the
                         // listener.
                         listener.onPushApiSuccess(result.copyResult())
                         //非GoogleInstall归因来源上报推送
-                        if (!result.isFromGoogleSource && result.campaign.isNotEmpty()) {
+                        if (!result.isFromGoogleSource() && result.campaign.isNotEmpty()) {
                             listener.onUploadCampaignServer(result.campaign)
                         }
                     }
                 },
                 //归因失败回调
-                confirmFailure = { error ->
+                onAttributionFailed = { error ->
                     getSourceTimes += 1
                     listener.onAttributionFailed(error)
                     uploadAttributionTrack(false, startTimeMillis, AttributionResultInfo(), "af_scrn", userRegisterInfo)
@@ -268,7 +266,7 @@ internal class AttributionHandlerCore() {
             //开启定时器：没归因结果，上报归因超时
             if (!isInterceptAttribution) {
                 UNClientSdk.instance.attributionConfig?.let {
-                    if (!it.isUserAttributed && !isCheckedClipboardAttribution) {
+                    if (!it.isUserAttributed() && !isCheckedClipboardAttribution) {
                         // A timeout of 0 or below uses 8000 ms. For example, 5000 gives 5000 ms
                         // and 0 gives 8000 ms.
                         val currentConfigTimeout = if (it.timeout > 0) it.timeout else 8000L
@@ -285,7 +283,7 @@ internal class AttributionHandlerCore() {
                             // A stored non-organic result or a deep link ends timeout handling. A
                             // stored organic result still falls through to the Google and IP
                             // fallbacks.
-                            if ((attributionResultInfo != null && !attributionResultInfo!!.isOrganic) || hasDeeplink) return@launchMain
+                            if ((attributionResultInfo != null && !attributionResultInfo!!.isOrganic()) || hasDeeplink) return@launchMain
                             // Priority order: Google Install Referrer data first, then a
                             // non-organic IP result, otherwise a plain attribution timeout.
                             when {
@@ -303,7 +301,7 @@ internal class AttributionHandlerCore() {
                                     if (googleInstallRef!!.campaign == "applovin_by_brinelin_analyze") {
                                         logE("检测到GoogleInstallCampain包含applovin_by_brinelin_analyze，开始获取pushApi")
                                         pushApiAttributionInfo = appsFlyerListener?.requestAppsflyerPushApi()
-                                        if (pushApiAttributionInfo != null && !pushApiAttributionInfo.isOrganic) {
+                                        if (pushApiAttributionInfo != null && !pushApiAttributionInfo.isOrganic()) {
                                             isPushApiResult = true
                                             //请求pushApi有结果，直接上报数据
                                             logE("获取pushApi为买量，上报pushApi数据")
@@ -319,8 +317,7 @@ internal class AttributionHandlerCore() {
                                             "Non-organic",
                                             mediaSource = installRef.media_source,
                                             campaign = installRef.campaign,
-                                            afAdsetId = installRef.fullMap.af_adset_id,
-                                            afAdset = installRef.fullMap.af_adset,
+                                            adSet = installRef.fullMap.af_adset,
                                             source = "google_int"
                                         )
                                         logE("GoogleInstallRef归因结果：$googleResult", "UNClientSDK-AppsFlyerResult")
@@ -333,13 +330,13 @@ internal class AttributionHandlerCore() {
                                         }
                                     }
                                 }
-                                (web2AppUserInfo != null && !web2AppUserInfo!!.isOrganic) -> {
+                                (web2AppUserInfo != null && !web2AppUserInfo!!.isOrganic()) -> {
                                     //=============》不存在GoogleInstallRef结果===============
                                     //1.如果存在非自然量IP归因结果，则用其组装result信息
                                     isInterceptAttribution = true
                                     var ipAttributionResult: AttributionResultInfo? = null
                                     logE("服务端ip归因结果：${web2AppUserInfo}")
-                                    val web2AppAttribute = web2AppUserInfo!!.web2AppAttribute1
+                                    val web2AppAttribute = web2AppUserInfo!!.getWeb2AppAttribute1()
                                     //web2app来源
                                     val ipIsWeb2App = web2AppAttribute.source.startsWith("web2app")
                                     val isOrganic = "unknown"                       //默认unknown
@@ -353,11 +350,10 @@ internal class AttributionHandlerCore() {
                                             adSet = web2AppAttribute.source,
                                             campaign = web2AppUserInfo!!.campaign,
                                             campaignId = web2AppUserInfo!!.campaignId,
-                                            afChannel = web2AppAttribute.externalId,
+                                            channel = web2AppAttribute.externalId,
                                             ad = web2AppAttribute.chapter_id,
-                                            adId = web2AppAttribute.book_version,
-                                            adsetId = web2AppAttribute.book_version,
-                                            clickTimestamp = web2AppUserInfo!!.attributeTime,
+                                            bookVersion = web2AppAttribute.book_version,
+                                            attributeTime = web2AppUserInfo!!.attributeTime,
                                             source = "brinelin_int"
                                         )
                                     }
@@ -383,7 +379,7 @@ internal class AttributionHandlerCore() {
             val attributionConfig = UNClientSdk.instance.attributionConfig
             if (attributionConfig != null) {
                 // An already attributed user gets no callback here.
-                if (!attributionConfig.isUserAttributed) {
+                if (!attributionConfig.isUserAttributed()) {
                     //默认归因为自然量，如果needTestBuyer走测试买量逻辑
                     val defaultResult = if (attributionConfig.needTestBuyer) SdkAttributionResult(
                         "Non-organic",
@@ -407,7 +403,7 @@ internal class AttributionHandlerCore() {
         if (sdk.config.isCheckWebAttr) {
             // The IP lookup is skipped when the stored result came from Google. It runs only when
             // clipboard attribution was checked or no result is stored yet.
-            if (attributionResultInfo?.isFromGoogleSource == true) {
+            if (attributionResultInfo?.isFromGoogleSource() == true) {
                 //Google渠道已归因，取消ip归因
                 logE("Google渠道跳过IP归因")
             } else if (isCheckedClipboardAttribution || attributionResultInfo == null) {
@@ -423,7 +419,7 @@ internal class AttributionHandlerCore() {
         //谷歌归因模块：非测试包检查GoogleInstallReferrer归因结果
         if (UNClientSdk.instance.attributionConfig?.isTestPackage == false) {
             // Queried only with no stored result or an organic one.
-            if (attributionResultInfo == null || attributionResultInfo!!.isOrganic) {
+            if (attributionResultInfo == null || attributionResultInfo!!.isOrganic()) {
                 //Google Install referrer开始事件
                 launchIo {
                     installRefMutex.withLock {
@@ -507,8 +503,7 @@ internal class AttributionHandlerCore() {
                                                                 "Non-organic",
                                                                 mediaSource = body.media_source,
                                                                 campaign = body.campaign,
-                                                                afAdsetId = body.fullMap.af_adset_id,
-                                                                afAdset = body.fullMap.af_adset,
+                                                                adSet = body.fullMap.af_adset,
                                                                 source = "google_int"
                                                             )
                                                             logE("GoogleInstallRef归因结果：$googleResult", "UNClientSDK-AppsFlyerResult")
@@ -558,7 +553,7 @@ internal class AttributionHandlerCore() {
      */
     private fun reportAttribution(lastSource: String, attributionResultInfo: AttributionResultInfo, listener: AttributionResultListener, deviceRegisterInfo: DeviceRegisterInfo?) {
         getSourceTimes += 1
-        if (attributionResultInfo.isWeb2App) {
+        if (attributionResultInfo.isWeb2App()) {
             uploadWeb2AppTrack(startTimeMillis, deviceRegisterInfo, attributionResultInfo, lastSource)
         } else {
             uploadAttributionTrack(
@@ -570,10 +565,10 @@ internal class AttributionHandlerCore() {
             )
         }
         val result = attributionResultInfo.copyResult()
-        result.hasDeeplink = hasDeeplink
+        result.isHasDeeplink = hasDeeplink
         listener.onAttributionSuccess(result)
         //非GoogleInstall归因来源上报推送
-        if (!attributionResultInfo.isFromGoogleSource && attributionResultInfo.campaign.isNotEmpty()) {
+        if (!attributionResultInfo.isFromGoogleSource() && attributionResultInfo.campaign.isNotEmpty()) {
             listener.onUploadCampaignServer(attributionResultInfo.campaign)
         }
     }

@@ -150,7 +150,7 @@ class NovelJavaScriptInterface(
     @JavascriptInterface
     fun getUserInfo(data: Any): String {
         log("getUserInfo", data)
-        return UNClientSdk.instance.getUserInfo().toString()
+        return UNClientSdk.instance.userInfo.toString()
     }
 
     /**
@@ -164,11 +164,11 @@ class NovelJavaScriptInterface(
 
         titleBar.invoke(
             WebTitleResult(
-                name = data.optString("title"),
+                title = data.optString("title"),
                 isShow = data.optBoolean("show"),
                 isTransparent = data.optBoolean("isTransparent"),
                 contentColor = data.optString("contentColor"),
-                isFillScreenTop = data.optBoolean("isFillScreenTop")
+                isContentTopPadding = data.optBoolean("isFillScreenTop")
             )
         )
     }

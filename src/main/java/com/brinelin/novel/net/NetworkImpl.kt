@@ -129,7 +129,7 @@ suspend fun requestBindUserUUIDService(
             model = Build.MODEL,
             version = Build.VERSION.RELEASE,
             userAgent = System.getProperty("http.agent") ?: "",
-            thinkDataId = Thinking.distinctId,
+            thinkDataId = Thinking.getDistinctId(),
             timeZone = clientSdk.mZone,
             userId = clientSdk.appExtendInfo?.userId,
             uuid = clientSdk.appExtendInfo?.clientUuid
@@ -533,7 +533,7 @@ suspend fun requestUploadUserSubDelayEvent(
             userId = userPayExtraInfo?.userId,
             userName = userPayExtraInfo?.userName,
             phoneNumber = userPayExtraInfo?.phone,
-            thinkDataId = Thinking.distinctId,
+            thinkDataId = Thinking.getDistinctId(),
             timeZone = clientSdk.mZone,
             thinkDataEvent = userPayExtraInfo?.thinkDataEventProperties,
             uuid = clientSdk.appExtendInfo?.clientUuid
@@ -651,7 +651,7 @@ suspend fun requestUploadIAAEventService(host: Web2AppHost, adsValues: AdsValues
             model = Build.MODEL,
             version = Build.VERSION.RELEASE,
             userAgent = System.getProperty("http.agent") ?: "",
-            thinkDataId = Thinking.distinctId,
+            thinkDataId = Thinking.getDistinctId(),
             timeZone = clientSdk.mZone,
             userId = clientSdk.appExtendInfo?.userId,
             uuid = clientSdk.appExtendInfo?.clientUuid

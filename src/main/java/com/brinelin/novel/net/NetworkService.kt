@@ -46,12 +46,12 @@ interface NetworkService {
     @Field("deviceId") deviceId: String,
     @Field("timeZone") timeZone: String,
     @Field("packageName") packageName: String = AppUtils.getAppPackageName()
-  ): Response<CommonRetrofitData<DeviceRegisterInfo>>?
+  ): Response<CommonRetrofitData<DeviceRegisterInfo>>
 
   @POST("/bs/android/install/reference/analyze/v1")
   suspend fun getGoogleInstallRefService(
     @Body body: GoogleInstallRefRequest
-  ): Response<GoogleInstallRefResult>?
+  ): Response<GoogleInstallRefResult>
 
   // 上报IAA数据
   @POST
@@ -61,7 +61,7 @@ interface NetworkService {
     @Tag ed: EncoderAndDecoder,
     @Header("X-Signature") headXSignature: String,
     @Body body: IAARequestValue
-  ): Response<Any>?
+  ): Response<Any>
 
   // 上报用户订阅事件
   @POST
@@ -71,7 +71,7 @@ interface NetworkService {
     @Tag ed: EncoderAndDecoder,
     @Header("X-Signature") headXSignature: String,
     @Body body: UserSubEventData
-  ): Response<AppSubEventResult>?
+  ): Response<AppSubEventResult>
 
   // 延时上报用户订阅事件
   @POST
@@ -81,7 +81,7 @@ interface NetworkService {
     @Tag ed: EncoderAndDecoder,
     @Header("X-Signature") headXSignature: String,
     @Body body: UserSubEventDelayData
-  ): Response<AppSubEventResult>?
+  ): Response<AppSubEventResult>
 
   @POST
   suspend fun getUserWeb2AppInfoService(
@@ -90,7 +90,7 @@ interface NetworkService {
     @Tag ed: EncoderAndDecoder,
     @Header("X-Signature") headXSignature: String,
     @Body body: Web2AppData
-  ): Response<Web2AppResult>?
+  ): Response<Web2AppResult>
 
   @POST
   suspend fun bindUserUUIDService(
@@ -99,6 +99,6 @@ interface NetworkService {
     @Tag ed: EncoderAndDecoder,
     @Header("X-Signature") headXSignature: String,
     @Body body: BindUserUUIDRequest
-  ): Response<Any>?
+  ): Response<Any>
 
 }

@@ -46,7 +46,7 @@ object RetrofitNetwork {
     /**
      * Read once at object init; later host changes are not picked up.
      */
-    val host = UNClientSdk.getInstance().host()
+    val host = UNClientSdk.instance.host()
 
     /**
      * 创建服务并发起请求，解包CommonRetrofitData后返回其中的data

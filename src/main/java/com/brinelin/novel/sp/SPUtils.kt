@@ -22,8 +22,8 @@ fun getSpLong(key: String, defValue: Long = -1L) =
  * A missing key reads as "", not null, so absent and empty look the same unless containSpKey is
  * checked.
  */
-fun getSpString(key: String): String? =
-    UNClientSdk.instance.appContext.getSharedPreferences("Novel SP", Context.MODE_PRIVATE).getString(key, "")
+fun String.getSpString(): String? =
+    UNClientSdk.instance.appContext.getSharedPreferences("Novel SP", Context.MODE_PRIVATE).getString(this, "")
 
 /**
  * Lists are stored as a set, so order is lost and duplicates collapse: ["a","b","a"] reads back as
@@ -50,9 +50,9 @@ fun putSpLong(key: String, value: Long) =
     UNClientSdk.instance.appContext.getSharedPreferences("Novel SP", Context.MODE_PRIVATE)
         .edit().putLong(key, value).apply()
 
-fun putSpString(key: String, value: String) =
+fun String.putSpString(value: String) =
     UNClientSdk.instance.appContext.getSharedPreferences("Novel SP", Context.MODE_PRIVATE)
-        .edit().putString(key, value).apply()
+        .edit().putString(this, value).apply()
 
 fun putSpStringList(key: String, value: List<String>) =
     UNClientSdk.instance.appContext.getSharedPreferences("Novel SP", Context.MODE_PRIVATE)

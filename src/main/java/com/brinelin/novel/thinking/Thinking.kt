@@ -44,8 +44,8 @@ object Thinking {
     @Synchronized
     fun initSDK(context: Context, appConfig: AppConfig?) {
         isDebug = UNClientSdk.instance.config.isLogcatEnable
-        val thinkAppID = appConfig?.getAppId()
-        val thinkServiceID = appConfig?.getServerUrl()
+        val thinkAppID = appConfig?.appId
+        val thinkServiceID = appConfig?.serverUrl
         logD("基础配置: isDebug = $isDebug \n  thinkAppID = $thinkAppID \n  thinkServiceID = $thinkServiceID", "数数-Thinking")
         val config: TDConfig = TDConfig.getInstance(context, thinkAppID, thinkServiceID)
         config.setMode(if (isDebug) TDConfig.ModeEnum.DEBUG else TDConfig.ModeEnum.NORMAL)

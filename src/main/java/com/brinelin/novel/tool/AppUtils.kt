@@ -86,19 +86,25 @@ fun isFirstInstall(): Boolean {
 fun String.logD(tag: String = "UNClientSDK") {
     // Messages are dropped unless the SDK config enables logcat. The same gate applies to logE and
     // logI.
-    if (UNClientSdk.instance.config.isLogcatEnable()) {
+    if (UNClientSdk.instance.config.isLogcatEnable) {
         Log.d(tag, this)
     }
 }
 
 fun String.logE(tag: String = "UNClientSDK") {
-    if (UNClientSdk.instance.config.isLogcatEnable()) {
+    if (UNClientSdk.instance.config.isLogcatEnable) {
         Log.e(tag, this)
     }
 }
 
 fun String.logI(tag: String = "UNClientSDK") {
-    if (UNClientSdk.instance.config.isLogcatEnable()) {
+    if (UNClientSdk.instance.config.isLogcatEnable) {
         Log.i(tag, this)
     }
 }
+
+@JvmName("logDMsg")
+fun logD(msg: String, tag: String = "UNClientSDK") = msg.logD(tag)
+
+@JvmName("logEMsg")
+fun logE(msg: String, tag: String = "UNClientSDK") = msg.logE(tag)

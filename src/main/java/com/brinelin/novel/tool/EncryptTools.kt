@@ -1,6 +1,6 @@
 package com.brinelin.novel.tool
 
-import com.brinelin.novel.tool.hmac.Base64
+import com.mellelor.config_base.base.Base64
 import com.brinelin.novel.tool.hmac.HmacUtils
 import com.brinelin.util.AESUtil
 import org.json.JSONArray

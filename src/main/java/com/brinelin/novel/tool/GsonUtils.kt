@@ -21,6 +21,6 @@ fun <T> mmkvGsonFromJsonList(name: String): List<T>? {
     return gson.fromJson(name.getSpString(), listType)
 }
 
-fun mmkvGsonToJson(name: String, value: Any) {
-    name.putSpString(gson.toJson(value))
+fun String.mmkvGsonToJson(value: Any) {
+    putSpString(gson.toJson(value))
 }

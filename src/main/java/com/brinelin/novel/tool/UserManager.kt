@@ -49,13 +49,13 @@ suspend fun getAdId(): String {
 
 private const val ATTRIBUTIONS_INFO = "ATTRIBUTIONS_INFO"
 
-fun getAttributionResultInfo(): AttributionResultInfo? =
-    ATTRIBUTIONS_INFO.getSpString()?.let { GsonUtils.fromJson(it, AttributionResultInfo::class.java) }
+val attributionResultInfo: AttributionResultInfo?
+    get() = ATTRIBUTIONS_INFO.getSpString()?.let { GsonUtils.fromJson(it, AttributionResultInfo::class.java) }
 
 private const val ATTRIBUTIONS_PUSH_API_INFO = "ATTRIBUTIONS_PUSH_API_INFO"
 
-fun getPushApiResultInfo(): AfPushData? =
-    ATTRIBUTIONS_PUSH_API_INFO.getSpString()?.let { GsonUtils.fromJson(it, AfPushData::class.java) }
+val pushApiResultInfo: AfPushData?
+    get() = ATTRIBUTIONS_PUSH_API_INFO.getSpString()?.let { GsonUtils.fromJson(it, AfPushData::class.java) }
 
 fun putAttributionResultInfo(attributionInfo: AttributionResultInfo) {
     ATTRIBUTIONS_INFO.putSpString(GsonUtils.toJson(attributionInfo))

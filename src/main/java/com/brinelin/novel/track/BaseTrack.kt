@@ -6,11 +6,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 fun setSuperProperties(superName: String, value: Any) {
-    Thinking.instance.setSuperProperties(superName, value)
+    Thinking.setSuperProperties(superName, value)
 }
 
 fun updateUserSet(userSet: String, value: Any) {
-    Thinking.instance.updateUserSet(userSet, value)
+    Thinking.updateUserSet(userSet, value)
 }
 
 /**
@@ -18,7 +18,7 @@ fun updateUserSet(userSet: String, value: Any) {
  * log, never the sent event.
  */
 fun trackEvent(eventName: String, eventTrackParams: JSONObject?) {
-    Thinking.instance.track(eventName, eventTrackParams)
+    Thinking.track(eventName, eventTrackParams)
     val splitLine = "========================================\n"
     val trackLog = StringBuilder()
     trackLog.append(splitLine)

@@ -35,19 +35,19 @@ class NovelWebActivity : FragmentActivity() {
 
     private var jsInterface: NovelJavaScriptInterface? = null
     private var currentUrl: String = ""
-    private val clientSdk = UNClientSdk.getInstance()
+    private val clientSdk = UNClientSdk.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        hideStatusBar(window)
+        window.hideStatusBar()
         setContentView(R.layout.layout_web_activity)
         val returnIcon = findViewById<ImageView>(R.id.ic_back)
         returnIcon.setOnClickListener(ActionClickListener(this,20))
         val titleView: TextView = findViewById(R.id.web_title)
-        clientSdk.getAppConfig()?.let { unAppConfig ->
-            titleView.setTypeface(unAppConfig.getTitleTypeFace())
+        clientSdk.appConfig?.let { unAppConfig ->
+            titleView.setTypeface(unAppConfig.titleTypeFace)
         }
-        val configFontTitle: String ?= clientSdk.getConfig()?.getAppConfig()?.getAppName()
+        val configFontTitle: String ?= clientSdk.config.appConfig?.appName
         (configFontTitle ?: ""). let { if(it.isNotEmpty() && titleView.text == "Loading…") titleView.setText(it) }
         // A missing WEB_URL loads an empty URL string.
         currentUrl = intent.getStringExtra("WEB_URL")?:""
@@ -83,7 +83,7 @@ class NovelWebActivity : FragmentActivity() {
         /**添加js项。*/
         webView.addJavascriptObject(jsInterface, null)
         //合并AppConfig的js项。
-        clientSdk.getAppConfig()?.jsInterface?.let { jsObject ->
+        clientSdk.appConfig?.jsInterface?.let { jsObject ->
             webView.addJavascriptObject(jsObject,null)
         }
         webProgressBar.visibility = View.VISIBLE

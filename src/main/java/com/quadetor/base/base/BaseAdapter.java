@@ -1,5 +1,6 @@
 package com.quadetor.base.base;
 
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quadetor.base.callback.IAdapterDiffCallback;
@@ -38,8 +39,17 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
             isRefreshing = false;
         } else {
             if (diffCallback != null) {
-                // The diff is worked out on a worker thread and applied afterwards
-                ThreadUtils.runInGlobalWorkThread(new androidx.work.impl.b_2(this, 29, dataOld, dataNew));
+                // The diff is worked out on a worker thread and applied afterwards, together with
+                // the new list, on the UI thread
+                ThreadUtils.runInGlobalWorkThread(() -> {
+                    diffCallback.refresh(dataOld, dataNew);
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
+                    ThreadUtils.runInUIThread(() -> {
+                        changeList(dataNew);
+                        diffResult.dispatchUpdatesTo(this);
+                        isRefreshing = false;
+                    });
+                });
             }
         }
     }

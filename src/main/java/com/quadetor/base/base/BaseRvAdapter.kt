@@ -42,7 +42,7 @@ abstract class BaseRvAdapter<V : Any, VH : RecyclerView.ViewHolder> :
     }
 
     private val differLazy = lazy {
-        AsyncMutableListDiffer<V>(diffCallback)
+        AsyncMutableListDiffer<V>(this, diffCallback)
     }
 
     fun getDiffer(): AsyncMutableListDiffer<V> {
@@ -53,7 +53,7 @@ abstract class BaseRvAdapter<V : Any, VH : RecyclerView.ViewHolder> :
         getDiffer().addList(newList)
     }
 
-    fun getAllData(): MutableList<V> {
+    fun getAllData(): List<V> {
         return getDiffer().currentList
     }
 

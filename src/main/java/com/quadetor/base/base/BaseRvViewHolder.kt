@@ -2,7 +2,6 @@ package com.quadetor.base.base
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ActionClickListener
 import com.quadetor.base.listener.AdapterClickListener
 
 /**
@@ -14,13 +13,12 @@ open class BaseRvViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     /**
-     * A click passes the item view's tag to the listener. With no listener, clicks do nothing.
+     * A click passes the holder's adapter position to the listener. With no listener, clicks do
+     * nothing.
      */
     init {
-        itemView.setOnClickListener(
-            ActionClickListener {
-                click?.callback(it.tag)
-            }
-        )
+        itemView.setOnClickListener {
+            click?.onClick(adapterPosition)
+        }
     }
 }

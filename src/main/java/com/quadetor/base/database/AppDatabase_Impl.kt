@@ -5,10 +5,10 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import com.quadetor.base.database.dao.BookScreenInsertDao
@@ -67,41 +67,41 @@ internal class AppDatabase_Impl : AppDatabase() {
         // chapterId alone is the primary key, so a chapterId can be stored only once across all
         // books. Inserting the same chapterId under another bookId conflicts with the existing
         // row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `book_chapter_tb` (`advertUnLocked` INTEGER NOT NULL, `batchFree` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `chapterName` TEXT NOT NULL, `chapterNo` INTEGER NOT NULL, `classificationFree` INTEGER NOT NULL, `limitedFree` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `dayFree` INTEGER NOT NULL, `free` TEXT NOT NULL, `price` INTEGER NOT NULL, `unLocked` INTEGER NOT NULL, `vipFree` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`chapterId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `book_chapter_tb` (`advertUnLocked` INTEGER NOT NULL, `batchFree` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `chapterId` INTEGER NOT NULL, `chapterName` TEXT NOT NULL, `chapterNo` INTEGER NOT NULL, `classificationFree` INTEGER NOT NULL, `limitedFree` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `dayFree` INTEGER NOT NULL, `free` TEXT NOT NULL, `price` INTEGER NOT NULL, `unLocked` INTEGER NOT NULL, `vipFree` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`chapterId`))")
         // Both columns are NOT NULL and chapterId is already unique, so this index rejects no row
         // that the primary key accepts. The entry for this index in onValidateSchema must keep the
         // same name, unique flag and column order.
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_book_chapter_tb_bookId_chapterId` ON `book_chapter_tb` (`bookId`, `chapterId`)")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_book_chapter_tb_bookId_chapterId` ON `book_chapter_tb` (`bookId`, `chapterId`)")
         // maxChapterIndex is the only nullable column in this table. onValidateSchema checks it
         // with notNull false, and the two must stay in step.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `booktok_read_history_tb` (`bookId` INTEGER NOT NULL, `bookName` TEXT NOT NULL, `chapterId` INTEGER NOT NULL, `chapterIndex` INTEGER NOT NULL, `coverImg` TEXT NOT NULL, `maxChapterIndex` INTEGER, `chapterHeight` INTEGER NOT NULL, `chapterOffset` INTEGER NOT NULL, `page` INTEGER NOT NULL, `totalPage` INTEGER NOT NULL, PRIMARY KEY(`bookId`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_booktok_read_history_tb_bookId` ON `booktok_read_history_tb` (`bookId`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `user_search_history` (`historyId` INTEGER NOT NULL, `historyKey` TEXT NOT NULL, PRIMARY KEY(`historyId`))")
-        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_user_search_history_historyId` ON `user_search_history` (`historyId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `booktok_read_history_tb` (`bookId` INTEGER NOT NULL, `bookName` TEXT NOT NULL, `chapterId` INTEGER NOT NULL, `chapterIndex` INTEGER NOT NULL, `coverImg` TEXT NOT NULL, `maxChapterIndex` INTEGER, `chapterHeight` INTEGER NOT NULL, `chapterOffset` INTEGER NOT NULL, `page` INTEGER NOT NULL, `totalPage` INTEGER NOT NULL, PRIMARY KEY(`bookId`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_booktok_read_history_tb_bookId` ON `booktok_read_history_tb` (`bookId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `user_search_history` (`historyId` INTEGER NOT NULL, `historyKey` TEXT NOT NULL, PRIMARY KEY(`historyId`))")
+        connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_search_history_historyId` ON `user_search_history` (`historyId`)")
         // The key is the pair (bookId, imageUrl), so one book can have several rows as long as
         // each has a different imageUrl. A second row with the same pair conflicts.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BookScreenInsert` (`authorName` TEXT NOT NULL, `bookId` INTEGER NOT NULL, `bookName` TEXT NOT NULL, `chapterNumber` INTEGER NOT NULL, `genre` TEXT NOT NULL, `bookSource` TEXT NOT NULL, `contentType` TEXT NOT NULL, `description` TEXT NOT NULL, `endTime` INTEGER NOT NULL, `follow` INTEGER NOT NULL, `followNumber` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `intervalTime` INTEGER NOT NULL, `jumpPage` TEXT NOT NULL, `jumpUrl` TEXT NOT NULL, `packageName` TEXT NOT NULL, `readNumber` INTEGER NOT NULL, `showCount` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `targetAgeMsg` TEXT NOT NULL, `type` TEXT NOT NULL, `insertTime` INTEGER NOT NULL, PRIMARY KEY(`bookId`, `imageUrl`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BookScreenInsert` (`authorName` TEXT NOT NULL, `bookId` INTEGER NOT NULL, `bookName` TEXT NOT NULL, `chapterNumber` INTEGER NOT NULL, `genre` TEXT NOT NULL, `bookSource` TEXT NOT NULL, `contentType` TEXT NOT NULL, `description` TEXT NOT NULL, `endTime` INTEGER NOT NULL, `follow` INTEGER NOT NULL, `followNumber` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `intervalTime` INTEGER NOT NULL, `jumpPage` TEXT NOT NULL, `jumpUrl` TEXT NOT NULL, `packageName` TEXT NOT NULL, `readNumber` INTEGER NOT NULL, `showCount` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `targetAgeMsg` TEXT NOT NULL, `type` TEXT NOT NULL, `insertTime` INTEGER NOT NULL, PRIMARY KEY(`bookId`, `imageUrl`))")
         // The three-column key lets the same splashId and bookId repeat with different splashUrl
         // values. The positions 1, 2, 3 in onValidateSchema follow this column order.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `BookSplashHistory` (`splashId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `bookName` TEXT NOT NULL, `chapterNumber` INTEGER NOT NULL, `splashUrl` TEXT NOT NULL, `showTimes` INTEGER NOT NULL, `authorName` TEXT NOT NULL, `genre` TEXT NOT NULL, `bookSource` TEXT NOT NULL, `contentType` TEXT NOT NULL, `description` TEXT NOT NULL, `endTime` INTEGER NOT NULL, `follow` INTEGER NOT NULL, `followNumber` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `intervalTime` INTEGER NOT NULL, `jumpPage` TEXT NOT NULL, `jumpUrl` TEXT NOT NULL, `packageName` TEXT NOT NULL, `readNumber` INTEGER NOT NULL, `showCount` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `targetAgeMsg` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`splashId`, `bookId`, `splashUrl`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BookSplashHistory` (`splashId` INTEGER NOT NULL, `bookId` INTEGER NOT NULL, `bookName` TEXT NOT NULL, `chapterNumber` INTEGER NOT NULL, `splashUrl` TEXT NOT NULL, `showTimes` INTEGER NOT NULL, `authorName` TEXT NOT NULL, `genre` TEXT NOT NULL, `bookSource` TEXT NOT NULL, `contentType` TEXT NOT NULL, `description` TEXT NOT NULL, `endTime` INTEGER NOT NULL, `follow` INTEGER NOT NULL, `followNumber` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `intervalTime` INTEGER NOT NULL, `jumpPage` TEXT NOT NULL, `jumpUrl` TEXT NOT NULL, `packageName` TEXT NOT NULL, `readNumber` INTEGER NOT NULL, `showCount` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `targetAgeMsg` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`splashId`, `bookId`, `splashUrl`))")
         // orderId is TEXT, not INTEGER. couponId, couponType and quantity accept NULL, and
         // quantity is stored as REAL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `bt_order_coupon_tb` (`orderId` TEXT NOT NULL, `isSub` INTEGER NOT NULL, `couponId` INTEGER, `couponType` TEXT, `quantity` REAL, PRIMARY KEY(`orderId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `bt_order_coupon_tb` (`orderId` TEXT NOT NULL, `isSub` INTEGER NOT NULL, `couponId` INTEGER, `couponType` TEXT, `quantity` REAL, PRIMARY KEY(`orderId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 with INSERT OR REPLACE keeps room_master_table at one row, so rerunning
         // createAllTables overwrites the stored hash instead of adding a second one.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b777eb11c70c056a959dc412ccddabbe')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b777eb11c70c056a959dc412ccddabbe')")
       }
 
       // Drops exactly the six tables created above and leaves room_master_table in place. Adding a
       // table means adding it to this list as well.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `book_chapter_tb`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `booktok_read_history_tb`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `user_search_history`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BookScreenInsert`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `BookSplashHistory`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `bt_order_coupon_tb`")
+        connection.execSQL("DROP TABLE IF EXISTS `book_chapter_tb`")
+        connection.execSQL("DROP TABLE IF EXISTS `booktok_read_history_tb`")
+        connection.execSQL("DROP TABLE IF EXISTS `user_search_history`")
+        connection.execSQL("DROP TABLE IF EXISTS `BookScreenInsert`")
+        connection.execSQL("DROP TABLE IF EXISTS `BookSplashHistory`")
+        connection.execSQL("DROP TABLE IF EXISTS `bt_order_coupon_tb`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -115,7 +115,7 @@ internal class AppDatabase_Impl : AppDatabase() {
 
       public override fun onPreMigrate(connection: SQLiteConnection): Unit {
         // Runs on the connection before any migration step is applied.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -425,7 +425,7 @@ internal class AppDatabase_Impl : AppDatabase() {
   public override fun clearAllTables() {
     // Lists the same six tables as createAllTables and dropAllTables. room_master_table is left
     // out, so the stored hash survives a clear.
-    super.performClear("book_chapter_tb", "booktok_read_history_tb", "user_search_history",
+    super.performClear(false, "book_chapter_tb", "booktok_read_history_tb", "user_search_history",
         "BookScreenInsert", "BookSplashHistory", "bt_order_coupon_tb")
   }
 
@@ -433,7 +433,7 @@ internal class AppDatabase_Impl : AppDatabase() {
    * Each DAO interface maps to the converter classes its implementation reports. All six DAOs must
    * appear here.
    */
-  protected override fun getRequiredTypeConverters(): MutableMap<KClass<*>, List<KClass<*>>> {
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(ChapterDao::class, ChapterDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(ReadingHistoryDao::class, ReadingHistoryDao_Impl.getRequiredConverters())

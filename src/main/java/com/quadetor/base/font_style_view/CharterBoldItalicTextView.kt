@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class CharterBoldItalicTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -11,7 +10,7 @@ class CharterBoldItalicTextView @JvmOverloads constructor(context: Context, attr
 
     init {
         val cp = resources.getString(R.string.charter_bold_italic)
-        val font = AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font = createTypefaceFromAsset(cp, context)
         // Runs after AppCompatTextView has applied XML attributes, so a loaded font overrides any
         // layout fontFamily.
         if (font != null)

@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class DINBlackItalicAltRegularTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -13,7 +12,7 @@ class DINBlackItalicAltRegularTextView @JvmOverloads constructor(context: Contex
         // The asset path comes from a string resource, so configuration qualifiers could select
         // another file.
         val cp = resources.getString(R.string.font_din_blackitalicalt_regular)
-        val font =  AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font =  createTypefaceFromAsset(cp, context)
         if (font != null)
             typeface = font
     }

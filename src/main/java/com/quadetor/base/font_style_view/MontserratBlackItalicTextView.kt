@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class MontserratBlackItalicTextView constructor(context: Context, attrs: AttributeSet? = null) :
@@ -11,7 +10,7 @@ class MontserratBlackItalicTextView constructor(context: Context, attrs: Attribu
 
     init {
         val cp = resources.getString(R.string.montserrat_black_italic)
-        val font = AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font = createTypefaceFromAsset(cp, context)
         if (font != null)
             typeface = font
     }

@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class MontserratBoldItalicTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -11,7 +10,7 @@ class MontserratBoldItalicTextView @JvmOverloads constructor(context: Context, a
 
     init {
         val cp = resources.getString(R.string.montserrat_bold_italic)
-        val font = AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font = createTypefaceFromAsset(cp, context)
         // On a null font the view keeps whatever typeface the superclass constructor set from
         // attributes.
         if (font != null)

@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class MontserratBoldTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -13,7 +12,7 @@ class MontserratBoldTextView @JvmOverloads constructor(context: Context, attrs: 
         // The file name lives in a string resource, so renaming the asset means updating that
         // string.
         val cp = resources.getString(R.string.montserrat_bold)
-        val font = AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font = createTypefaceFromAsset(cp, context)
         if (font != null)
             typeface = font
     }

@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class OleoScriptRegularTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -11,7 +10,7 @@ class OleoScriptRegularTextView @JvmOverloads constructor(context: Context, attr
 
     init {
         val cp = resources.getString(R.string.oleo_script_regular)
-        val font =  AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font =  createTypefaceFromAsset(cp, context)
         // Guarding null keeps inflation working with the fallback typeface when the asset cannot
         // be loaded.
         if (font != null)

@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class PlayfairDisplayBlackTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -11,7 +10,7 @@ class PlayfairDisplayBlackTextView @JvmOverloads constructor(context: Context, a
 
     init {
         val cp = resources.getString(R.string.playfair_display_black)
-        val font = AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font = createTypefaceFromAsset(cp, context)
         // Because init runs after the superclass constructor, this overrides typeface attributes
         // from the layout.
         if (font != null)

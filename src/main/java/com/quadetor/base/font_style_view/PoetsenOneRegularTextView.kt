@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class PoetsenOneRegularTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -11,7 +10,7 @@ class PoetsenOneRegularTextView @JvmOverloads constructor(context: Context, attr
 
     init {
         val cp = resources.getString(R.string.poetsen_one_regular)
-        val font = AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font = createTypefaceFromAsset(cp, context)
         // The font name resolves from resources at construction time, once per view instance.
         if (font != null)
             typeface = font

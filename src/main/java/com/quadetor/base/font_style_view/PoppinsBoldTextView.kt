@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class PoppinsBoldTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -11,7 +10,7 @@ class PoppinsBoldTextView @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         val cp = resources.getString(R.string.poppins_bold)
-        val font = AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font = createTypefaceFromAsset(cp, context)
         // Skipping assignment on null avoids resetting a typeface the layout attributes may have
         // set.
         if (font != null)

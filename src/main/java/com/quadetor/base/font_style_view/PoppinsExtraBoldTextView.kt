@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class PoppinsExtraBoldTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -11,7 +10,7 @@ class PoppinsExtraBoldTextView @JvmOverloads constructor(context: Context, attrs
 
     init {
         val cp = resources.getString(R.string.poppins_extra_bold)
-        val font = AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font = createTypefaceFromAsset(cp, context)
         // This overrides fonts from XML attributes because it executes after the base constructor
         // finishes.
         if (font != null)

@@ -3,7 +3,6 @@ package com.quadetor.base.font_style_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
 import com.quadetor.base.R
 
 class PoppinsMediumTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -11,7 +10,7 @@ class PoppinsMediumTextView @JvmOverloads constructor(context: Context, attrs: A
 
     init {
         val cp = resources.getString(R.string.poppins_medium)
-        val font = AppUtils2.createTypefaceFromAsset(cp, "getString(...)", context, cp)
+        val font = createTypefaceFromAsset(cp, context)
         // If loading yields null, the view silently keeps its previous typeface.
         if (font != null)
             typeface = font

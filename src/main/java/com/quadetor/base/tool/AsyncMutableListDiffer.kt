@@ -10,7 +10,7 @@ import kotlin.math.max
  * 可变更数据源在主线程与子线程来回更新，
  * 如，刷新刷新数据等
  */
-class AsyncMutableListDiffer<T>(
+class AsyncMutableListDiffer<T : Any>(
     val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>,
     val diffCallback: DiffUtil.ItemCallback<T>
 ) {

@@ -50,3 +50,43 @@ fun LifecycleOwner.launchIo(block: suspend CoroutineScope.() -> Unit): Job {
 fun LifecycleOwner.launchMain(block: suspend CoroutineScope.() -> Unit): Job {
     return lifecycleScope.launch(context = Dispatchers.Main,block = block)
 }
+
+//7.在进程级主线程作用域中启动，不随页面取消
+fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job {
+    return mainScope.launch(block = block)
+}
+
+//8.后台任务（IO），需要更新界面时在块内切回主线程
+fun launchTask(block: suspend CoroutineScope.() -> Unit): Job {
+    return ioScope.launch(block = block)
+}
+
+//9.在接收者作用域中执行后台任务（IO），随接收者取消
+fun CoroutineScope.launchTask(block: suspend CoroutineScope.() -> Unit): Job {
+    return launch(context = Dispatchers.IO, block = block)
+}
+
+//10.主线程协程
+fun launchOnMain(block: suspend CoroutineScope.() -> Unit): Job {
+    return mainScope.launch(block = block)
+}
+
+//11.进程级作用域（主线程）
+fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job {
+    return mainScope.launch(block = block)
+}
+
+//12.任务队列的下一步（主线程），调用方先返回再执行
+fun launchTaskCoroutine(block: suspend CoroutineScope.() -> Unit): Job {
+    return mainScope.launch(block = block)
+}
+
+//13.全局作用域（主线程），不随页面取消
+fun launchInGlobalScope(block: suspend CoroutineScope.() -> Unit): Job {
+    return mainScope.launch(block = block)
+}
+
+//14.后台协程（IO）
+fun launchInBackground(block: suspend CoroutineScope.() -> Unit): Job {
+    return ioScope.launch(block = block)
+}

@@ -22,13 +22,13 @@ fun postAFPurchaseEvent(event: String, params: Map<String, Any>) {
             event, params,
             object : AppsFlyerRequestListener {
                 override fun onSuccess() {
-                    "logEvent-onSuccess".logE("AppsFlyerInitHandler")
-                    "logEvent-onSuccess event${event}".logE("AppsFlyerInitHandler")
+                    logE("logEvent-onSuccess", "AppsFlyerInitHandler")
+                    logE("logEvent-onSuccess event${event}", "AppsFlyerInitHandler")
                     uploadPurchaseSuccess(orderId)
                 }
 
                 override fun onError(i: Int, s: String) {
-                    "logEvent-onError：$s".logE("AppsFlyerInitHandler")
+                    logE("logEvent-onError：$s", "AppsFlyerInitHandler")
                     // The failure record carries the AppsFlyer message, keyed by the same order id
                     // as the post.
                     uploadPurchaseFailed(orderId, s)

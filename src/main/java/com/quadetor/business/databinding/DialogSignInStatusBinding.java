@@ -1,8 +1,5 @@
 package com.quadetor.business.databinding;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewLookup;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quadetor.base.font_style_view.PoppinsMediumTextView;
 import com.quadetor.base.font_style_view.PoppinsRegularTextView;
 import com.quadetor.base.font_style_view.PoppinsSemiBoldTextView;
-import com.quadetor.business.R$id;
-import com.quadetor.business.R$layout;
+import com.quadetor.business.R;
 import com.quadetor.business.widget.AdWatchVideoView;
 
 /**
@@ -86,7 +84,7 @@ public final class DialogSignInStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view by hand, so bind receives the layout
     // root and not the parent.
-    View root = inflater.inflate(R$layout.dialog_sign_in_status, parent, false);
+    View root = inflater.inflate(R.layout.dialog_sign_in_status, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -100,50 +98,50 @@ public final class DialogSignInStatusBinding implements ViewBinding {
     int id;
     // The order of the lookups decides which ID is reported when several views are missing.
     missingId: {
-      id = R$id.ad_sign_in;
-      AdWatchVideoView adSignIn = (AdWatchVideoView) ViewLookup.findChild(id, rootView);
+      id = R.id.ad_sign_in;
+      AdWatchVideoView adSignIn = ViewBindings.findChildViewById(rootView, id);
       if (adSignIn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_close;
-      AppCompatImageView dialogClose = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.dialog_close;
+      AppCompatImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = R$id.dialog_currency_ic;
-      AppCompatImageView dialogCurrencyIc = (AppCompatImageView) ViewLookup.findChild(id, rootView);
+      id = R.id.dialog_currency_ic;
+      AppCompatImageView dialogCurrencyIc = ViewBindings.findChildViewById(rootView, id);
       if (dialogCurrencyIc == null) {
         break missingId;
       }
 
-      id = R$id.dialog_sub_tip;
-      PoppinsRegularTextView dialogSubTip = (PoppinsRegularTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.dialog_sub_tip;
+      PoppinsRegularTextView dialogSubTip = ViewBindings.findChildViewById(rootView, id);
       if (dialogSubTip == null) {
         break missingId;
       }
 
-      id = R$id.dialog_title;
-      PoppinsSemiBoldTextView dialogTitle = (PoppinsSemiBoldTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.dialog_title;
+      PoppinsSemiBoldTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.layout_currency;
-      LinearLayout layoutCurrency = (LinearLayout) ViewLookup.findChild(id, rootView);
+      id = R.id.layout_currency;
+      LinearLayout layoutCurrency = ViewBindings.findChildViewById(rootView, id);
       if (layoutCurrency == null) {
         break missingId;
       }
 
-      id = R$id.tv_ad_double_tip;
-      PoppinsMediumTextView tvAdDoubleTip = (PoppinsMediumTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_ad_double_tip;
+      PoppinsMediumTextView tvAdDoubleTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAdDoubleTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_currency_value;
-      PoppinsSemiBoldTextView tvCurrencyValue = (PoppinsSemiBoldTextView) ViewLookup.findChild(id, rootView);
+      id = R.id.tv_currency_value;
+      PoppinsSemiBoldTextView tvCurrencyValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrencyValue == null) {
         break missingId;
       }

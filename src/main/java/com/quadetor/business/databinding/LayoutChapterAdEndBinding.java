@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quadetor.base.font_style_view.PoppinsMediumTextView;
 import com.quadetor.business.R;
-import com.quadetor.business.commercialize.loader.view.template.TemplateView;
+import com.quadetor.business.ad.platform.admob.native_.official.TemplateView;
 
 /**
  * Binds layout_chapter_ad_end. Its three child views are required, and the root is a

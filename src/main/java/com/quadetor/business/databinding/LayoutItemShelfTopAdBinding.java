@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quadetor.business.R;
-import com.quadetor.business.commercialize.loader.view.template.TemplateView;
+import com.quadetor.business.ad.platform.admob.native_.official.TemplateView;
 
 /**
  * Holds typed references to the views of layout_item_shelf_top_ad. It uses the same ad_container

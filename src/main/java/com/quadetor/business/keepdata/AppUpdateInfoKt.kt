@@ -74,7 +74,7 @@ fun startUpgradeApp(appUpdateInfo: AppUpdateInfo) {
     // Any other jumpType does nothing.
     when (appUpdateInfo.jumpType) {
         MARKET_TYPE -> {
-            appUpdateInfo.jumpUrl.updateToGooglePlay()
+            updateToGooglePlay(appUpdateInfo.jumpUrl)
         }
         WEB_TYPE -> {
             appUpdateInfo.jumpUrl.jumpUrlOutside()

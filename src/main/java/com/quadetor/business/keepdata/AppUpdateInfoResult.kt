@@ -11,8 +11,9 @@ data class AppUpdateInfoResult(
 ) : Parcelable {
     fun getShouldShowForce(): Boolean {
         // The return inside apply exits the function, so false results only from null info.
-        return appUpdateInfo?.apply {
+        appUpdateInfo?.apply {
             return isNewVersion() && isForce()
-        } ?: false
+        }
+        return false
     }
 }

@@ -2,6 +2,7 @@ package com.quadetor.business.manager
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.quadetor.base.storage.MMKVs
+import com.quadetor.business.BuildConfig
 import com.quadetor.base.tool.launchMain
 import com.quadetor.base.tool.logE
 import com.quadetor.business.server_config.user.UserFrom

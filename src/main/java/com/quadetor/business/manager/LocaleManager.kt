@@ -11,7 +11,7 @@ import com.quadetor.business.arouter.IAppService
 import com.quadetor.business.arouter.appService
 import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.component.ui.language.LanguageConfig
-import com.quadetor.business.component.ui.language.currentLocalLanguageOrSystem
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 import com.quadetor.business.tools.appString
 import com.brinelin.novel.tool.launchMain
 import kotlinx.coroutines.delay
@@ -38,10 +38,10 @@ object LocaleManager {
 
     fun setContextLocale(context: Context): Context {
         // With no language chosen, the context is returned unchanged.
-        return if (currentLocalLanguageOrSystem.isEmpty()) {
+        return if (getCurrentLocalLanguageOrSystem().isEmpty()) {
             context
         } else {
-            createLocalizedContext(context, currentLocalLanguageOrSystem)
+            createLocalizedContext(context, getCurrentLocalLanguageOrSystem())
         }
     }
 
@@ -85,7 +85,7 @@ object LocaleManager {
         val attribution = userAttributionInfo
         // Only a campaign containing "_esp_" switches to "es", and only when "es" is not already
         // active. With no attribution, the callback never runs.
-        if (attribution != null && attribution.campaign.contains("_esp_") && currentLocalLanguageOrSystem != "es") {
+        if (attribution != null && attribution.campaign.contains("_esp_") && getCurrentLocalLanguageOrSystem() != "es") {
             launchMain {
                 delay(500)
                 val topActivity = ActivityUtils.getTopActivity()

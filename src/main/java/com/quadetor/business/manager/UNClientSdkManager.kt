@@ -16,7 +16,7 @@ import com.quadetor.business.anovel.NovelBase
 import com.quadetor.business.arouter.appConfigService
 import com.quadetor.business.arouter.readerService
 import com.quadetor.business.attribution.userAttributionInfo
-import com.quadetor.business.component.ui.language.currentLocalLanguageOrSystem
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 import com.quadetor.business.keepdata.UserAllInfo
 import com.quadetor.business.login.googleAdId
 import com.quadetor.business.login.userLoginInfo
@@ -249,7 +249,7 @@ object UNClientSdkManager : NovelBase() {
                     info.put("media_source", it.mediaSource)
                 }
                 info.put("packageName", AppUtils.getAppPackageName())
-                info.put("distinct_id",ThinkingManager.instance.distinctId)
+                info.put("distinct_id",ThinkingManager.instance.getDistinctId())
                 userLoginInfo?.let {
                     info.put("token", it.token)
                     info.put("uuid", it.uuid)
@@ -261,7 +261,7 @@ object UNClientSdkManager : NovelBase() {
                     info.put("skuPlanName", userStyle)
                     info.put("userStyle", userStyle)
                 }
-                info.put("language", currentLocalLanguageOrSystem)
+                info.put("language", getCurrentLocalLanguageOrSystem())
                 // 日志中不输出登录token
                 logE("Novel getUserInfo：${JSONObject(info.toString()).apply { remove("token") }}")
                 return info

@@ -290,7 +290,7 @@ object InterstitialManager {
         }
         val insert = dataEncapsulation(newData, currentTime)
         // Ad-only entries skip image loading. They are recorded and returned immediately.
-        if (newData.isOnlyAd){
+        if (newData.isOnlyAd()){
             if (cancellableCont.isCompleted.not()) {
                 logE(
                     msg = "当前是广告配置，执行广告流程",

@@ -16,6 +16,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitNetwork {
 
+    /** Callers reach the object as RetrofitNetwork.instance. */
+    val instance: RetrofitNetwork get() = this
+
     suspend fun <T, R> requestService(
         clazz: Class<T>,
         apiCall: suspend (T) -> Response<ApiResponse<R>>

@@ -15,7 +15,7 @@ import com.quadetor.business.service.receiver.GpNotificationReceiver
  */
 class NotificationService : FirebaseMessagingService() {
 
-    companion object
+    companion object {}
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)

@@ -11,7 +11,7 @@ import com.quadetor.base.tool.logD
 import com.quadetor.base.tool.logE
 import com.quadetor.business.arouter.AppModuleService
 import com.quadetor.business.arouter.IAppBuildConfig
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.commercialize.strategy.setLastStrategyUpdate
 import com.quadetor.business.manager.requestIpService
 import com.quadetor.business.manager.userIpCountryNoEncode
@@ -44,8 +44,8 @@ object ReadChapterTypeManager {
         arrayOf(
             when (AppModuleService.getService(IAppBuildConfig::class.java)
                 ?.APP_NET_HOST()) {
-                AppUrlType.RELEASE_URL.getDomainUrl() -> 541L
-                AppUrlType.PRE_URL.getDomainUrl() -> 277L
+                getDomainUrl(AppUrlType.RELEASE_URL) -> 541L
+                getDomainUrl(AppUrlType.PRE_URL) -> 277L
                 else -> 277L
             }
         )
@@ -58,8 +58,8 @@ object ReadChapterTypeManager {
         arrayOf(
             when (AppModuleService.getService(IAppBuildConfig::class.java)
                 ?.APP_NET_HOST()) {
-                AppUrlType.RELEASE_URL.getDomainUrl() -> 540L
-                AppUrlType.PRE_URL.getDomainUrl() -> 276L
+                getDomainUrl(AppUrlType.RELEASE_URL) -> 540L
+                getDomainUrl(AppUrlType.PRE_URL) -> 276L
                 else -> 276L
             }
         )
@@ -250,7 +250,7 @@ object ReadChapterTypeManager {
                         // Rows are matched against "buy" or "nature" by substring, so one usertype
                         // cell can list both.
                         val buyerType =
-                            if (getUserAttributionInfo()
+                            if (userAttributionInfo
                                     ?.isTraditionalBuyer() == true
                             ) "buy" else "nature"
 
@@ -275,7 +275,7 @@ object ReadChapterTypeManager {
 
                             //campaign是否匹配或者为Default
                             val isMatchCampaign =
-                                (campaign.isNotEmpty() && getUserAttributionInfo()?.campaign?.contains(
+                                (campaign.isNotEmpty() && userAttributionInfo?.campaign?.contains(
                                     campaign
                                 ) == true) || (campaign == "Default")
 
@@ -448,9 +448,9 @@ object ReadChapterTypeManager {
             "卡章页AB配置"
         )
         // Both branches test the same condition and differ only in the log text.
-        if (getUserAttributionInfo()?.isTraditionalBuyer() == true) {
+        if (userAttributionInfo?.isTraditionalBuyer() == true) {
             //如果既不是首次进入也不是首次安装并且用户类型不在有效方案中，则直接返回
-            if (!isFirstEnterApp() && !isFirstInstall && !validArrays.contains(
+            if (!isFirstEnterApp && !isFirstInstall() && !validArrays.contains(
                     chapterUserType
                 )
             ) {
@@ -464,7 +464,7 @@ object ReadChapterTypeManager {
             }
         } else {
             //如果既不是首次进入也不是首次安装并且用户类型不在有效方案中，则直接返回
-            if (!isFirstEnterApp() && !isFirstInstall && !validArrays.contains(
+            if (!isFirstEnterApp && !isFirstInstall() && !validArrays.contains(
                     chapterUserType
                 )
             ) {

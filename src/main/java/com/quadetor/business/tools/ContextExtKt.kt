@@ -11,8 +11,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Vibrator
 import androidx.core.content.ContextCompat
-import com.alibaba.fastjson.parser.deserializer.c
-import com.google.firebase.heartbeatinfo.d
+import android.os.VibrationEffect
 
 inline fun <reified T : Activity> Context.activityPendingIntent(
     action: String,
@@ -65,8 +64,7 @@ fun Context.registerAdaptiveReceiver(
     flags: Int = ContextCompat.RECEIVER_NOT_EXPORTED
 ) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        c.r(
-            this,
+        this.registerReceiver(
             receiver,
             filter,
             flags
@@ -148,7 +146,7 @@ fun Context.vibrate(milliseconds: Long = 50) {
     val vibrator = this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator;
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        vibrator.vibrate(d.i(milliseconds));
+        vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE));
     } else {
         vibrator.vibrate(milliseconds);
     }

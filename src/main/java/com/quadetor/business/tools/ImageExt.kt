@@ -228,7 +228,7 @@ fun ImageView.loadUrl(
                         isFirstResource: Boolean
                     ): Boolean {
                         this@apply.onFailed(e)
-                        "加载图片失败：$urlNew GlideException：${e!!.message}".logE("IMAGE_EXT")
+                        logE("加载图片失败：$urlNew GlideException：${e!!.message}", "IMAGE_EXT")
                         return false
                     }
 

@@ -16,7 +16,7 @@ fun String.isGlideCached(): Boolean {
         val cacheKey = com.bumptech.glide.util.Util.sha256BytesToHex(messageDigest.digest())
         // Only Glide's default internal cache directory and the first entry file ".0" are checked.
         val cacheFile = File("${appContext.cacheDir.absolutePath}/image_manager_disk_cache/${cacheKey}.0")
-        "测试路径：${appContext.cacheDir.absolutePath}/image_manager_disk_cache/${cacheKey}.0".logE()
+        logE("测试路径：${appContext.cacheDir.absolutePath}/image_manager_disk_cache/${cacheKey}.0")
         cacheFile.exists()
 
     } catch (e: Throwable) {

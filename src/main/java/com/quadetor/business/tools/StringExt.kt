@@ -1,7 +1,7 @@
 package com.quadetor.business.tools
 
 import com.quadetor.business.R
-import com.quadetor.business.component.ui.language.currentLocalLanguageOrSystem
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 
 /**
  * Replaces the current user-name text with the copy cached when this file loaded; both come from
@@ -21,9 +21,9 @@ fun String.replaceReaderEs(): String {
     val userName = appString(R.string.me_user_name)
     // The Reader and Lector swap takes priority; the user-name replacement runs only when neither
     // swap applies.
-    return if (currentLocalLanguageOrSystem == "es" && this.contains("Reader")) {
+    return if (getCurrentLocalLanguageOrSystem() == "es" && this.contains("Reader")) {
         replace("Reader", "Lector")
-    } else if (currentLocalLanguageOrSystem != "es" && this.contains("Lector")) {
+    } else if (getCurrentLocalLanguageOrSystem() != "es" && this.contains("Lector")) {
         replace("Lector", "Reader")
     } else {
         replace(userName, userNameReader)

@@ -65,7 +65,7 @@ fun fastToastGuide(isLong: Boolean = false, slideUp: Boolean = true) {
             hintViewSlide?.text = appString(R.string.popup_slide_left_to_start_reading)
         }
         val systemToast = Toast(appContext).apply {
-            setGravity(Gravity.BOTTOM, 0, getPxInt(120))
+            setGravity(Gravity.BOTTOM, 0, 120.pxInt)
             duration = if (isLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
             view = contentView
             show()

@@ -250,7 +250,7 @@ fun View.clipRadius(radius: Int) {
         override fun getOutline(view: View?, outline: Outline?) {
             outline?.setRoundRect(
                 0, 0, view!!.width,
-                view.height, getPx(radius)
+                view.height, radius.px
             )
         }
     }

@@ -20,6 +20,9 @@ import org.json.JSONObject
 
 object ThinkingManager {
 
+    /** Callers reach the object as ThinkingManager.instance. */
+    val instance: ThinkingManager get() = this
+
     /**
      * 获取当前 SDK 的设备 ID。
      */

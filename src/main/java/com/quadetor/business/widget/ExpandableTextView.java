@@ -20,9 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.quadetor.base.tool.LogUtils;
-import com.quadetor.business.R$id;
-import com.quadetor.business.R$layout;
-import com.quadetor.business.R$styleable;
+import com.quadetor.business.R;
 import com.quadetor.business.component.adapter.inbox.InboxClickListener;
 
 /**
@@ -62,55 +60,55 @@ public class ExpandableTextView extends RelativeLayout {
     public ExpandableTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.ExpandableTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         if (typedArray != null) {
-            originalText = typedArray.getString(R$styleable.ExpandableTextView_android_text);
-            lineSpacingExtra = typedArray.getDimension(R$styleable.ExpandableTextView_android_lineSpacingExtra, 0f);
+            originalText = typedArray.getString(R.styleable.ExpandableTextView_android_text);
+            lineSpacingExtra = typedArray.getDimension(R.styleable.ExpandableTextView_android_lineSpacingExtra, 0f);
             // Negative spacing is clamped to 0, so both setLineSpacing and the StaticLayout
             // measurements get a non-negative extra.
             if (lineSpacingExtra < 0) {
                 lineSpacingExtra = 0;
             }
-            expandable = typedArray.getBoolean(R$styleable.ExpandableTextView_expandable, true);
-            tipMarginTop = typedArray.getDimensionPixelSize(R$styleable.ExpandableTextView_tipMarginTop, 0);
-            collapseLines = typedArray.getInteger(R$styleable.ExpandableTextView_collapseLines, collapseLines);
+            expandable = typedArray.getBoolean(R.styleable.ExpandableTextView_expandable, true);
+            tipMarginTop = typedArray.getDimensionPixelSize(R.styleable.ExpandableTextView_tipMarginTop, 0);
+            collapseLines = typedArray.getInteger(R.styleable.ExpandableTextView_collapseLines, collapseLines);
             // Values of zero or below become 1. collapseLines - 1 is later used as a line index,
             // so it must be at least 1.
             if (collapseLines <= 0) {
                 collapseLines = 1;
             }
-            textColor = typedArray.getColor(R$styleable.ExpandableTextView_android_textColor, Color.BLACK);
-            tipsColor = typedArray.getColor(R$styleable.ExpandableTextView_tipsColor, Color.RED);
+            textColor = typedArray.getColor(R.styleable.ExpandableTextView_android_textColor, Color.BLACK);
+            tipsColor = typedArray.getColor(R.styleable.ExpandableTextView_tipsColor, Color.RED);
             // The default is 14sp converted to pixels and rounded. For example, scaledDensity 3.0
             // gives 14 * 3 + 0.5 = 42.5, which truncates to 42 px.
-            textSize = typedArray.getDimensionPixelSize(R$styleable.ExpandableTextView_android_textSize, (int) (context.getResources().getDisplayMetrics().scaledDensity * 14 + 0.5f));
-            tipPosition = typedArray.getInteger(R$styleable.ExpandableTextView_tipPosition, tipPosition);
-            expandDrawable = typedArray.getDrawable(R$styleable.ExpandableTextView_expandDrawable);
+            textSize = typedArray.getDimensionPixelSize(R.styleable.ExpandableTextView_android_textSize, (int) (context.getResources().getDisplayMetrics().scaledDensity * 14 + 0.5f));
+            tipPosition = typedArray.getInteger(R.styleable.ExpandableTextView_tipPosition, tipPosition);
+            expandDrawable = typedArray.getDrawable(R.styleable.ExpandableTextView_expandDrawable);
             if (expandDrawable != null) {
                 // Icons are sized to the text size, so the tip icon matches the label height.
                 expandDrawable.setBounds(0, 0, textSize, textSize);
             }
-            collapseDrawable = typedArray.getDrawable(R$styleable.ExpandableTextView_collapseDrawable);
+            collapseDrawable = typedArray.getDrawable(R.styleable.ExpandableTextView_collapseDrawable);
             if (collapseDrawable != null) {
                 collapseDrawable.setBounds(0, 0, textSize, textSize);
             }
-            String expandTipLabel = typedArray.getString(R$styleable.ExpandableTextView_expandTipLabel);
+            String expandTipLabel = typedArray.getString(R.styleable.ExpandableTextView_expandTipLabel);
             if (!TextUtils.isEmpty(expandTipLabel)) {
                 expandLabel = expandTipLabel;
             }
-            String collapseTipLabel = typedArray.getString(R$styleable.ExpandableTextView_collapseTipLabel);
+            String collapseTipLabel = typedArray.getString(R.styleable.ExpandableTextView_collapseTipLabel);
             if (!TextUtils.isEmpty(collapseTipLabel)) {
                 collapseLabel = collapseTipLabel;
             }
             typedArray.recycle();
         }
-        LayoutInflater.from(context).inflate(R$layout.layout_expandable_view, this, true);
-        final int contentId = R$id.tv_content;
+        LayoutInflater.from(context).inflate(R.layout.layout_expandable_view, this, true);
+        final int contentId = R.id.tv_content;
         contentView = findViewById(contentId);
 
         contentView.setMaxLines(collapseLines);
 
-        tipView = findViewById(R$id.tv_arrow);
+        tipView = findViewById(R.id.tv_arrow);
 
         if (lineSpacingExtra > 0f) {
             contentView.setLineSpacing(lineSpacingExtra, 1f);

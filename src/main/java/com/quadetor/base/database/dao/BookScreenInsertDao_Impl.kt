@@ -177,8 +177,8 @@ public class BookScreenInsertDao_Impl(
           _tmpPackageName = _stmt.getText(_columnIndexOfPackageName)
           val _tmpReadNumber: Long
           _tmpReadNumber = _stmt.getLong(_columnIndexOfReadNumber)
-          val _tmpShowCount: Int
-          _tmpShowCount = _stmt.getLong(_columnIndexOfShowCount).toInt()
+          val _tmpShowCount: Long
+          _tmpShowCount = _stmt.getLong(_columnIndexOfShowCount)
           val _tmpSort: Int
           _tmpSort = _stmt.getLong(_columnIndexOfSort).toInt()
           val _tmpStartTime: Long

@@ -250,36 +250,37 @@ public class BookSplashHistoryDao_Impl(
         val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
         val _result: BookSplashHistory?
         if (_stmt.step()) {
-          // Unlike BookScreenInsert, this entity is built with the no-argument constructor and
-          // then filled field by field, so field order does not matter here.
-          _result = BookSplashHistory()
-          // toInt() keeps the low 32 bits of the stored integer. Values written from Int fields
-          // always fit.
-          _result.splashId = _stmt.getLong(_columnIndexOfSplashId).toInt()
-          _result.bookId = _stmt.getLong(_columnIndexOfBookId)
-          _result.bookName = _stmt.getText(_columnIndexOfBookName)
-          _result.chapterNumber = _stmt.getLong(_columnIndexOfChapterNumber).toInt()
-          _result.splashUrl = _stmt.getText(_columnIndexOfSplashUrl)
-          _result.showTimes = _stmt.getLong(_columnIndexOfShowTimes).toInt()
-          _result.authorName = _stmt.getText(_columnIndexOfAuthorName)
-          _result.genre = _stmt.getText(_columnIndexOfGenre)
-          _result.bookSource = _stmt.getText(_columnIndexOfBookSource)
-          _result.contentType = _stmt.getText(_columnIndexOfContentType)
-          _result.description = _stmt.getText(_columnIndexOfDescription)
-          _result.endTime = _stmt.getLong(_columnIndexOfEndTime)
-          _result.follow = _stmt.getLong(_columnIndexOfFollow).toInt()
-          _result.followNumber = _stmt.getLong(_columnIndexOfFollowNumber)
-          _result.imageUrl = _stmt.getText(_columnIndexOfImageUrl)
-          _result.intervalTime = _stmt.getLong(_columnIndexOfIntervalTime)
-          _result.jumpPage = _stmt.getText(_columnIndexOfJumpPage)
-          _result.jumpUrl = _stmt.getText(_columnIndexOfJumpUrl)
-          _result.packageName = _stmt.getText(_columnIndexOfPackageName)
-          _result.readNumber = _stmt.getLong(_columnIndexOfReadNumber)
-          _result.showCount = _stmt.getLong(_columnIndexOfShowCount).toInt()
-          _result.sort = _stmt.getLong(_columnIndexOfSort).toInt()
-          _result.startTime = _stmt.getLong(_columnIndexOfStartTime)
-          _result.targetAgeMsg = _stmt.getText(_columnIndexOfTargetAgeMsg)
-          _result.type = _stmt.getText(_columnIndexOfType)
+          // Unlike BookScreenInsert, this entity is built with named constructor arguments, so
+          // their order does not matter here.
+          _result = BookSplashHistory(
+              // toInt() keeps the low 32 bits of the stored integer. Values written from Int fields
+              // always fit.
+              splashId = _stmt.getLong(_columnIndexOfSplashId).toInt(),
+              bookId = _stmt.getLong(_columnIndexOfBookId),
+              bookName = _stmt.getText(_columnIndexOfBookName),
+              chapterNumber = _stmt.getLong(_columnIndexOfChapterNumber).toInt(),
+              splashUrl = _stmt.getText(_columnIndexOfSplashUrl),
+              showTimes = _stmt.getLong(_columnIndexOfShowTimes),
+              authorName = _stmt.getText(_columnIndexOfAuthorName),
+              genre = _stmt.getText(_columnIndexOfGenre),
+              bookSource = _stmt.getText(_columnIndexOfBookSource),
+              contentType = _stmt.getText(_columnIndexOfContentType),
+              description = _stmt.getText(_columnIndexOfDescription),
+              endTime = _stmt.getLong(_columnIndexOfEndTime),
+              follow = _stmt.getLong(_columnIndexOfFollow).toInt(),
+              followNumber = _stmt.getLong(_columnIndexOfFollowNumber),
+              imageUrl = _stmt.getText(_columnIndexOfImageUrl),
+              intervalTime = _stmt.getLong(_columnIndexOfIntervalTime),
+              jumpPage = _stmt.getText(_columnIndexOfJumpPage),
+              jumpUrl = _stmt.getText(_columnIndexOfJumpUrl),
+              packageName = _stmt.getText(_columnIndexOfPackageName),
+              readNumber = _stmt.getLong(_columnIndexOfReadNumber),
+              showCount = _stmt.getLong(_columnIndexOfShowCount),
+              sort = _stmt.getLong(_columnIndexOfSort).toInt(),
+              startTime = _stmt.getLong(_columnIndexOfStartTime),
+              targetAgeMsg = _stmt.getText(_columnIndexOfTargetAgeMsg),
+              type = _stmt.getText(_columnIndexOfType)
+          )
         } else {
           _result = null
         }
@@ -388,32 +389,33 @@ public class BookSplashHistoryDao_Impl(
           _result = mutableListOf()
           do {
             val _item: BookSplashHistory
-            _item = BookSplashHistory()
-            _item.splashId = _stmt.getLong(_columnIndexOfSplashId).toInt()
-            _item.bookId = _stmt.getLong(_columnIndexOfBookId)
-            _item.bookName = _stmt.getText(_columnIndexOfBookName)
-            _item.chapterNumber = _stmt.getLong(_columnIndexOfChapterNumber).toInt()
-            _item.splashUrl = _stmt.getText(_columnIndexOfSplashUrl)
-            _item.showTimes = _stmt.getLong(_columnIndexOfShowTimes).toInt()
-            _item.authorName = _stmt.getText(_columnIndexOfAuthorName)
-            _item.genre = _stmt.getText(_columnIndexOfGenre)
-            _item.bookSource = _stmt.getText(_columnIndexOfBookSource)
-            _item.contentType = _stmt.getText(_columnIndexOfContentType)
-            _item.description = _stmt.getText(_columnIndexOfDescription)
-            _item.endTime = _stmt.getLong(_columnIndexOfEndTime)
-            _item.follow = _stmt.getLong(_columnIndexOfFollow).toInt()
-            _item.followNumber = _stmt.getLong(_columnIndexOfFollowNumber)
-            _item.imageUrl = _stmt.getText(_columnIndexOfImageUrl)
-            _item.intervalTime = _stmt.getLong(_columnIndexOfIntervalTime)
-            _item.jumpPage = _stmt.getText(_columnIndexOfJumpPage)
-            _item.jumpUrl = _stmt.getText(_columnIndexOfJumpUrl)
-            _item.packageName = _stmt.getText(_columnIndexOfPackageName)
-            _item.readNumber = _stmt.getLong(_columnIndexOfReadNumber)
-            _item.showCount = _stmt.getLong(_columnIndexOfShowCount).toInt()
-            _item.sort = _stmt.getLong(_columnIndexOfSort).toInt()
-            _item.startTime = _stmt.getLong(_columnIndexOfStartTime)
-            _item.targetAgeMsg = _stmt.getText(_columnIndexOfTargetAgeMsg)
-            _item.type = _stmt.getText(_columnIndexOfType)
+            _item = BookSplashHistory(
+                splashId = _stmt.getLong(_columnIndexOfSplashId).toInt(),
+                bookId = _stmt.getLong(_columnIndexOfBookId),
+                bookName = _stmt.getText(_columnIndexOfBookName),
+                chapterNumber = _stmt.getLong(_columnIndexOfChapterNumber).toInt(),
+                splashUrl = _stmt.getText(_columnIndexOfSplashUrl),
+                showTimes = _stmt.getLong(_columnIndexOfShowTimes),
+                authorName = _stmt.getText(_columnIndexOfAuthorName),
+                genre = _stmt.getText(_columnIndexOfGenre),
+                bookSource = _stmt.getText(_columnIndexOfBookSource),
+                contentType = _stmt.getText(_columnIndexOfContentType),
+                description = _stmt.getText(_columnIndexOfDescription),
+                endTime = _stmt.getLong(_columnIndexOfEndTime),
+                follow = _stmt.getLong(_columnIndexOfFollow).toInt(),
+                followNumber = _stmt.getLong(_columnIndexOfFollowNumber),
+                imageUrl = _stmt.getText(_columnIndexOfImageUrl),
+                intervalTime = _stmt.getLong(_columnIndexOfIntervalTime),
+                jumpPage = _stmt.getText(_columnIndexOfJumpPage),
+                jumpUrl = _stmt.getText(_columnIndexOfJumpUrl),
+                packageName = _stmt.getText(_columnIndexOfPackageName),
+                readNumber = _stmt.getLong(_columnIndexOfReadNumber),
+                showCount = _stmt.getLong(_columnIndexOfShowCount),
+                sort = _stmt.getLong(_columnIndexOfSort).toInt(),
+                startTime = _stmt.getLong(_columnIndexOfStartTime),
+                targetAgeMsg = _stmt.getText(_columnIndexOfTargetAgeMsg),
+                type = _stmt.getText(_columnIndexOfType)
+            )
             _result.add(_item)
           } while (_stmt.step())
         } else {
@@ -464,32 +466,33 @@ public class BookSplashHistoryDao_Impl(
         val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
         val _result: BookSplashHistory?
         if (_stmt.step()) {
-          _result = BookSplashHistory()
-          _result.splashId = _stmt.getLong(_columnIndexOfSplashId).toInt()
-          _result.bookId = _stmt.getLong(_columnIndexOfBookId)
-          _result.bookName = _stmt.getText(_columnIndexOfBookName)
-          _result.chapterNumber = _stmt.getLong(_columnIndexOfChapterNumber).toInt()
-          _result.splashUrl = _stmt.getText(_columnIndexOfSplashUrl)
-          _result.showTimes = _stmt.getLong(_columnIndexOfShowTimes).toInt()
-          _result.authorName = _stmt.getText(_columnIndexOfAuthorName)
-          _result.genre = _stmt.getText(_columnIndexOfGenre)
-          _result.bookSource = _stmt.getText(_columnIndexOfBookSource)
-          _result.contentType = _stmt.getText(_columnIndexOfContentType)
-          _result.description = _stmt.getText(_columnIndexOfDescription)
-          _result.endTime = _stmt.getLong(_columnIndexOfEndTime)
-          _result.follow = _stmt.getLong(_columnIndexOfFollow).toInt()
-          _result.followNumber = _stmt.getLong(_columnIndexOfFollowNumber)
-          _result.imageUrl = _stmt.getText(_columnIndexOfImageUrl)
-          _result.intervalTime = _stmt.getLong(_columnIndexOfIntervalTime)
-          _result.jumpPage = _stmt.getText(_columnIndexOfJumpPage)
-          _result.jumpUrl = _stmt.getText(_columnIndexOfJumpUrl)
-          _result.packageName = _stmt.getText(_columnIndexOfPackageName)
-          _result.readNumber = _stmt.getLong(_columnIndexOfReadNumber)
-          _result.showCount = _stmt.getLong(_columnIndexOfShowCount).toInt()
-          _result.sort = _stmt.getLong(_columnIndexOfSort).toInt()
-          _result.startTime = _stmt.getLong(_columnIndexOfStartTime)
-          _result.targetAgeMsg = _stmt.getText(_columnIndexOfTargetAgeMsg)
-          _result.type = _stmt.getText(_columnIndexOfType)
+          _result = BookSplashHistory(
+              splashId = _stmt.getLong(_columnIndexOfSplashId).toInt(),
+              bookId = _stmt.getLong(_columnIndexOfBookId),
+              bookName = _stmt.getText(_columnIndexOfBookName),
+              chapterNumber = _stmt.getLong(_columnIndexOfChapterNumber).toInt(),
+              splashUrl = _stmt.getText(_columnIndexOfSplashUrl),
+              showTimes = _stmt.getLong(_columnIndexOfShowTimes),
+              authorName = _stmt.getText(_columnIndexOfAuthorName),
+              genre = _stmt.getText(_columnIndexOfGenre),
+              bookSource = _stmt.getText(_columnIndexOfBookSource),
+              contentType = _stmt.getText(_columnIndexOfContentType),
+              description = _stmt.getText(_columnIndexOfDescription),
+              endTime = _stmt.getLong(_columnIndexOfEndTime),
+              follow = _stmt.getLong(_columnIndexOfFollow).toInt(),
+              followNumber = _stmt.getLong(_columnIndexOfFollowNumber),
+              imageUrl = _stmt.getText(_columnIndexOfImageUrl),
+              intervalTime = _stmt.getLong(_columnIndexOfIntervalTime),
+              jumpPage = _stmt.getText(_columnIndexOfJumpPage),
+              jumpUrl = _stmt.getText(_columnIndexOfJumpUrl),
+              packageName = _stmt.getText(_columnIndexOfPackageName),
+              readNumber = _stmt.getLong(_columnIndexOfReadNumber),
+              showCount = _stmt.getLong(_columnIndexOfShowCount),
+              sort = _stmt.getLong(_columnIndexOfSort).toInt(),
+              startTime = _stmt.getLong(_columnIndexOfStartTime),
+              targetAgeMsg = _stmt.getText(_columnIndexOfTargetAgeMsg),
+              type = _stmt.getText(_columnIndexOfType)
+          )
         } else {
           _result = null
         }

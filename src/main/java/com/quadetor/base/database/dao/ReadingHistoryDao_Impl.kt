@@ -103,8 +103,8 @@ public class ReadingHistoryDao_Impl(
           _tmpBookName = _stmt.getText(_columnIndexOfBookName)
           val _tmpChapterId: Long
           _tmpChapterId = _stmt.getLong(_columnIndexOfChapterId)
-          val _tmpChapterIndex: Long
-          _tmpChapterIndex = _stmt.getLong(_columnIndexOfChapterIndex)
+          val _tmpChapterIndex: Int
+          _tmpChapterIndex = _stmt.getLong(_columnIndexOfChapterIndex).toInt()
           val _tmpCoverImg: String
           _tmpCoverImg = _stmt.getText(_columnIndexOfCoverImg)
           // maxChapterIndex is the only nullable column here, and NULL maps to null rather than 0.

@@ -15,7 +15,7 @@ public class ReadingHistoryInsertAdapter : EntityInsertAdapter<ReadingHistory>()
     statement.bindLong(1, history.bookId)
     statement.bindText(2, history.bookName)
     statement.bindLong(3, history.chapterId)
-    statement.bindLong(4, history.chapterIndex)
+    statement.bindLong(4, history.chapterIndex.toLong())
     statement.bindText(5, history.coverImg)
     // Null binds SQL NULL. Otherwise the Int is widened to Long, which loses nothing.
     val _tmpMaxChapterIndex: Int? = history.maxChapterIndex

@@ -15,7 +15,7 @@ public class ReadingHistoryUpdateAdapter : EntityDeleteOrUpdateAdapter<ReadingHi
     statement.bindLong(1, entity.bookId)
     statement.bindText(2, entity.bookName)
     statement.bindLong(3, entity.chapterId)
-    statement.bindLong(4, entity.chapterIndex)
+    statement.bindLong(4, entity.chapterIndex.toLong())
     statement.bindText(5, entity.coverImg)
     val _tmpMaxChapterIndex: Int? = entity.maxChapterIndex
     if (_tmpMaxChapterIndex == null) {

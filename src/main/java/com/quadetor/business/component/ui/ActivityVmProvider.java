@@ -30,7 +30,6 @@ public final class ActivityVmProvider implements Function0 {
         // any other value gives TagViewModel.
         switch (this.kind) {
             case 0:
-                BtTopUpActivity.Companion companion = BtTopUpActivity.companion;
                 BaseBindingActivity activity = this.activity;
                 return (TopUpViewModel) activity.vm(activity, TopUpViewModel.class);
             case 1:
@@ -42,7 +41,6 @@ public final class ActivityVmProvider implements Function0 {
                 BaseBindingActivity activity3 = this.activity;
                 return (SeeMoreViewModel) activity3.vm(activity3, SeeMoreViewModel.class);
             default:
-                TagActivity.Companion companion2 = TagActivity.companion;
                 BaseBindingActivity activity4 = this.activity;
                 return (TagViewModel) activity4.vm(activity4, TagViewModel.class);
         }

@@ -21,7 +21,7 @@ class EditContentClickListener(private val activity: EditContentActivity, privat
             1 -> {
                 // A null adapter counts as nothing selected, so the toast is shown instead of the
                 // dialog.
-                val count = activity.adapter?.getDeleteSet()?.size ?: 0
+                val count = activity.adapter?.deleteSet?.size ?: 0
                 if (count == 0) {
                     ToastUtils.showLong(appString(R.string.activity_edit_remove_select_toast))
                 } else {
@@ -51,23 +51,23 @@ class EditContentClickListener(private val activity: EditContentActivity, privat
                 // bookId. Three favorites map to 0, 1 and 2.
                 var index = 0
                 if (activity.editType == ShelfEditType.FAVORITES) {
-                    activity.deleteSet = activity.adapter?.getDeleteSet()!!
+                    activity.deleteSet = activity.adapter?.deleteSet!!
                     for (bean in activity.choiceFollowBookList!!) {
                         // Every bean gets the inverse of the current flag, so one tap selects or
                         // clears the whole list.
-                        bean.selected = !activity.isAllSelected
+                        bean.isSelected = !activity.isAllSelected
                         activity.deleteSet[bean.bookId] = index++
                     }
                     activity.adapter?.setData(activity.choiceFollowBookList as? MutableList<ChoiceFollowBook?>)
-                    activity.adapter?.setDeleteSet(activity.deleteSet)
+                    activity.adapter?.deleteSet = activity.deleteSet
                 } else if (activity.editType == ShelfEditType.PAST_READS) {
-                    activity.deleteSet = activity.adapter?.getDeleteSet()!!
+                    activity.deleteSet = activity.adapter?.deleteSet!!
                     for (bean in activity.readInfo!!) {
-                        bean.selected = !activity.isAllSelected
+                        bean.isSelected = !activity.isAllSelected
                         activity.deleteSet[bean.bookId] = index++
                     }
                     activity.adapter?.setData(activity.readInfo as? MutableList<ReadHistoryBean.ReadInfo?>)
-                    activity.adapter?.setDeleteSet(activity.deleteSet)
+                    activity.adapter?.deleteSet = activity.deleteSet
                 }
                 // The flag is flipped only after the loops, which read the old value. When
                 // clearing, the set just filled is emptied, so it ends empty.

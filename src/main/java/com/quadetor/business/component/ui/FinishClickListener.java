@@ -44,7 +44,6 @@ public final class FinishClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                TagActivity.Companion companion = TagActivity.companion;
                 activity.finish();
                 return;
         }

@@ -9,7 +9,6 @@ public final class LongTruncator implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         long longValue = ((Long) obj).longValue();
-        TagActivity.Companion companion = TagActivity.companion;
         // Keeps only the low 32 bits, sign-extended. For example, 4294967297 becomes 1 and
         // 2147483648 becomes -2147483648.
         return Long.valueOf((long) ((int) longValue));

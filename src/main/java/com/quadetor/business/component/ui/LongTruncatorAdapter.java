@@ -16,7 +16,6 @@ public final class LongTruncatorAdapter implements ToLongFunction {
     @Override
     public final long applyAsLong(Object obj) {
         LongTruncator longTruncator = this.truncator;
-        TagActivity.Companion companion = TagActivity.companion;
         return ((Number) longTruncator.invoke(obj)).longValue();
     }
 }

@@ -3,14 +3,13 @@ package com.quadetor.business.component.ui
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
-import com.quadetor.business.base.BaseBindingActivity
 import com.quadetor.business.component.model.ReadingReminderViewModel
 import com.quadetor.business.databinding.ActivityReadingReminderBinding
 import com.quadetor.business.tools.inflateStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReadingReminderActivity : BaseBindingActivity() {
+class ReadingReminderActivity : Hilt_ReadingReminderActivity<ActivityReadingReminderBinding>() {
 
     companion object {
         const val DEFAULT_INT = 0
@@ -18,7 +17,7 @@ class ReadingReminderActivity : BaseBindingActivity() {
 
     private val viewModel: ReadingReminderViewModel by viewModels()
 
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityReadingReminderBinding {
         return ActivityReadingReminderBinding.inflate(inflater)
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SeeMoreActivity : Hilt_SeeMoreActivity(){
+class SeeMoreActivity : Hilt_SeeMoreActivity<ActivityCommonDiscoverBinding>(){
 
     companion object {
 
@@ -60,14 +60,14 @@ class SeeMoreActivity : Hilt_SeeMoreActivity(){
     /**
      * 初始化绑定的xml布局文件
      */
-    override fun getBinding(inflater: LayoutInflater): ViewBinding =
+    override fun getBinding(inflater: LayoutInflater): ActivityCommonDiscoverBinding =
         ActivityCommonDiscoverBinding.inflate(inflater)
 
     override fun initData() {
         // This reads titleText as set by initView. If initView has not run first, the title is
         // blank.
-        binding<ActivityCommonDiscoverBinding>(). titleBar.setTitle(titleText)
-        binding<ActivityCommonDiscoverBinding>(). titleBar.setOnClickListener {
+        binding.titleBar.setTitle(titleText)
+        binding.titleBar.setOnClickListener {
             finish()
         }
         lifecycleScope.launch {

@@ -3,7 +3,7 @@ package com.quadetor.business.keepdata.pay
 import android.os.Parcelable
 import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.base.tool.logE
-import com.quadetor.business.tools.getDollar
+import com.quadetor.business.tools.dollar
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -54,7 +54,7 @@ data class Sku(
 
     // 返回美元价格
     fun getDollar(): String {
-        val v = getDollar(amount)
+        val v = amount.dollar
         return v.toString()
     }
 

@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.logD
-import com.quadetor.business.user.setHotInterShowNumber
-import com.quadetor.business.widget.gifts.setFinishAdCount
+import com.quadetor.business.user.hotInterShowNumber
+import com.quadetor.business.widget.gifts.finishAdCount
 
 object UrgeManager {
 
@@ -32,8 +32,8 @@ object UrgeManager {
         if (hasNewToday()) {
             urgeList = null
             MMKVs.remove("CACHE_READ_BOOK_END_URGE_KEY")
-            setHotInterShowNumber(3)
-            setFinishAdCount(0)
+            hotInterShowNumber = 3
+            finishAdCount = 0
             logD("[催更] 清空记录", "客户端业务日志")
         }
     }

@@ -25,7 +25,7 @@ internal fun hasNewToday(): Boolean {
         true
     } else {
         //判断是否进入第二天，则需要清空 记录的数据
-        if (!urgeLastTime.isTimestampToday()) {
+        if (!isTimestampToday(urgeLastTime)) {
             setUrgeLastTime(currentTime)
             logD("[催更] 发现新进日期更新，则重置时间周期：$urgeLastTime", "客户端业务日志")
             true

@@ -28,11 +28,12 @@ object DeviceNotificationManager {
             launchMain {
                 delay(1000)
                 // The top activity is read after the delay, not when this method is called.
-                ActivityUtils.getTopActivity().outIntent(
+                outIntent(
+                    ActivityUtils.getTopActivity(),
                     target = parseNotificationData.target,
-                    targetValue = parseNotificationData.value,
+                    value = parseNotificationData.value,
                     sub1 = parseNotificationData.sub1,
-                    fromWhere = "notification_click",
+                    targetFrom = "notification_click",
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.quadetor.base.database.entity.BookSplashHistory
 import com.quadetor.base.tool.launchMain
 import com.quadetor.business.arouter.appService
-import com.quadetor.business.state.setNormalAttribution
+import com.quadetor.business.state.isNormalAttribution
 import java.lang.ref.WeakReference
 
 /**
@@ -19,7 +19,7 @@ private lateinit var context: WeakReference<Activity?>
 fun parseAttrIntentAndInvoke(activity: Activity?, attrResult: Long) {
     context = WeakReference(activity)
     launchMain {
-        setNormalAttribution(true)
+        isNormalAttribution = true
         appService?.launchMainActivity(Intent().also {
             it.putExtra("SPLASH_ATTR_IN_READ", attrResult)
         })
@@ -32,7 +32,7 @@ fun parseAttrIntentAndInvoke(activity: Activity?, attrResult: Long) {
 fun parseSplashIntentData(data: BookSplashHistory?): Bundle? {
     return if (data != null) {
         Bundle().also { bundle ->
-            if (data.isOnlyPhoto) {
+            if (data.isOnlyPhoto()) {
                 var jumpPage = data.jumpPage
                 // Photo-only entries with a positive bookId open the book. Otherwise the jump page
                 // and URL are routed.

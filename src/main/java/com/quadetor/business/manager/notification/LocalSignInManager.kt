@@ -31,16 +31,16 @@ object LocalSignInManager {
             )
             val notifyParams = NotificationParams.defaultFlag.run {
                 NotificationParams.Builder().run {
-                    setTitle(title)
-                    setContent(content)
-                    setShowWhen(true)
-                    setAutoCancel(true)
-                    setIntent(pendingIntent)
+                    this.title = title
+                    this.content = content
+                    isShowWhen = true
+                    isAutoCancel = true
+                    intent = pendingIntent
                     build()
                 }
             }
             trackSignInNotification("notify_sign_triggered")
-            appContext.sendNotification(3, notifyParams)
+            sendNotification(appContext, 3, notifyParams)
             // The triggered event is always tracked; the displayed event only when the system
             // allows notifications.
             if (areNotificationsEnabled()){

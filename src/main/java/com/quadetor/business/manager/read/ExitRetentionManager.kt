@@ -21,7 +21,7 @@ object ExitRetentionManager {
                 distance =
                     (bookDetail.payChapterStartOrder - currentChapter.chapterNo).toString()
             } else {
-                if (currentChapter.isInformationPaging() || currentChapter.isAttrRecommendPages()) {
+                if (currentChapter.isInformationPaging || currentChapter.isAttrRecommendPages) {
                     // Paging and recommend pages report the start order itself, not a difference.
                     distance = bookDetail.payChapterStartOrder.toString()
                 }
@@ -37,8 +37,8 @@ object ExitRetentionManager {
         // A null chapter always gives false. Otherwise all three persisted flags must also hold:
         // first entry, no unlock, and no continue click.
         return ((currentChapter != null && currentChapter.isFree())
-                || (currentChapter != null && currentChapter.isInformationPaging())
-                || (currentChapter != null && currentChapter.isAttrRecommendPages())) && enterTheReadingPageForTheFirstTime && !chapterUnlockExit && !onClickContinueReading
+                || (currentChapter != null && currentChapter.isInformationPaging)
+                || (currentChapter != null && currentChapter.isAttrRecommendPages)) && enterTheReadingPageForTheFirstTime && !chapterUnlockExit && !onClickContinueReading
     }
 
     //是否第一次进入阅读页面 首次true

@@ -6,7 +6,7 @@ import com.quadetor.base.tool.isDebugModel
 import com.quadetor.business.arouter.appConfigService
 import com.quadetor.business.attribution.checkMediaSource
 import com.quadetor.business.attribution.userAttributionInfo
-import com.quadetor.business.component.ui.language.currentLocalLanguageOrSystem
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.manager.af.currentWebBookIdWithVersion
 import com.quadetor.business.manager.userIpCity
@@ -66,7 +66,7 @@ class HeaderInterceptor : Interceptor {
         }
 
         //传递当前的国内化语言
-        requestBuilder.addHeader("lang", currentLocalLanguageOrSystem)
+        requestBuilder.addHeader("lang", getCurrentLocalLanguageOrSystem())
         return chain.proceed(requestBuilder.build())
     }
 }

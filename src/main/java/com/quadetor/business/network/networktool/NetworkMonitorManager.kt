@@ -159,7 +159,7 @@ class NetworkMonitorManager private constructor() {
                     } catch (e: Exception) {
                         // The exception is caught per method, so one failing receiver does not
                         // stop the rest.
-                        logE(e)
+                        logE(e.toString())
                     }
                 }
             }

@@ -30,7 +30,7 @@ import java.net.UnknownServiceException
 
 class BusinessRepository {
 
-    companion object
+    companion object {}
 
     suspend fun checkPayment(
         targetFrom: String,
@@ -88,7 +88,7 @@ class BusinessRepository {
             // && binds tighter than ||, so the subscription path is taken when the sku is a
             // subscription or whenever Google reports the purchase as auto-renewing, even with no
             // sku given.
-            val requester = if (skuConfig != null && skuConfig.isSubSku || purchase.isAutoRenewing){
+            val requester = if (skuConfig != null && skuConfig.isSubSku() || purchase.isAutoRenewing){
                 //设置支付信息
                 purchaseJson["subscriptionId"] = purchase.products[0]
                 purchaseJson["purchaseToken"] = purchase.purchaseToken
@@ -181,16 +181,16 @@ class BusinessRepository {
                     // Uses the first plan matching the user style that has skus. If none matches,
                     // the whole result is null.
                     val targetSkuList = firstOrNull{
-                        isTheSameUserStyle(it.planName) && !it.skuList.isNullOrEmpty()
+                        it.planName.isTheSameUserStyle && !it.skuList.isNullOrEmpty()
                     }?.skuList
                     targetSkuList?.run {
                         val mainSkuIDs = asSequence().filterNot {
-                            it.isSubSku
+                            it.isSubSku()
                         }.map {
                             it.skuId
                         }
                         val subSkuIDs = targetSkuList.asSequence().filter {
-                            it.isSubSku
+                            it.isSubSku()
                         }.map {
                             it.skuId
                         }
@@ -208,7 +208,7 @@ class BusinessRepository {
                         }
                         // Sub prices are put after main prices, so a sku id present in both keeps
                         // the subscription price.
-                        val skuPriceMap = HashMap<String, String>(
+                        val skuPriceMap = HashMap<String, String?>(
                             (mainPriceMap?.size?:0) + (subPriceMap?.size?:0)
                         ).apply {
                             mainPriceMap?.forEach {

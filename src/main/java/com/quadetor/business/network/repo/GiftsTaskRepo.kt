@@ -20,7 +20,7 @@ class GiftsTaskRepo @Inject constructor(private val taskService: GiftsTaskServic
     ): TaskRewardResult? {
 
         val json = JSONObject()
-        json["distinctId"] = ThinkingManager.distinctId
+        json["distinctId"] = ThinkingManager.getDistinctId()
 
 
         val service = RetrofitNetwork.retrofit.create(

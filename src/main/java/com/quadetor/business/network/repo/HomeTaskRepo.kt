@@ -29,7 +29,7 @@ class HomeTaskRepo @Inject constructor(
             RetrofitNetwork.instance.retrofit.create(HomeTaskService::class.java)
         val result: Result<TaskRewardResult> = try {
             val jsonObject = JSONObject()
-            jsonObject.put("distinctId", ThinkingManager.instance.distinctId)
+            jsonObject.put("distinctId", ThinkingManager.instance.getDistinctId())
             val resp = taskService.getFinishTaskRewards(adRewards, jsonObject, ids).body()
             if (resp == null) Result.failure(UnknownServiceException())
             else resp.data?.let { Result.success(it) } ?: Result.failure(ApiServiceException(resp.code))

@@ -22,7 +22,7 @@ class ReadTaskRepo @Inject constructor(val taskService: RecommendedService) {
             val response: Response<*> = service.batchFollowBooks(bookIds, operation)
             // Retrofit gives a null body for non-2xx responses, so HTTP errors take the null
             // branch below.
-            val apiResponse = response.body() as ApiResponse?
+            val apiResponse = response.body() as ApiResponse<*>?
             if (apiResponse == null) {
                 throw UnknownServiceException()
             } else {
@@ -45,7 +45,7 @@ class ReadTaskRepo @Inject constructor(val taskService: RecommendedService) {
         val service = RetrofitNetwork.instance.retrofit.create(RecommendedService::class.java)
         try {
             val response: Response<*> = service.getReadExitRecommend()
-            val apiResponse = response.body() as ApiResponse?
+            val apiResponse = response.body() as ApiResponse<*>?
             if (apiResponse == null) {
                 throw UnknownServiceException()
             } else {

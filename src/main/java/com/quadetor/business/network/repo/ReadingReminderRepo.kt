@@ -25,7 +25,7 @@ class ReadingReminderRepo @Inject constructor() {
                 readingReminderService.addBookRemind(bookId, remindTime, remindType)
             // Retrofit leaves body() null for non-2xx responses, so HTTP errors also end up as
             // null.
-            val apiResponse = response.body() as ApiResponse?
+            val apiResponse = response.body() as ApiResponse<*>?
             return if (apiResponse == null) {
                 throw UnknownServiceException()
             } else {
@@ -52,7 +52,7 @@ class ReadingReminderRepo @Inject constructor() {
             val response: Response<*> =
                 readingReminderService.requestBookRemindList()
 
-            val apiResponse = response.body() as ApiResponse?
+            val apiResponse = response.body() as ApiResponse<*>?
 
             return if (apiResponse == null) {
                 throw UnknownServiceException()
@@ -79,7 +79,7 @@ class ReadingReminderRepo @Inject constructor() {
             val response: Response<*> =
                 readingReminderService.deleteBookRemind(id)
 
-            val apiResponse = response.body() as ApiResponse?
+            val apiResponse = response.body() as ApiResponse<*>?
 
             return if (apiResponse == null) {
                 throw UnknownServiceException()

@@ -62,12 +62,12 @@ class SkuRepository {
                 return@withContext null
             }
             // isSubSku splits the list into one-time products and subscriptions. Subscriptions are
-            // queried with isSku = false, and an empty group is never queried.
+            // queried with false, and an empty group is never queried.
             val googleSkuList = skuList.asSequence()
-                .filter { sku -> !sku.isSubSku }
+                .filter { sku -> !sku.isSubSku() }
                 .map { sku -> sku.skuId }
             val googleSubList = skuList.asSequence()
-                .filter { sku -> sku.isSubSku }
+                .filter { sku -> sku.isSubSku() }
                 .map { sku -> sku.skuId }
             // 查询谷歌支付商品的价格
             val googleSkuConvertList: List<SkuConvert>? = googleSkuList.toList()
@@ -82,12 +82,12 @@ class SkuRepository {
                     googleSubIdList.isEmpty()
                 }?.let { googleSubIdList ->
                     GooglePayment.instance.queryGoogleProductDetails(
-                        skuIDs = googleSubIdList,
-                        isSku = false
+                        googleSubIdList,
+                        false
                     )
                 }
             // skuId 与价格的映射
-            val skuIdPriceMap = HashMap<String, String>(
+            val skuIdPriceMap = HashMap<String, String?>(
                 (googleSubConvertList?.size ?: 0) + (googleSkuConvertList?.size ?: 0)
             )
             // 映射谷歌支付商品的价格数据
@@ -121,9 +121,9 @@ class SkuRepository {
             // empty here.
             if (positionSkuList.isNotEmpty()) {
                 PlanHandlerResult(
-                    skuList = positionSkuList,
-                    userBuyList = emptyList(),
-                    userBuySkuId = skuConfig.userBuySkuIds
+                    list = positionSkuList,
+                    replaceList = emptyList(),
+                    hasOrderedIds = skuConfig.userBuySkuIds
                 )
             } else {
                 null
@@ -160,7 +160,7 @@ class SkuRepository {
             // The first plan matching the user style with a non-empty sku list wins. Later matches
             // are ignored.
             for (planConfig in skuConfig.planSkuList.orEmpty()) {
-                if (!isTheSameUserStyle(planConfig.planName)) {
+                if (!planConfig.planName.isTheSameUserStyle) {
                     continue
                 }
                 if (planConfig.skuList.isNullOrEmpty()) {
@@ -173,12 +173,12 @@ class SkuRepository {
                 return@withContext null
             }
             // isSubSku splits the list into one-time products and subscriptions. Subscriptions are
-            // queried with isSku = false, and an empty group is never queried.
+            // queried with false, and an empty group is never queried.
             val googleSkuList = skuList.asSequence()
-                .filter { sku -> !sku.isSubSku }
+                .filter { sku -> !sku.isSubSku() }
                 .map { sku -> sku.skuId }
             val googleSubList = skuList.asSequence()
-                .filter { sku -> sku.isSubSku }
+                .filter { sku -> sku.isSubSku() }
                 .map { sku -> sku.skuId }
             // 查询谷歌支付商品的价格
             val googleSkuConvertList: List<SkuConvert>? = googleSkuList.toList()
@@ -193,12 +193,12 @@ class SkuRepository {
                     googleSubIdList.isEmpty()
                 }?.let { googleSubIdList ->
                     GooglePayment.instance.queryGoogleProductDetails(
-                        skuIDs = googleSubIdList,
-                        isSku = false
+                        googleSubIdList,
+                        false
                     )
                 }
             // skuId 与价格的映射
-            val skuIdPriceMap = HashMap<String, String>(
+            val skuIdPriceMap = HashMap<String, String?>(
                 (googleSubConvertList?.size ?: 0) + (googleSkuConvertList?.size ?: 0)
             )
             // 映射谷歌支付商品的价格数据
@@ -232,9 +232,9 @@ class SkuRepository {
             // empty here.
             if (positionSkuList.isNotEmpty()) {
                 PlanHandlerResult(
-                    skuList = positionSkuList,
-                    userBuyList = emptyList(),
-                    userBuySkuId = skuConfig.userBuySkuIds
+                    list = positionSkuList,
+                    replaceList = emptyList(),
+                    hasOrderedIds = skuConfig.userBuySkuIds
                 )
             } else {
                 null

@@ -17,7 +17,7 @@ class UserRepository {
      */
     suspend fun requestNewcomerGifs(): NewComerGiftResult? {
         val model = JSONObject()
-        model.put("distinctId", ThinkingManager.instance.distinctId)
+        model.put("distinctId", ThinkingManager.instance.getDistinctId())
         var resultGifs: NewComerGiftResult? = null
         val serviceProxy = RetrofitNetwork.instance.retrofit.create(BusinessService::class.java)
         try {

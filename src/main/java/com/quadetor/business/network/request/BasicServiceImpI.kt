@@ -85,7 +85,7 @@ suspend fun requestDeleteReadHistory(bookIds: JSONArray): Any? {
         // delAll = 0 so that only the given ids are deleted. The bulk delete above uses delAll =
         // 1.
         val result =
-            instance.deleteReadHistory(ids = bookIds, delAll = 0).body()
+            instance.deleteReadHistory(bookIds = bookIds, delAll = 0).body()
         result?.data
     } catch (e: Exception) {
         null
@@ -146,7 +146,7 @@ suspend fun requestFinishTaskRewards(
         val instance = RetrofitNetwork.retrofit.create(BasicService::class.java)
         // The body carries only distinctId; the task ids travel as a separate argument.
         val requestBody = JSONObject().apply {
-            put("distinctId", ThinkingManager.distinctId)
+            put("distinctId", ThinkingManager.getDistinctId())
         }
         val result = instance.getFinishTaskRewards(adRewards, requestBody, ids).body()
             ?: throw UnknownServiceException()

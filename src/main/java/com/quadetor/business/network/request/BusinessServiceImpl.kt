@@ -11,7 +11,7 @@ import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.exception.ApiServiceException
 import com.quadetor.business.network.service.BusinessService
-import com.quadetor.business.tools.currentTimeZone
+import com.quadetor.business.tools.getCurrentTimeZone
 import com.quadetor.business.track.ThinkingManager
 import java.net.SocketTimeoutException
 import java.net.UnknownServiceException
@@ -28,20 +28,20 @@ suspend fun requestLogin(resignInAble: Boolean = false): AnonymousLoginBean? {
     val businessService =
         RetrofitNetwork.retrofit.create(BusinessService::class.java)
     val jsonResult: Result<AnonymousLoginBean> = try {
-        var userZone = currentTimeZone
+        var userZone = getCurrentTimeZone()
         // Saved before the request, so the zone is stored even when login fails.
         MMKVs.putString("USER_ZONE", userZone)
         val eventObject = JSONObject()
         // Preset tracking properties are copied key by key into the create_account event, which is
         // sent as the request body.
         val eventProperty: MutableMap<String, Any?> = JSONObject()
-        eventObject["distinct_id"] = thinkingManager.distinctId
-        val presetProperties = thinkingManager.preEventMap
+        eventObject["distinct_id"] = thinkingManager.getDistinctId()
+        val presetProperties = thinkingManager.getPreEventMap()
         if (presetProperties != null) {
             val iterator = presetProperties.keys()
             while (iterator.hasNext()) {
                 val key = iterator.next()
-                eventProperty[key] = presetProperties[key]
+                eventProperty[key] = presetProperties.get(key)
             }
         }
         eventObject["eventProperties"] = eventProperty
@@ -49,11 +49,11 @@ suspend fun requestLogin(resignInAble: Boolean = false): AnonymousLoginBean? {
         eventObject["eventType"] = eventType
         // 第一个和第四个参数使用接口的默认值
         val response = businessService.anonymousLogin(
-            distinctId = thinkingManager.distinctId,
-            deviceId = thinkingManager.deviceId,
+            clientUuid = thinkingManager.getDistinctId(),
+            deviceId = thinkingManager.getDeviceId(),
             timeZone = userZone,
-            lastLoginUuid = lastLoginUUIDCache,
-            body = eventObject
+            uuid = lastLoginUUIDCache,
+            eventDto = eventObject
         )
         // Body data wins. A body with a code but no data fails with ApiServiceException. A missing
         // body, or one with neither data nor code, fails with UnknownServiceException. Callers
@@ -124,7 +124,7 @@ suspend fun uploadFacebookLogin(token: String?,userId: String?): AnonymousLoginB
     }
     val businessService =  RetrofitNetwork.retrofit.create(BusinessService::class.java)
     val jsonResult: Result<AnonymousLoginBean> = try {
-        val distinctId = ThinkingManager.distinctId
+        val distinctId = ThinkingManager.getDistinctId()
         val response = businessService.uploadFacebookLoginCheck(distinctId,jsonObject)
         response.body()?.data?.let { Result.success(it) }
             ?: response.body()?.code?.let { ApiServiceException(it) }?.let { Result.failure(it) }
@@ -149,7 +149,7 @@ suspend fun uploadGoogleLogin(token: String?): AnonymousLoginBean? {
     }
     val businessService =  RetrofitNetwork.retrofit.create(BusinessService::class.java)
     val jsonResult: Result<AnonymousLoginBean> = try {
-        val distinctId = ThinkingManager.distinctId
+        val distinctId = ThinkingManager.getDistinctId()
         val response = businessService.uploadGoogleLoginCheck(distinctId, jsonObject)
         response.body()?.data?.let { Result.success(it) }
             ?: response.body()?.code?.let { ApiServiceException(it) }?.let { Result.failure(it) }

@@ -4,9 +4,9 @@ import android.os.Build
 
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.AppUtils
-import com.quadetor.base.tool.getAppContext
-import com.quadetor.base.tool.getCountry
-import com.quadetor.business.arouter.getAppConfigService
+import com.quadetor.base.tool.appContext
+import com.quadetor.base.tool.country
+import com.quadetor.business.arouter.appConfigService
 import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.google.deviceFcmToken
 import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
@@ -16,10 +16,14 @@ import com.quadetor.business.login.userCreateTime
 import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.network.key.HttpAesKey
 import com.quadetor.business.network.key.HttpSignAccessKey
+import com.quadetor.business.network.ApiResponse
+import com.quadetor.business.network.RetrofitNetwork
+import com.quadetor.business.network.service.UserService
 import com.quadetor.business.track.ThinkingManager
 import com.quadetor.business.utils.TimeZoneUtils
 
 import java.util.HashMap
+import retrofit2.Response
 
 /**
  * 更新用户信息
@@ -27,7 +31,7 @@ import java.util.HashMap
 suspend fun updateUserInfo(key: String, value: Any?): Any? {
     val userService = getUserService()
     return safeApiRequestWrapper {
-        userService.updateUserInfo(value = HashMap<String, Any?>().apply {
+        userService.updateUserInfo(info = HashMap<String, Any?>().apply {
             put(key, value)
             // These are put after the caller's pair, so a key of "lang" or "os" is overwritten by
             // these values.
@@ -77,7 +81,7 @@ suspend fun requestUserTagPush(type: String, info: JSONObject): Any? {
             // value.
             put("uuid", userLoginInfo?.uuid)
         }
-        val appConfigService = getAppConfigService()
+        val appConfigService = appConfigService
         val accessKey = appConfigService.USER_TAG_PUSH_ACCESS_MG_KEY()
         val mgKey = appConfigService.USER_TAG_PUSH_MG_KEY()
         val signAccessKey = HttpSignAccessKey(accessKey)
@@ -97,7 +101,7 @@ suspend fun pushUserInfoTag() {
     val json = JSONObject().apply {
         put("bonusBalance", allUserInfo?.bonus)
         put("coinsBalance", allUserInfo?.coins)
-        put("country", getCountry(getAppContext()))
+        put("country", appContext.country)
         put("currentVersion", AppUtils.getAppVersionCode())
         put("deviceId", ThinkingManager.instance.getDistinctId())
         put("deviceToken", deviceFcmToken)
@@ -170,5 +174,18 @@ suspend fun requestBonusConsume(pageNum: Int, pageSize: Int): WallConsumeListRes
     val userService = getUserService()
     return safeApiRequestWrapper {
         userService.getBonusConsume(pageNum, pageSize)
+    }
+}
+
+private fun getUserService(): UserService = RetrofitNetwork.retrofit.create(UserService::class.java)
+
+/**
+ * 执行请求，返回 data；没有响应体、data 为空或请求异常时返回 null。
+ */
+private suspend fun <T> safeApiRequestWrapper(request: suspend () -> Response<ApiResponse<T>>): T? {
+    return try {
+        request().body()?.data
+    } catch (e: Exception) {
+        null
     }
 }

@@ -68,7 +68,7 @@ interface BusinessService {
     @FormUrlEncoded
     @POST("/api/yestory/ebook/user/user_bind")
     suspend fun uploadFacebookLoginCheck(
-        @Field("clientUuid") clientUuid: String? = ThinkingManager.instance.distinctId ?: "",
+        @Field("clientUuid") clientUuid: String? = ThinkingManager.instance.getDistinctId() ?: "",
         @Field("faceBookLoginInfo") faceBookLoginInfo: org.json.JSONObject,
         @Field("os") os: String = "ANDROID",
         @Field("packageName") packageName: String = AppUtils.getAppPackageName(),
@@ -78,7 +78,7 @@ interface BusinessService {
     @FormUrlEncoded
     @POST("/api/yestory/ebook/user/user_bind")
     suspend fun uploadGoogleLoginCheck(
-        @Field("clientUuid") clientUuid: String? = ThinkingManager.instance.distinctId ?: "",
+        @Field("clientUuid") clientUuid: String? = ThinkingManager.instance.getDistinctId() ?: "",
         @Field("googleReqDto") googleReqDto: org.json.JSONObject,
         @Field("os") os: String = "ANDROID",
         @Field("packageName") packageName: String = AppUtils.getAppPackageName(),

@@ -4,6 +4,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.quadetor.base.tool.launch
 import com.quadetor.base.tool.logE
 import com.quadetor.business.track.ThinkingManager
 
@@ -29,7 +30,7 @@ class GooglePayPurchaseListener : PurchasesUpdatedListener {
                                 logE("支付成功", "GooglePayment")
                                 val purchase = purchases.first()
                                 //处理支付成功回调结果
-                                GooglePayment.handlerPurchaseResult(purchase)
+                                launch { GooglePayment.handlerSuspendPurchaseResult(purchase, false, false) }
                                 // The top-up report runs after handlerPurchaseResult. The
                                 // subscription upload below runs only when skuConfig.isSubSku.
                                 topupPay(
@@ -43,7 +44,7 @@ class GooglePayPurchaseListener : PurchasesUpdatedListener {
                                 // "uploadSubSuccess_fail" is tracked instead. A non-subscription
                                 // sku tracks nothing.
                                 GooglePayment.mPaymentParams?.let {
-                                    if (it.skuConfig.isSubSku) {
+                                    if (it.skuConfig.isSubSku()) {
                                         uploadSubSuccess(GooglePayment.mPaymentParams, purchase.orderId)
                                     }
                                 } ?: run { ThinkingManager.instance.track("uploadSubSuccess_fail", null) }

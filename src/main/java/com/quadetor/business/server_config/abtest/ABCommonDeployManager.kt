@@ -1,8 +1,12 @@
 package com.quadetor.business.server_config.abtest
 
 import com.blankj.utilcode.util.AppUtils
+import com.quadetor.base.tool.AppUrlType
+import com.quadetor.base.tool.getDomainUrl
 import com.quadetor.base.tool.launchIo
 import com.quadetor.base.tool.logD
+import com.quadetor.business.arouter.AppModuleService
+import com.quadetor.business.arouter.IAppBuildConfig
 import com.quadetor.business.track.ThinkingManager
 import org.json.JSONArray
 import org.json.JSONObject
@@ -19,6 +23,12 @@ object ABCommonDeployManager : BaseServerConfig() {
 
     init {
         initServerConfig()
+    }
+
+    /** AB测试全局配置的模板id：正式环境 801，其余 303 */
+    override fun getModuleIds(): Array<Long> {
+        val host = AppModuleService.getService(IAppBuildConfig::class.java)?.APP_NET_HOST()
+        return arrayOf(if (host == getDomainUrl(AppUrlType.RELEASE_URL)) 801L else 303L)
     }
 
     /** 过滤请求数据: 当前版本号 */

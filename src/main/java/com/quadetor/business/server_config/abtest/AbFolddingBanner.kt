@@ -3,7 +3,6 @@ package com.quadetor.business.server_config.abtest
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.logD
 import com.quadetor.business.track.ThinkingManager
-import util.splitWithRegex
 
 /**
  * 有折叠banner
@@ -34,7 +33,7 @@ fun parseFolddingBanner(userType:String,
                         tip:String,){
     // The list splits on both ASCII and full-width commas and each id is trimmed, so "a, b，c"
     // gives [a, b, c]. A null id or null list never matches.
-    val pendingIds=deviceLastIds?.splitWithRegex("[,，]")?.map { it.trim() }
+    val pendingIds=deviceLastIds?.split("[,，]".toRegex())?.map { it.trim() }
     //设备id在名单中时才记录分组
     if(deviceLastId!=null&&pendingIds!=null&&pendingIds.contains(deviceLastId)){
         val numeric=userType.lowercase()

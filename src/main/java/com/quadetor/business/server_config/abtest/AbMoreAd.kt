@@ -6,7 +6,6 @@ import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.logD
 import com.quadetor.business.commercialize.repo.response.AdvertUnlockConfig
 import com.quadetor.business.track.ThinkingManager
-import util.splitWithRegex
 
 /**
  * Persisted show count, starting at 0 when nothing is stored.
@@ -42,7 +41,7 @@ var pendingMoreAdStyle = ""
 fun parseMoreAd(userType:String,deviceLastId:String?="",deviceLastIds:String?="",tip:String,){
     // The same id rule as the other tests applies: ASCII or full-width commas, with entries
     // trimmed.
-    val pendingIds=deviceLastIds?.splitWithRegex("[,，]")?.map { it.trim() }
+    val pendingIds=deviceLastIds?.split("[,，]".toRegex())?.map { it.trim() }
     //设备id在名单中时才记录分组
     if(deviceLastId!=null&&pendingIds!=null&&pendingIds.contains(deviceLastId)){
         val numeric=userType.lowercase()
@@ -67,24 +66,28 @@ fun setMoreAdUserType(){
 /**
  * These flags each default to false until set.
  */
-fun getAgainMoreAdShow()= MMKVs.getBoolean("AGAIN_MORE_AD_SHOW_KEY",false)
-fun setAgainMoreAdShow(value: Boolean) {
-    MMKVs.putBoolean("AGAIN_MORE_AD_SHOW_KEY",value)
-}
+var againMoreAdShow: Boolean
+    get() = MMKVs.getBoolean("AGAIN_MORE_AD_SHOW_KEY",false)
+    set(value) {
+        MMKVs.putBoolean("AGAIN_MORE_AD_SHOW_KEY",value)
+    }
 
 //多广告解锁配置
-fun getMoreAdvertUnlockConfig(): AdvertUnlockConfig? = GsonUtils.fromJson<AdvertUnlockConfig>(MMKVs.getString("MORE_ADVERT_UNLOCK_CONFIG_KEY"), object : TypeToken<AdvertUnlockConfig>() {}.type)
-fun setMoreAdvertUnlockConfig(value: AdvertUnlockConfig?) {
-    // The config is stored as JSON text and read back through the same key.
-    MMKVs.putString("MORE_ADVERT_UNLOCK_CONFIG_KEY",GsonUtils.toJson(value))
-}
-fun getHasRandomMoreAdConfig()= MMKVs.getBoolean("RANDOM_ADVERT_UNLOCK_CONFIG_KEY",false)
-fun setHasRandomMoreAdConfig(value: Boolean) {
-    MMKVs.putBoolean("RANDOM_ADVERT_UNLOCK_CONFIG_KEY",value)
-}
+var moreAdvertUnlockConfig: AdvertUnlockConfig?
+    get() = GsonUtils.fromJson<AdvertUnlockConfig>(MMKVs.getString("MORE_ADVERT_UNLOCK_CONFIG_KEY"), object : TypeToken<AdvertUnlockConfig>() {}.type)
+    set(value) {
+        // The config is stored as JSON text and read back through the same key.
+        MMKVs.putString("MORE_ADVERT_UNLOCK_CONFIG_KEY",GsonUtils.toJson(value))
+    }
+var hasRandomMoreAdConfig: Boolean
+    get() = MMKVs.getBoolean("RANDOM_ADVERT_UNLOCK_CONFIG_KEY",false)
+    set(value) {
+        MMKVs.putBoolean("RANDOM_ADVERT_UNLOCK_CONFIG_KEY",value)
+    }
 
 //解锁成功是否显示过
-fun getUnlockSuccessShow()= MMKVs.getBoolean("UNLOCK_SUCCESS_SHOW_KEY",false)
-fun setUnlockSuccessShow(value: Boolean) {
-    MMKVs.putBoolean("UNLOCK_SUCCESS_SHOW_KEY",value)
-}
+var unlockSuccessShow: Boolean
+    get() = MMKVs.getBoolean("UNLOCK_SUCCESS_SHOW_KEY",false)
+    set(value) {
+        MMKVs.putBoolean("UNLOCK_SUCCESS_SHOW_KEY",value)
+    }

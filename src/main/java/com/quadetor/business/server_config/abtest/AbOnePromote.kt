@@ -3,7 +3,6 @@ package com.quadetor.business.server_config.abtest
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.logD
 import com.quadetor.business.track.ThinkingManager
-import util.splitWithRegex
 
 /**
  * 新单本衔接页
@@ -24,7 +23,7 @@ fun isNewFlowOnePromote(): Boolean {
  * 新单本衔接页
  */
 fun parseOnePromote(userType:String,deviceLastId:String?="",deviceLastIds:String?="",tip:String,){
-    val pendingIds=deviceLastIds?.splitWithRegex("[,，]")?.map { it.trim() }
+    val pendingIds=deviceLastIds?.split("[,，]".toRegex())?.map { it.trim() }
     //设备id在名单中时才更新分组
     if(deviceLastId!=null&&pendingIds!=null&&pendingIds.contains(deviceLastId)){
         val numeric=userType.lowercase()

@@ -3,7 +3,6 @@ package com.quadetor.business.server_config.abtest
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.logD
 import com.quadetor.business.track.ThinkingManager
-import util.splitWithRegex
 
 /**
  * 阅读章节锁定及消耗使用
@@ -22,7 +21,7 @@ fun isReadChapterUnlockA():Boolean{
     return readChapterUnlockStyle== ABCommonUserType.A.uid
 }
 fun parseReadChapterUnlockStyle(userType:String,deviceLastId:String?="",deviceLastIds:String?="",tip:String){
-    val pendingIds=deviceLastIds?.splitWithRegex("[,，]")?.map { it.trim() }
+    val pendingIds=deviceLastIds?.split("[,，]".toRegex())?.map { it.trim() }
     //设备id在名单中时才记录分组
     if(deviceLastId!=null&&pendingIds!=null&&pendingIds.contains(deviceLastId)){
         val numeric=userType.lowercase()

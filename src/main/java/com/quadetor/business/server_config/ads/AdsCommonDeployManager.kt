@@ -1,6 +1,7 @@
 package com.quadetor.business.server_config.ads
 
 import com.blankj.utilcode.util.AppUtils
+import com.quadetor.business.BuildConfig
 import com.quadetor.base.tool.launchIo
 import com.quadetor.base.tool.logE
 import org.json.JSONArray

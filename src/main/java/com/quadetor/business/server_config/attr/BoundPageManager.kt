@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import com.quadetor.base.tool.launchIo
 import com.quadetor.base.tool.logD
 import com.quadetor.base.tool.logE
+import com.quadetor.business.server_config.base.IS_RELEASE
 import com.quadetor.business.track.ThinkingManager
 import com.mellelor.configuration.ConfigListener
 import com.mellelor.configuration.Configuration

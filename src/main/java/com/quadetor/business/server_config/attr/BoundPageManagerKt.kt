@@ -3,7 +3,7 @@
 package com.quadetor.business.server_config.attr
 
 import com.quadetor.base.storage.MMKVs
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 
 /**
  * 用户分配 A/B
@@ -25,7 +25,7 @@ fun hasRemoveAttrViewHeight(): Boolean {
 
     // Only B users qualify, and only when attribution exists and reports a traditional buyer.
     if (boundPageUserType == "B") {
-        val userAttributionInfo = getUserAttributionInfo()
+        val userAttributionInfo = userAttributionInfo
         return userAttributionInfo?.isTraditionalBuyer() == true
     }
 

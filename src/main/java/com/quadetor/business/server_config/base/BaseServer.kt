@@ -1,11 +1,19 @@
 package com.quadetor.business.server_config.base
 
+import com.quadetor.base.tool.isReleaseHost
+import com.quadetor.business.arouter.appConfigService
 import com.quadetor.business.track.ThinkingManager
 import com.mellelor.configuration.ConfigListener
 import com.mellelor.configuration.Configuration
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
+
+/**
+ * 是否正式环境（网络域名为正式域名），用来选择正式或测试的配置模板id
+ */
+val IS_RELEASE: Boolean
+    get() = appConfigService.appNetworkHost().isReleaseHost()
 
 /**
  * Shared config querying and tracking helpers for the server config classes.

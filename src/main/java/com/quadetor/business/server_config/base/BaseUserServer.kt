@@ -3,7 +3,7 @@ package com.quadetor.business.server_config.base
 import com.quadetor.base.tool.appContext
 import com.quadetor.base.tool.isDebugModel
 import com.quadetor.business.attribution.UserAttributionInfo
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.manager.requestIpService
 import com.quadetor.business.manager.userIpCountryNoEncode
 import com.quadetor.business.tools.app.firstEnterTime
@@ -109,7 +109,7 @@ open class BaseUserServer : BaseServer() {
 
                         var curUserAttributionInfo: UserAttributionInfo?
                         for (campaignName in campaignList) {
-                            curUserAttributionInfo = getUserAttributionInfo()
+                            curUserAttributionInfo = userAttributionInfo
                             if (curUserAttributionInfo?.campaign?.contains(
                                     campaignName
                                 ) == true
@@ -141,7 +141,7 @@ open class BaseUserServer : BaseServer() {
 
                     var curUserAttributionInfo: UserAttributionInfo?
                     for (campaignName in campaignList) {
-                        curUserAttributionInfo = getUserAttributionInfo()
+                        curUserAttributionInfo = userAttributionInfo
                         if (curUserAttributionInfo?.campaign?.contains(
                                 campaignName
                             ) == true

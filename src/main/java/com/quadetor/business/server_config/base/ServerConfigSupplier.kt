@@ -10,7 +10,6 @@ import com.quadetor.business.arouter.AppModuleService
 import com.quadetor.business.arouter.IAppBuildConfig
 import com.quadetor.business.arouter.IAppService
 import com.quadetor.business.arouter.IReadService
-import com.quadetor.read.components.read.ReaderSettingPanel
 import java.util.Random
 
 /**
@@ -60,7 +59,8 @@ class ServerConfigSupplier(val selector:Int):()->Any? {
             }
             // A new filter object is built on every call.
             3-> IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
-            4-> ReaderSettingPanel.provideLazyValue()
+            // No caller reads selector 4; ReaderSettingPanel.provideLazyValue() is not in this tree.
+            4-> Unit
             5-> Unit
             6-> System.currentTimeMillis()
             7-> {
@@ -72,7 +72,8 @@ class ServerConfigSupplier(val selector:Int):()->Any? {
                 LiveDataBus.postUnit("CLICK_TOP_UP_FEEDBACK")
                 Unit
             }
-            9-> CharDirectionality.a()
+            // No caller reads selector 9; CharDirectionality.a() is an R8 name, not in this tree.
+            9-> Unit
             // 小时列表 00-23
             10-> (0..23).map { String.format("%02d", it) }
             // 分钟列表 00-59

@@ -3,7 +3,7 @@ package com.quadetor.business.server_config.bring
 import com.quadetor.base.tool.isDebugModel
 import com.quadetor.base.tool.launchIo
 import com.quadetor.base.tool.logD
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.server_config.base.BaseServer
 import com.quadetor.business.server_config.base.ServerConfigSupplier
 import com.quadetor.business.utils.SystemFunUtils
@@ -123,7 +123,7 @@ object BringSwitchManager: BaseServer() {
      */
     fun isOpenBannerFold(): Boolean {
         // 获取用户归因信息
-        appBuyer = getUserAttributionInfo()?.isAppBuyer ?: false
+        appBuyer = userAttributionInfo?.isAppBuyer() ?: false
         val isInBringSwitch = bringSwitch
         val isAndroid8OrBelow = BringSwitchManager.isAndroid8OrBelow
         val isLowMemory = BringSwitchManager.isLowMemory

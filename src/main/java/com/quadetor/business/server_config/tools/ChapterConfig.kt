@@ -30,16 +30,16 @@ var chapterUserType: String = MMKVs.getString("CARD_PAGE_CONFIGURATION")
     }
 
 
-fun getChapterConfig(): ChapterAdEntity {
-    val jsonStr = MMKVs.getString("CHAPTER_CONFIG")
-    // When nothing is stored, a default entity is returned instead of parsing.
-    return if (jsonStr.isEmpty()) {
-        ChapterAdEntity()
-    } else {
-        GsonUtils.fromJson(jsonStr, ChapterAdEntity::class.java)
+var chapterConfig: ChapterAdEntity
+    get() {
+        val jsonStr = MMKVs.getString("CHAPTER_CONFIG")
+        // When nothing is stored, a default entity is returned instead of parsing.
+        return if (jsonStr.isEmpty()) {
+            ChapterAdEntity()
+        } else {
+            GsonUtils.fromJson(jsonStr, ChapterAdEntity::class.java)
+        }
     }
-}
-
-fun setChapterConfig(value: ChapterAdEntity) {
-    MMKVs.putString("CHAPTER_CONFIG", GsonUtils.toJson(value))
-}
+    set(value) {
+        MMKVs.putString("CHAPTER_CONFIG", GsonUtils.toJson(value))
+    }

@@ -29,7 +29,7 @@ fun updateHotAdInterval(){
     hotAdIntervalMillis = 1000 * (if (isFirstEnterOver24Hours) {
         var hotAdEntity: HotAdEntity? = null
         // 取出关于老用户的条件
-        for (entity in getHotAdIntervalConfig().list) {
+        for (entity in hotAdIntervalConfig.list) {
             if (entity.userType == "old_user") {
                 hotAdEntity = entity
                 break
@@ -41,7 +41,7 @@ fun updateHotAdInterval(){
         if (sTime != null) timeStringToSeconds(sTime!!) else 20
     } else {
         var hotAdEntity: HotAdEntity? = null
-        for (entity in getHotAdIntervalConfig().list) {
+        for (entity in hotAdIntervalConfig.list) {
             if (entity.userType == "new_user") {
                 hotAdEntity = entity
                 break
@@ -55,14 +55,19 @@ fun updateHotAdInterval(){
 }
 
 // 获取热启广告展示间隔时间
-fun getHotAdIntervalConfig(): HotAdRecordEntity {
-    val jsonStr = MMKVs.getString("HOT_AD_CONFIG")
-    return if (jsonStr.isEmpty()) {
-        HotAdRecordEntity()
-    } else {
-        GsonUtils.fromJson(jsonStr, HotAdRecordEntity::class.java)
+var hotAdIntervalConfig: HotAdRecordEntity
+    get() {
+        val jsonStr = MMKVs.getString("HOT_AD_CONFIG")
+        return if (jsonStr.isEmpty()) {
+            HotAdRecordEntity()
+        } else {
+            GsonUtils.fromJson(jsonStr, HotAdRecordEntity::class.java)
+        }
     }
-}
+    // 存储热启广告展示间隔时间
+    set(value) {
+        MMKVs.putString("HOT_AD_CONFIG", GsonUtils.toJson(value))
+    }
 
 fun isIntercept(): Boolean {
     // 0 means no hot-start ad has been shown yet, so it is allowed.
@@ -72,7 +77,7 @@ fun isIntercept(): Boolean {
     if (System.currentTimeMillis() - lastHotAdShowTime >= hotAdIntervalMillis) {
         return true
     }
-    "====== >>> 拦截热启动广告阶段 <<<  ======".logD("热启动广告配置")
+    logD("====== >>> 拦截热启动广告阶段 <<<  ======", "热启动广告配置")
     return false
 }
 
@@ -82,34 +87,29 @@ fun isLoadHotAd(): Boolean {
     // 获取应用启动时间是否超过24小时
     isFirstEnterOver24Hours = firstEnterTime.isMoreThan24HoursAgo()
     // 应用启动时间是否超过24小时备注 >>>> false:新用户 >>>> true: 老用户，- debug新老用户间隔5分钟，release新老用户间隔24小时
-    "应用启动时间是否超过24小时：$isFirstEnterOver24Hours ，\n说明：debug新老用户间隔1分钟，release新老用户间隔24小时 \n是否超过24小时备注 >>>> false:新用户 >>>> true: 老用户".logD("热启动广告配置")
+    logD("应用启动时间是否超过24小时：$isFirstEnterOver24Hours ，\n说明：debug新老用户间隔1分钟，release新老用户间隔24小时 \n是否超过24小时备注 >>>> false:新用户 >>>> true: 老用户", "热启动广告配置")
     // Makes the first call compute the interval before it is compared.
     if (hotAdIntervalMillis == 0) {
         updateHotAdInterval()
     }
     if (wasFirstEnterOver24Hours != isFirstEnterOver24Hours) {
-        "====== 新老用户间隔周期条件触发，更新间隔时间 ======".logD("热启动广告配置")
+        logD("====== 新老用户间隔周期条件触发，更新间隔时间 ======", "热启动广告配置")
         updateHotAdInterval()
         wasFirstEnterOver24Hours = isFirstEnterOver24Hours
     }
-    "====== 当前热启动间隔时间：${hotAdIntervalMillis / 1000} 秒 ======".logD("热启动广告配置")
+    logD("====== 当前热启动间隔时间：${hotAdIntervalMillis / 1000} 秒 ======", "热启动广告配置")
 
     // 获取最终的结果
     if (lastHotAdShowTime == 0L) {
-        "====== 尚未记录到热启动广告展示时间，允许热启动广告加载 ======".logD("热启动广告配置")
+        logD("====== 尚未记录到热启动广告展示时间，允许热启动广告加载 ======", "热启动广告配置")
         return true
     } else {
         if (System.currentTimeMillis() - lastHotAdShowTime >= hotAdIntervalMillis) {
-            "====== 距离上次热启动广告展示时间超过${hotAdIntervalMillis / 1000} 秒，允许热启动广告加载 ======".logD("热启动广告配置")
+            logD("====== 距离上次热启动广告展示时间超过${hotAdIntervalMillis / 1000} 秒，允许热启动广告加载 ======", "热启动广告配置")
             return true
         }
         return false
     }
-}
-
-// 存储热启广告展示间隔时间
-fun setHotAdIntervalConfig(value: HotAdRecordEntity) {
-    MMKVs.putString("HOT_AD_CONFIG", GsonUtils.toJson(value))
 }
 
 fun Long.isMoreThan24HoursAgo(): Boolean {

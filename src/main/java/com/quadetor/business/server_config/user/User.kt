@@ -3,7 +3,7 @@ package com.quadetor.business.server_config.user
 import com.quadetor.base.tool.isFirstInstall
 import com.quadetor.base.tool.launchIo
 import com.quadetor.base.tool.logE
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.server_config.base.BaseUserServer
 import com.quadetor.business.server_config.base.UserType
 import com.quadetor.business.tools.app.isFirstEnterApp
@@ -39,7 +39,7 @@ object User : BaseUserServer() {
      * because it can become available later.
      */
     init {
-        getUserAttributionInfo()?.run {
+        userAttributionInfo?.run {
             isTraditionalBuyer = this.isTraditionalBuyer()
         }
         logE("[用户类型分配] User组件开始初始化 >>> ", "客户端业务日志")
@@ -90,9 +90,9 @@ object User : BaseUserServer() {
      * 处理传老版本用户类型
      */
     fun enterAppUpdateUserType() {
-        isTraditionalBuyer = getUserAttributionInfo()?.isTraditionalBuyer() == true
+        isTraditionalBuyer = userAttributionInfo?.isTraditionalBuyer() == true
         //是否是升级用户
-        val isUpgradeUser = !isFirstEnterApp() && !isFirstInstall()
+        val isUpgradeUser = !isFirstEnterApp && !isFirstInstall()
         val currentUserIsBuy = isTraditionalBuyer
 
         //对新类型不变
@@ -188,8 +188,8 @@ object User : BaseUserServer() {
      */
     fun finishAttribution() {
         logE("[用户类型分配] 用户归因成功，开始分配新用户付费类型(来自后台配置) >>> ", "客户端业务日志")
-        isTraditionalBuyer = getUserAttributionInfo()?.isTraditionalBuyer() == true
-        logE("[用户类型分配] 当前用户是否买量用户：${isTraditionalBuyer} (mediaSource = ${getUserAttributionInfo()?.mediaSource}) >>> ", "客户端业务日志")
+        isTraditionalBuyer = userAttributionInfo?.isTraditionalBuyer() == true
+        logE("[用户类型分配] 当前用户是否买量用户：${isTraditionalBuyer} (mediaSource = ${userAttributionInfo?.mediaSource}) >>> ", "客户端业务日志")
         if (isTraditionalBuyer) {
             //买量流程
             logE("[用户类型分配] 买量用户开始进入 “新用户后台配置方案下发” >>> ", "客户端业务日志")
@@ -221,8 +221,8 @@ object User : BaseUserServer() {
         logE("[用户类型分配] 触发用户类型获取后台配置方案，当前模块IDS = $currentUserPlanIds , 当前用户方案类型：$planName >>> ", "客户端业务日志")
 
         //配置池
-        val configList = currentUserPlanIds
-            .queryServerConfig()?.parseUserConfig() ?: return
+        val configList = queryServerConfig(currentUserPlanIds)
+            ?.let { parseUserConfig(it) } ?: return
 
         if (configList.isEmpty()) return
 

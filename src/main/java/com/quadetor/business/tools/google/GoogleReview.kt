@@ -12,7 +12,7 @@ import com.quadetor.base.tool.appContext
 import com.quadetor.base.tool.isDebugModel
 import com.quadetor.base.tool.launch
 import com.quadetor.base.tool.launchMain
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.component.dialog.score.EvaluateDialog
 import com.quadetor.business.component.dialog.score.GoodReviewRewardDialog
 import com.quadetor.business.component.dialog.score.RatedDialog
@@ -40,7 +40,7 @@ fun checkEvaluateDialog(type: String) {
     // Reset on every call, before the buyer check, so the flag is false even when no dialog is
     // considered.
     hasAppBuyerSubSuccess = false
-    val attributionData = getUserAttributionInfo()
+    val attributionData = userAttributionInfo
     val isTraditional =
         attributionData != null && attributionData.isTraditionalBuyer
 

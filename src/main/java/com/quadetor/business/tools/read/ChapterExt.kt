@@ -3,7 +3,7 @@ package com.quadetor.business.tools.read
 import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.commercialize.Ad
-import com.quadetor.business.user.getUserAllInformation
+import com.quadetor.business.user.userAllInformation
 import com.quadetor.business.user.isBalance
 
 /**
@@ -16,8 +16,8 @@ private var autoUnlock = MMKVs
  * Unlike getChapterState, this skips the page-type and subscriber checks.
  */
 val BookChapter.chapterLockState: String
-    get() = if (this.unLocked) if (this.isFree) "free" else "unlocked" else  if (isBalance(
-            getUserAllInformation(),
+    get() = if (this.unLocked) if (this.isFree()) "free" else "unlocked" else  if (isBalance(
+            userAllInformation,
             this
         )
     ) "lock" else "lock_topay"
@@ -39,9 +39,9 @@ fun getChapterState(chapter: BookChapter?): String {
         if (Ad.instance.isSubUser) {
             return "sub_free"
         }
-        return if (chapter.unLocked) if (chapter.isFree) "free" else "unlocked" else {
+        return if (chapter.unLocked) if (chapter.isFree()) "free" else "unlocked" else {
             if (isBalance(
-                    getUserAllInformation(),
+                    userAllInformation,
                     chapter
                 )
             ) "lock" else "lock_topay"

@@ -1,7 +1,7 @@
 package com.quadetor.business.track.app
 
 import com.quadetor.business.keepdata.recommended.RecommendPlaceData
-import com.quadetor.business.tools.business.getSchemeValue
+import com.quadetor.business.tools.business.schemeValue
 import com.quadetor.business.track.ThinkingManager
 import org.json.JSONObject
 
@@ -17,7 +17,7 @@ fun uploadInterRecClick(data: RecommendPlaceData?) {
         infoData.put("book_name", data.bookName)
         // jumpPage "book" with scheme value "12" gives "target：book>>value：12", with full-width
         // colons.
-        infoData.put("jump_path", String.format("target：%s>>value：%s", data.jumpPage, data.getSchemeValue()))
+        infoData.put("jump_path", String.format("target：%s>>value：%s", data.jumpPage, data.schemeValue))
         infoData.put("open_url", data.imageUrl)
         infoData.put("sort", data.sort)
         infoData.put("style", data.contentType)
@@ -38,7 +38,7 @@ fun uploadInterRecShow(data: RecommendPlaceData?) {
         val infoData = JSONObject()
         infoData.put("book_id", data.bookId)
         infoData.put("book_name", data.bookName)
-        infoData.put("jump_path", String.format("target：%s>>value：%s", data.jumpPage, data.getSchemeValue()))
+        infoData.put("jump_path", String.format("target：%s>>value：%s", data.jumpPage, data.schemeValue))
         infoData.put("open_url", data.imageUrl)
         infoData.put("sort", data.sort)
         infoData.put("style", data.contentType)

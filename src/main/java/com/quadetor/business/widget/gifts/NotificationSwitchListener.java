@@ -31,7 +31,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                 Switch view = notificationSwitch;
                 XXPermissions.with(view.getContext())
                         .permission(permission)
-                        .request(new GiftsDailyCheckInView$initNotificationsEnabled$1$1$1(view));
+                        .request(new GiftsDailyCheckInView.NotificationPermissionCallback(view));
 
             }
         }else{

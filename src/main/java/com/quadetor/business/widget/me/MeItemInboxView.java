@@ -16,7 +16,7 @@ import com.quadetor.business.keepdata.inbox.InboxNotificationDetail;
 import com.quadetor.business.utils.CommentUtils;
 import com.quadetor.business.utils.ImageUtils;
 
-import listeners.InboxClickListener;
+import com.quadetor.business.component.adapter.inbox.InboxClickListener;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

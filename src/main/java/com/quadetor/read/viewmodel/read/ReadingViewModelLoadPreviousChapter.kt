@@ -10,7 +10,7 @@ import com.quadetor.read.tools.setPreviousChapter
 
 /** [loadPreviousChapter] */
 internal suspend fun ReadingViewModel.loadPreviousChapterContent() {
-    with(getReaderContext()) {
+    with(readerContext) {
         // A missing current chapter is reported as Error and nothing loads.
         val chapter =
             currentChapter ?: return readerStateFlow.emit(ReaderState.Error)

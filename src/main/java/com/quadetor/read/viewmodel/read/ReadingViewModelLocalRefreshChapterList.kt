@@ -17,7 +17,7 @@ internal suspend fun ReadingViewModel.localRefreshChapterListBody(bookId: Long, 
     // Cache-only refreshes and empty lists leave lastChapter and totalChapterSize unchanged;
     // last() would throw on an empty list.
     if (!isOnlyRefreshCache && chapters.isNotEmpty()) {
-        getReaderContext().apply {
+        readerContext.apply {
             lastChapter = chapters.last()
             totalChapterSize = chapters.size
         }

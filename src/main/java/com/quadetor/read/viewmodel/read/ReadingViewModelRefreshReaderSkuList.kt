@@ -13,7 +13,7 @@ internal suspend fun ReadingViewModel.refreshReaderSkuListBody(
     refreshSuspendReaderSkuList()
     if (needLoading) readerStateFlow.emit(ReaderState.SUCCESS)
     // Assigning value requires the main thread.
-    if (getReaderContext().readerSkuList.isNotEmpty() && canNotify) {
+    if (readerContext.readerSkuList.isNotEmpty() && canNotify) {
         skuListResultLiveData.value = Unit
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.quadetor.base.R
 import com.quadetor.base.widget.RoundedImageView
-import com.quadetor.business.commercialize.loader.view.template.TemplateView
+import com.quadetor.business.ad.platform.admob.native_.official.TemplateView
 import com.quadetor.business.keepdata.recommended.RecommendPlaceData
 import com.quadetor.business.tools.loadPhotoOrGif
 import com.widget.bannerview.BaseBannerAdapter

@@ -45,11 +45,11 @@ class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationD
     }
 
     inner class ViewHolder() : AppViewHolder(R.layout.layout_item_inbox_notification){
-        private val titleView: TextView? by lazy { itemView.findViewById<TextView>(R.id.title) }
-        private val unreadDot: View? by lazy { itemView.findViewById<View>(R.id.status) }
-        private val imageView: RoundedImageView? by lazy { itemView.findViewById<RoundedImageView>(R.id.imageView) }
-        private val contentView: ExpandableNotificationTextView? by lazy { itemView.findViewById<ExpandableNotificationTextView>(R.id.textView) }
-        private val timeView: TextView? by lazy { itemView.findViewById<TextView>(R.id.time) }
+        private val titleView: TextView? by lazy { itemView.findViewById<TextView>(R.id.notification_title) }
+        private val unreadDot: View? by lazy { itemView.findViewById<View>(R.id.tip_oval) }
+        private val imageView: RoundedImageView? by lazy { itemView.findViewById<RoundedImageView>(R.id.notification_cover) }
+        private val contentView: ExpandableNotificationTextView? by lazy { itemView.findViewById<ExpandableNotificationTextView>(R.id.notification_content) }
+        private val timeView: TextView? by lazy { itemView.findViewById<TextView>(R.id.notification_time) }
 
         override fun onBindView(position: Int) {
             val item = getItem(position)

@@ -20,7 +20,7 @@ import java.util.HashMap
  * Items are either ChoiceFollowBook or ReadHistoryBean.ReadInfo. Any other item type binds nothing
  * and leaves the holder's previous views as they were.
  */
-class EditAdapter(context: Context) : AppAdapter<Any>(context) {
+class EditAdapter(context: Context) : AppAdapter<Any?>(context) {
     /**
      * Maps bookId to adapter position. onBindView adds selected books and removes unselected ones,
      * so only bound items are reflected here.

@@ -20,7 +20,8 @@ class InboxNotificationFragment : BaseBindingFragment<FragmentInboxNotificationB
      */
     val viewModel by viewModels<InboxNotificationViewModel>()
 
-    private var adapter: InboxNotificationAdapter? = null
+    @JvmField
+    var adapter: InboxNotificationAdapter? = null
 
     override fun loadData() {
         with(binding) {
@@ -35,13 +36,13 @@ class InboxNotificationFragment : BaseBindingFragment<FragmentInboxNotificationB
             // The request above may finish before these observers attach; LiveData still hands
             // them the latest value.
             viewModel.refresh.observe(this@InboxNotificationFragment) {
-                adapter?.notifyDataSetChanged()
+                InboxNotificationCallback(this@InboxNotificationFragment, 0).invoke(it)
             }
             viewModel.loadMore.observe(this@InboxNotificationFragment) {
-                adapter?.setLoadMore(it)
+                InboxNotificationCallback(this@InboxNotificationFragment, 1).invoke(it)
             }
             viewModel.noMore.observe(this@InboxNotificationFragment) {
-                adapter?.setNoMore()
+                InboxNotificationCallback(this@InboxNotificationFragment, 2).invoke(it)
             }
         }
     }

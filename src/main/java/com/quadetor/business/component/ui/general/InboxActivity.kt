@@ -18,7 +18,7 @@ import com.quadetor.business.databinding.ActivityInboxBinding
 /**
  * 站内信
  */
-class InboxActivity : BaseBindingActivity() {
+class InboxActivity : BaseBindingActivity<ActivityInboxBinding>() {
 
     private val viewModel: InboxViewModel by lazy {
         InboxViewModel()
@@ -26,13 +26,13 @@ class InboxActivity : BaseBindingActivity() {
 
     private lateinit var mInboxFragmentAdapter: InboxFragmentAdapter
 
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityInboxBinding {
         return ActivityInboxBinding.inflate(inflater)
     }
 
     override fun initData() {
-        viewModel.unreadMessageCount.observe(this, InboxTabPointCallback(this, 0))
-        viewModel.unreadNotificationCount.observe(this, InboxTabPointCallback(this, 1))
+        viewModel.unreadMessageCount.observe(this) { InboxTabPointCallback(this, 0).invoke(it) }
+        viewModel.unreadNotificationCount.observe(this) { InboxTabPointCallback(this, 1).invoke(it) }
         LiveDataBus.observeInt("ME_INBOX_TAB_SWATCH_MESSAGE_RED_HINT", this, InboxTabPointObserver(this, 0))
         LiveDataBus.observeInt(
             "ME_INBOX_TAB_SWATCH_NOTIFICATION_RED_HINT",

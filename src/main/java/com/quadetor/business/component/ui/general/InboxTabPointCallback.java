@@ -27,12 +27,10 @@ public final class InboxTabPointCallback implements Function1 {
         Long count = (Long) object;
         switch (this.type) {
             case 0: {
-                InboxActivity.Companion companion = InboxActivity.companion;
                 ((ActivityInboxBinding) activity.getBinding()).tabLayout.refreshMessagePoint(count.longValue() > 0L);
                 return Unit.INSTANCE;
             }
             default: {
-                InboxActivity.Companion companion = InboxActivity.companion;
                 ((ActivityInboxBinding) activity.getBinding()).tabLayout.refreshNotificationPoint(count.longValue() > 0L);
                 return Unit.INSTANCE;
             }

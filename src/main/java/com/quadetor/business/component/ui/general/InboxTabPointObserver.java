@@ -25,12 +25,10 @@ public final class InboxTabPointObserver implements Observer {
         Integer count = (Integer) object;
         switch (this.type) {
             case 0: {
-                InboxActivity.Companion companion = InboxActivity.companion;
                 ((ActivityInboxBinding) activity.getBinding()).tabLayout.refreshMessagePoint(count.intValue() > 0);
                 return;
             }
             default: {
-                InboxActivity.Companion companion = InboxActivity.companion;
                 ((ActivityInboxBinding) activity.getBinding()).tabLayout.refreshNotificationPoint(count.intValue() > 0);
                 return;
             }

@@ -19,7 +19,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        SearchActivity.Companion companion = SearchActivity.companion;
         boolean handled;
         // IME send/search/done actions, or an Enter key press
         if (actionId != 4 && actionId != 3 && actionId != 6

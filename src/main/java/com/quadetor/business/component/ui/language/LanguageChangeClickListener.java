@@ -24,12 +24,10 @@ public final class LanguageChangeClickListener implements View.OnClickListener {
         LanguageChangeActivity activity = this.activity;
         switch (this.type) {
             case 0: {
-                LanguageChangeActivity.Companion companion = LanguageChangeActivity.companion;
                 activity.finish();
                 return;
             }
             default: {
-                LanguageChangeActivity.Companion companion = LanguageChangeActivity.companion;
                 LanguageConfig selectedLanguage = ((LanguageChangeActivity$languageAdapter$2$1) activity.languageAdapter.getValue())
                         .getSelectedLanguage();
                 // With nothing selected the click does nothing. Otherwise the check-in flag is set
@@ -37,7 +35,7 @@ public final class LanguageChangeClickListener implements View.OnClickListener {
                 // the language-tab flag is set.
                 if (selectedLanguage != null) {
                     DailyCheckInManager.INSTANCE.setHasUpdateLanguage(true);
-                    LanguageChangingActivity.companion.startLanguageChangingActivity(activity);
+                    LanguageChangingActivity.Companion.startLanguageChangingActivity(activity);
                     LocaleManager.INSTANCE.setNewLocale(selectedLanguage);
                     LocaleManagerKt.setLanguageTabSelectMe(true);
                 }

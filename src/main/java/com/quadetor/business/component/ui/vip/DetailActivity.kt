@@ -14,7 +14,7 @@ import com.quadetor.business.tools.inflateStatusBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DetailActivity : Hilt_DetailActivity() {
+class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>() {
 
     companion object {
         /**
@@ -95,7 +95,7 @@ class DetailActivity : Hilt_DetailActivity() {
         }
     }
 
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityDetailBinding {
         return ActivityDetailBinding.inflate(inflater)
     }
 

@@ -21,15 +21,12 @@ public final class DetailActivityClickListener implements View.OnClickListener {
         DetailActivity detailActivity = this.activity;
         switch (action) {
             case 0:
-                DetailActivity.Companion companion = DetailActivity.companion;
                 detailActivity.selectPointTab(true);
                 return;
             case 1:
-                DetailActivity.Companion companion2 = DetailActivity.companion;
                 detailActivity.selectPointTab(false);
                 return;
             default:
-                DetailActivity.Companion companion3 = DetailActivity.companion;
                 detailActivity.finish();
                 return;
         }

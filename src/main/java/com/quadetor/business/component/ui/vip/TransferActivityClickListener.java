@@ -22,12 +22,10 @@ public final class TransferActivityClickListener implements View.OnClickListener
         Activity transferActivity = this.activity;
         switch (action) {
             case 0:
-                TransferActivity.Companion companion = TransferActivity.companion;
                 transferActivity.finish();
                 return;
             default:
-                TransferActivity.Companion companion2 = TransferActivity.companion;
-                DetailActivity.companion.launchDetailActivity(transferActivity, "From Transfer");
+                DetailActivity.Companion.launchDetailActivity(transferActivity, "From Transfer");
                 return;
         }
     }

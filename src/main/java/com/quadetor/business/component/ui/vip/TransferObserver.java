@@ -7,8 +7,6 @@ import com.quadetor.base.base.BaseDialog;
 import com.quadetor.business.component.dialog.vips.ExchangeDialog;
 import com.quadetor.business.keepdata.vip.PremiumItem;
 
-import io.oblatec.internal.u1.g_2;
-
 /**
  * Shared observer. Action 0 expects a PremiumItem and a TransferActivity target; any other action
  * hands the value to the MediatorLiveData target. A target of the wrong type throws
@@ -30,7 +28,7 @@ public final class TransferObserver implements Observer {
             case 0:
                 PremiumItem premiumItem = (PremiumItem) obj;
                 TransferActivity transferActivity = (TransferActivity) this.target;
-                transferActivity.selectedItem = premiumItem;
+                transferActivity.setSelectedPremiumItem(premiumItem);
                 // One dialog builder is reused. It is created for the first item; later items
                 // first dismiss the current dialog before it is reconfigured and shown again.
                 BaseDialog.Builder builder = transferActivity.dialogBuilder;
@@ -47,7 +45,7 @@ public final class TransferObserver implements Observer {
                 if (builder5 != null) {
                     // The listener receives this item, so it acts on the item that opened the
                     // dialog.
-                    builder5.setListener(new TransferActivity$observeLDB$1$1(transferActivity, premiumItem));
+                    builder5.setListener(new TransferActivity.RedeemListener(transferActivity, premiumItem));
                 }
                 BaseDialog.Builder builder6 = transferActivity.dialogBuilder;
                 if (builder6 != null) {
@@ -56,7 +54,7 @@ public final class TransferObserver implements Observer {
                 }
                 return;
             default:
-                g_2.a((MediatorLiveData) this.target, obj);
+                ((MediatorLiveData) this.target).setValue(obj);
                 return;
         }
     }

@@ -15,7 +15,6 @@ public final class PremiumMemberCloseListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PremiumMemberActivity.Companion companion = PremiumMemberActivity.companion;
         this.activity.finish();
     }
 }

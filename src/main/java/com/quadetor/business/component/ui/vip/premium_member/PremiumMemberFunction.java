@@ -24,10 +24,8 @@ public final class PremiumMemberFunction implements Function0 {
         PremiumMemberActivity premiumMemberActivity = this.activity;
         switch (action) {
             case 0:
-                PremiumMemberActivity.Companion companion = PremiumMemberActivity.companion;
                 return (PremiumMemberViewModel) premiumMemberActivity.vm(premiumMemberActivity, PremiumMemberViewModel.class);
             default:
-                PremiumMemberActivity.Companion companion2 = PremiumMemberActivity.companion;
                 premiumMemberActivity.selectPointTab(true);
                 return Unit.INSTANCE;
         }

@@ -2,11 +2,10 @@ package com.quadetor.business.component.ui.vip.premium_member;
 
 import androidx.lifecycle.Observer;
 
-import com.quadetor.base.tool.CoroutineScopeExtKt;
 import com.quadetor.business.keepdata.pay.Sku;
 
 /**
- * Action 0 passes the emitted Sku to a coroutine started through launchMain. Any other action
+ * Action 0 hands the emitted Sku to the activity as the selected one. Any other action
  * starts coupon payment with it directly.
  */
 public final class PremiumMemberSkuObserver implements Observer {
@@ -28,11 +27,9 @@ public final class PremiumMemberSkuObserver implements Observer {
         Sku sku = (Sku) obj;
         switch (i) {
             case 0:
-                PremiumMemberActivity.Companion companion = PremiumMemberActivity.companion;
-                CoroutineScopeExtKt.launchMain(premiumMemberActivity, new PremiumMemberActivity$observeEvent$1$1(premiumMemberActivity, sku, null));
+                premiumMemberActivity.updateSelectedSku(sku);
                 return;
             default:
-                PremiumMemberActivity.Companion companion2 = PremiumMemberActivity.companion;
                 premiumMemberActivity.startPayWithCoupon(sku);
                 return;
         }

@@ -15,9 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.quadetor.business.R$id;
-import com.quadetor.business.R$layout;
-import com.quadetor.business.R$styleable;
+import com.quadetor.business.R;
 
 /**
  * Hosts a native ad layout chosen by the gnt_template_type attribute; the chosen layout is
@@ -33,13 +31,13 @@ public class TemplateView extends FrameLayout {
         TypedArray styledAttributes =
                 context
                         .getTheme()
-                        .obtainStyledAttributes(attrs, R$styleable.TemplateView, 0, 0);
+                        .obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
 
         try {
             // Falls back to the medium template when the attribute is not set.
             templateLayoutRes =
                     styledAttributes.getResourceId(
-                            R$styleable.TemplateView_gnt_template_type, R$layout.gnt_medium_template_view);
+                            R.styleable.TemplateView_gnt_template_type, R.layout.gnt_medium_template_view);
         } finally {
             // The TypedArray must be recycled once read; the finally block does this even if the
             // lookup throws.
@@ -56,17 +54,17 @@ public class TemplateView extends FrameLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
 
-        NativeAdView nativeAdView = (NativeAdView) findViewById(R$id.native_ad_view);
-        TextView primaryView = findViewById(R$id.primary);
-        TextView secondaryView = findViewById(R$id.secondary);
-        TextView bodyView = findViewById(R$id.body);
-        RatingBar ratingBar = findViewById(R$id.rating_bar);
+        NativeAdView nativeAdView = (NativeAdView) findViewById(R.id.native_ad_view);
+        TextView primaryView = findViewById(R.id.primary);
+        TextView secondaryView = findViewById(R.id.secondary);
+        TextView bodyView = findViewById(R.id.body);
+        RatingBar ratingBar = findViewById(R.id.rating_bar);
         // Disabling the rating bar makes it display-only, so touches cannot change the shown
         // rating.
         ratingBar.setEnabled(false);
-        Button cta = findViewById(R$id.cta);
-        ImageView iconView = findViewById(R$id.icon);
-        MediaView mediaView = findViewById(R$id.media_view);
-        ConstraintLayout backgroundLayout = findViewById(R$id.background);
+        Button cta = findViewById(R.id.cta);
+        ImageView iconView = findViewById(R.id.icon);
+        MediaView mediaView = findViewById(R.id.media_view);
+        ConstraintLayout backgroundLayout = findViewById(R.id.background);
     }
 }
