@@ -73,7 +73,7 @@ public final class StubBackend {
     public static void main(String[] args) throws IOException {
         if (args.length > 0) System.setProperty("stub.config", args[0]);
         if (args.length > 1) System.setProperty("stub.data", args[1]);
-        int p = start();
+        int p = start(false);
         System.out.println("stub backend listening on http://127.0.0.1:" + p + " (Ctrl-C to stop)");
     }
 
@@ -81,7 +81,7 @@ public final class StubBackend {
     public static synchronized int startIfNeeded() {
         if (server != null || port != 0) return port;
         try {
-            return start();
+            return start(true);
         } catch (BindException e) {
             if (ping(port)) return port;
             int p = port;
@@ -124,7 +124,8 @@ public final class StubBackend {
         return config;
     }
 
-    private static int start() throws IOException {
+    /** daemon: the JDK's dispatcher thread takes the daemon flag of the thread that starts it, so tests can exit. */
+    private static int start(boolean daemon) throws IOException {
         Properties cfg = config();
         URI host = URI.create(cfg.getProperty("api.host", "http://127.0.0.1:18080").trim());
         port = host.getPort() > 0 ? host.getPort() : 80;
@@ -138,7 +139,18 @@ public final class StubBackend {
             return t;
         }));
         api = a;
-        s.start();
+        if (daemon) {
+            Thread t = new Thread(s::start);
+            t.setDaemon(true);
+            t.start();
+            try {
+                t.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } else {
+            s.start();
+        }
         server = s;
         return port;
     }

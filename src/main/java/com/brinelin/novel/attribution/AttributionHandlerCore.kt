@@ -71,7 +71,7 @@ internal class AttributionHandlerCore() {
      * reported result carries this value.
      */
     @Volatile
-    private var hasDeeplink = false
+    internal var hasDeeplink = false
 
 
     /**

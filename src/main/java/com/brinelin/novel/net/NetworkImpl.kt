@@ -120,19 +120,19 @@ suspend fun requestBindUserUUIDService(
         val appConfig = clientSdk.config
 
         val head = PHead(
-            appVersionCode = AppUtils.getAppVersionCode(),
+            cversion = AppUtils.getAppVersionCode(),
             country = locale.country,
-            language = locale.language,
-            packageName = AppUtils.getAppPackageName(),
-            androidId = DeviceUtils.getAndroidID(),
-            advertisingId = uuId,
+            lang = locale.language,
+            pkgName = AppUtils.getAppPackageName(),
+            androidid = DeviceUtils.getAndroidID(),
+            adid = uuId,
             model = Build.MODEL,
-            version = Build.VERSION.RELEASE,
-            userAgent = System.getProperty("http.agent") ?: "",
-            thinkDataId = Thinking.getDistinctId(),
+            system = Build.VERSION.RELEASE,
+            ua = System.getProperty("http.agent") ?: "",
+            distinctId = Thinking.getDistinctId(),
             timeZone = clientSdk.mZone,
             userId = clientSdk.appExtendInfo?.userId,
-            uuid = clientSdk.appExtendInfo?.clientUuid
+            clientUserId = clientSdk.appExtendInfo?.clientUuid
         )
         // Every host variant gets the same "/verifysource_api" suffix. Only the base host differs.
         val hostTag = when (host) {
@@ -154,8 +154,8 @@ suspend fun requestBindUserUUIDService(
         val requestTime = System.currentTimeMillis()
         val dataJson = Gson().toJson(
             BindUserUUIDRequest(
-                pHead = head,
-                userId = appConfig.web2AppProdKey
+                phead = head,
+                prodKey = appConfig.web2AppProdKey
             )
         )
 
@@ -177,8 +177,8 @@ suspend fun requestBindUserUUIDService(
             EncoderAndDecoder(Web2AppEncode(), Web2AppDecode(), appConfig.web2AppAesKey)
         networkService.bindUserUUIDService(xSignUrl,hostTag,e_and_d,xSign,
             BindUserUUIDRequest(
-                pHead = head,
-                userId = appConfig.web2AppProdKey
+                phead = head,
+                prodKey = appConfig.web2AppProdKey
             )
         )
     }.map {
@@ -222,19 +222,19 @@ suspend fun requestUserWeb2AppInfo(
         val clientSdk = UNClientSdk.instance
         val appConfig = clientSdk.config
         val head = PHead(
-            appVersionCode = AppUtils.getAppVersionCode(),
+            cversion = AppUtils.getAppVersionCode(),
             country = locale.country,
-            language = locale.language,
-            packageName = AppUtils.getAppPackageName(),
-            androidId = DeviceUtils.getAndroidID(),
-            advertisingId = uuId,
+            lang = locale.language,
+            pkgName = AppUtils.getAppPackageName(),
+            androidid = DeviceUtils.getAndroidID(),
+            adid = uuId,
             model = Build.MODEL,
-            version = Build.VERSION.RELEASE,
-            userAgent = System.getProperty("http.agent") ?: "",
-            phoneNumber = clientSdk.appExtendInfo?.phone,
-            other = bodyJson.toString(),
+            system = Build.VERSION.RELEASE,
+            ua = System.getProperty("http.agent") ?: "",
+            phone = clientSdk.appExtendInfo?.phone,
+            extendJson = bodyJson.toString(),
             userId = clientSdk.appExtendInfo?.userId,
-            uuid = clientSdk.appExtendInfo?.clientUuid
+            clientUserId = clientSdk.appExtendInfo?.clientUuid
         )
         val hostTag = when (host) {
             is Web2AppHost.OverseasTest -> {
@@ -250,8 +250,8 @@ suspend fun requestUserWeb2AppInfo(
             }
         }
         val dataJson = Web2AppData(
-            pHead = head,
-            userId = appConfig.web2AppProdKey
+            phead = head,
+            prodKey = appConfig.web2AppProdKey
         )
         // 生成签名
         val query = "requesttime=${System.currentTimeMillis()}"
@@ -334,23 +334,23 @@ suspend fun requestUploadUserSubEvent(
         val clientSdk = UNClientSdk.instance
         val appConfig = clientSdk.config
         val head = PHead(
-            appVersionCode = AppUtils.getAppVersionCode(),
+            cversion = AppUtils.getAppVersionCode(),
             country = locale.country,
-            language = locale.language,
-            packageName = AppUtils.getAppPackageName(),
-            androidId = DeviceUtils.getAndroidID(),
-            advertisingId = uuId,
+            lang = locale.language,
+            pkgName = AppUtils.getAppPackageName(),
+            androidid = DeviceUtils.getAndroidID(),
+            adid = uuId,
             model = Build.MODEL,
-            version = Build.VERSION.RELEASE,
-            userAgent = System.getProperty("http.agent") ?: "",
+            system = Build.VERSION.RELEASE,
+            ua = System.getProperty("http.agent") ?: "",
             taskEmail = userPayExtraInfo?.taskEmail,
-            thirdEmail = userPayExtraInfo?.thirdEmail,
+            email = userPayExtraInfo?.thirdEmail,
             fbId = paymentParams.fbid,
             userId = userPayExtraInfo?.userId,
             userName = userPayExtraInfo?.userName,
-            phoneNumber = userPayExtraInfo?.phone,
-            other = bodyJson.toString(),
-            uuid = clientSdk.appExtendInfo?.clientUuid
+            phone = userPayExtraInfo?.phone,
+            extendJson = bodyJson.toString(),
+            clientUserId = clientSdk.appExtendInfo?.clientUuid
         )
         val hostTag = when (host) {
             is Web2AppHost.OverseasTest -> {
@@ -518,25 +518,25 @@ suspend fun requestUploadUserSubDelayEvent(
         val clientSdk = UNClientSdk.instance
         val appConfig = clientSdk.config
         val head = PHead(
-            appVersionCode = AppUtils.getAppVersionCode(),
+            cversion = AppUtils.getAppVersionCode(),
             country = locale.country,
-            language = locale.language,
-            packageName = AppUtils.getAppPackageName(),
-            androidId = DeviceUtils.getAndroidID(),
-            advertisingId = uuId,
+            lang = locale.language,
+            pkgName = AppUtils.getAppPackageName(),
+            androidid = DeviceUtils.getAndroidID(),
+            adid = uuId,
             model = Build.MODEL,
-            version = Build.VERSION.RELEASE,
-            userAgent = System.getProperty("http.agent") ?: "",
+            system = Build.VERSION.RELEASE,
+            ua = System.getProperty("http.agent") ?: "",
             taskEmail = userPayExtraInfo?.taskEmail,
-            thirdEmail = userPayExtraInfo?.thirdEmail,
+            email = userPayExtraInfo?.thirdEmail,
             fbId = paymentParams.fbid,
             userId = userPayExtraInfo?.userId,
             userName = userPayExtraInfo?.userName,
-            phoneNumber = userPayExtraInfo?.phone,
-            thinkDataId = Thinking.getDistinctId(),
+            phone = userPayExtraInfo?.phone,
+            distinctId = Thinking.getDistinctId(),
             timeZone = clientSdk.mZone,
-            thinkDataEvent = userPayExtraInfo?.thinkDataEventProperties,
-            uuid = clientSdk.appExtendInfo?.clientUuid
+            thinkDataEventProperties = userPayExtraInfo?.thinkDataEventProperties,
+            clientUserId = clientSdk.appExtendInfo?.clientUuid
         )
         val hostTag = when (host) {
             is Web2AppHost.OverseasTest -> {
@@ -557,31 +557,31 @@ suspend fun requestUploadUserSubDelayEvent(
         // "com.example.app.AfId".
         val channelInfo = AppUtils.getAppPackageName() + ".AfId"
         val params = AfActiveRequest(
-            channelId = getMetaData(clientSdk.appContext, channelInfo),
-            extended = attributionResult?.campaign,
-            uuid = uuId
+            appAfId = clientSdk.appContext.getMetaData(channelInfo),
+            c = attributionResult?.campaign,
+            advertising_id = uuId
         )
         // Both values are null when there is no attribution result.
-        val afChannel = attributionResult?.let { payment015MediaSource(it) }
-        val afASource = attributionResult?.let { payment015Channel(it) }
+        val afChannel = attributionResult?.payment015MediaSource()
+        val afASource = attributionResult?.payment015Channel()
         val geo = "GOOGLE"
         // appDevKey carries the request time string, the same value as the signed requesttime
         // query. gpSubFrom is always "GOOGLE".
         val pubDelayData = UserSubEventDelayData(
-            pHead = head,
-            appId = params,
-            appDevKey = requestTime.toString(),
-            afChannel = afChannel,
-            postbackType = paymentParams.type.type,
-            subRId = paymentParams.orderId,
-            customerUserId = paymentParams.orderId,
+            phead = head,
+            afActiveRequest = params,
+            eventTime = requestTime.toString(),
+            mediaSource = afChannel,
+            contentType = paymentParams.type.type,
+            orderId = paymentParams.orderId,
+            originTransactionId = paymentParams.orderId,
             skuId = paymentParams.skuId,
-            eventValue = paymentParams.amount,
+            amount = paymentParams.amount,
             currency = paymentParams.currency,
-            gpSource = appConfig.web2AppProdKey,
-            gpSubFrom = geo,
+            prodKey = appConfig.web2AppProdKey,
+            purchaseChannel = geo,
             tiktokEventInfo = TiktokEventInfo(
-                advertisingId = uuId,
+                advertising_id = uuId,
                 ttclid = attributionResult?.ttclid
             ),
             facebookEventInfo = FacebookEventInfo(
@@ -589,24 +589,24 @@ suspend fun requestUploadUserSubDelayEvent(
                 facebookCountryRegionRequest = FacebookCountryRegionRequest(
                     city = userPayExtraInfo?.city,
                     country = userPayExtraInfo?.country,
-                    state = userPayExtraInfo?.province,
+                    province = userPayExtraInfo?.province,
                     zipCode = userPayExtraInfo?.zipCode
                 ),
                 facebookUserRequest = FacebookUserRequest(
-                    fbclid = attributionResult?.fbclid,
-                    fbAdsetId = userPayExtraInfo?.userName,
+                    fbId = attributionResult?.fbclid,
+                    fbName = userPayExtraInfo?.userName,
                     firstName = userPayExtraInfo?.firstName,
                     lastName = userPayExtraInfo?.lastName,
-                    dgender = userPayExtraInfo?.gender
+                    gender = userPayExtraInfo?.gender
                 )
             ),
-            snapchatEventInfo = SnapchatEventInfo(
-                scCid = attributionResult?.scCid
+            snapchatEventRequest = SnapchatEventInfo(
+                ScCid = attributionResult?.scCid
             ),
-            pinterestEventInfo = PinterestEventInfo(
+            eventRequest = PinterestEventInfo(
                 platformClickId = attributionResult?.platformClickId
             ),
-            isPublish = afASource
+            channel = afASource
         )
         val dataJson = Gson().toJson(pubDelayData)
         val query = "requesttime=$requestTime"
@@ -642,19 +642,19 @@ suspend fun requestUploadIAAEventService(host: Web2AppHost, adsValues: AdsValues
         val clientSdk = UNClientSdk.instance
         val appConfig = clientSdk.config
         val head = PHead(
-            appVersionCode = AppUtils.getAppVersionCode(),
+            cversion = AppUtils.getAppVersionCode(),
             country = locale.country,
-            language = locale.language,
-            packageName = AppUtils.getAppPackageName(),
-            androidId = DeviceUtils.getAndroidID(),
-            advertisingId = uuId,
+            lang = locale.language,
+            pkgName = AppUtils.getAppPackageName(),
+            androidid = DeviceUtils.getAndroidID(),
+            adid = uuId,
             model = Build.MODEL,
-            version = Build.VERSION.RELEASE,
-            userAgent = System.getProperty("http.agent") ?: "",
-            thinkDataId = Thinking.getDistinctId(),
+            system = Build.VERSION.RELEASE,
+            ua = System.getProperty("http.agent") ?: "",
+            distinctId = Thinking.getDistinctId(),
             timeZone = clientSdk.mZone,
             userId = clientSdk.appExtendInfo?.userId,
-            uuid = clientSdk.appExtendInfo?.clientUuid
+            clientUserId = clientSdk.appExtendInfo?.clientUuid
         )
         val hostTag = when (host) {
             is Web2AppHost.OverseasTest -> {
@@ -674,15 +674,15 @@ suspend fun requestUploadIAAEventService(host: Web2AppHost, adsValues: AdsValues
         val requestTime = System.currentTimeMillis()
         val dataJson = Gson().toJson(
             IAARequestValue(
-                pHead = head,
-                userId = appConfig.web2AppProdKey,
+                phead = head,
+                prodKey = appConfig.web2AppProdKey,
                 amount = adsValues.amount,
-                billChannelHost = adsValues.billChannel.value,
+                billChannel = adsValues.billChannel.value,
                 billTime = adsValues.billTime,
                 currency = adsValues.currency,
                 extJson = adsValues.extJson,
-                objectId = adsValues.objId,
-                objectType = adsValues.objType,
+                objId = adsValues.objId,
+                objType = adsValues.objType,
                 type = adsValues.type.value
             )
         )
@@ -705,15 +705,15 @@ suspend fun requestUploadIAAEventService(host: Web2AppHost, adsValues: AdsValues
             e_and_d,
             xSign,
             IAARequestValue(
-                pHead = head,
-                userId = appConfig.web2AppProdKey,
+                phead = head,
+                prodKey = appConfig.web2AppProdKey,
                 amount = adsValues.amount,
-                billChannelHost = adsValues.billChannel.value,
+                billChannel = adsValues.billChannel.value,
                 billTime = adsValues.billTime,
                 currency = adsValues.currency,
                 extJson = adsValues.extJson,
-                objectId = adsValues.objId,
-                objectType = adsValues.objType,
+                objId = adsValues.objId,
+                objType = adsValues.objType,
                 type = adsValues.type.value
             )
         )

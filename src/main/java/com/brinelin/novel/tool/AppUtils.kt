@@ -69,18 +69,6 @@ fun Context.getMetaData(key: String): String? {
 }
 
 /**
- * 是否第一次安装
- */
-@Suppress("CONFLICTING_OVERLOADS")
-@Throws(PackageManager.NameNotFoundException::class)
-fun isFirstInstall(): Boolean {
-    val context = UNClientSdk.instance.appContext
-    val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-    // Equal timestamps mean the package has not been updated since it was installed.
-    return packageInfo.firstInstallTime == packageInfo.lastUpdateTime
-}
-
-/**
  * 日志输出
  */
 fun String.logD(tag: String = "UNClientSDK") {

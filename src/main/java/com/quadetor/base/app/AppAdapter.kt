@@ -9,7 +9,11 @@ import androidx.annotation.LayoutRes
  */
 abstract class AppAdapter<T>(context: Context) : BaseAdapter<AppAdapter<T>.AppViewHolder>(context) {
 
-    private val data: MutableList<T> = ArrayList()
+    /**
+     * The adapter's own list; change it through setData, addData and clearData so rows are
+     * notified.
+     */
+    val data: MutableList<T> = ArrayList()
 
     override fun getItemCount(): Int = getCount()
 
@@ -19,8 +23,6 @@ abstract class AppAdapter<T>(context: Context) : BaseAdapter<AppAdapter<T>.AppVi
      * Throws for a position outside the data.
      */
     fun getItem(position: Int): T = data[position]
-
-    fun getData(): MutableList<T> = data
 
     /**
      * The items are copied, so later changes to the caller's list do not reach the adapter.

@@ -18,6 +18,11 @@ abstract class BaseAdapter<VH : BaseAdapter<VH>.BaseViewHolder>(private val cont
     private var recyclerView: RecyclerView? = null
     private var itemClickListener: OnItemClickListener? = null
 
+    /**
+     * Position of this adapter's first row in the RecyclerView, for rows placed before it.
+     */
+    var positionOffset = 0
+
     fun getContext(): Context = context
 
     /**
@@ -45,7 +50,13 @@ abstract class BaseAdapter<VH : BaseAdapter<VH>.BaseViewHolder>(private val cont
         this.recyclerView = null
     }
 
+    /**
+     * Item clicks are wired only while an item click listener is set.
+     */
     override fun onBindViewHolder(holder: VH, position: Int) {
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(holder)
+        }
         holder.onBindView(position)
     }
 
@@ -57,10 +68,6 @@ abstract class BaseAdapter<VH : BaseAdapter<VH>.BaseViewHolder>(private val cont
         constructor(@LayoutRes id: Int) : this(
             LayoutInflater.from(context).inflate(id, recyclerView ?: FrameLayout(context), false)
         )
-
-        init {
-            itemView.setOnClickListener(this)
-        }
 
         abstract fun onBindView(position: Int)
 

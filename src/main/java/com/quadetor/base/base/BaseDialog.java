@@ -66,14 +66,19 @@ public class BaseDialog extends AppCompatDialog {
      * background: it is switched off on pause and put back shortly after resume.
      */
     public static final class DialogLifecycle implements Application.ActivityLifecycleCallbacks,
-            DialogInterface.OnDismissListener {
+            DialogInterface.OnShowListener, DialogInterface.OnDismissListener {
         public final BaseDialog dialog;
         public final Activity activity;
         public int windowAnimations;
+        private boolean paused;
 
         DialogLifecycle(BaseDialog dialog, Activity activity) {
             this.dialog = dialog;
             this.activity = activity;
+        }
+
+        @Override
+        public void onShow(DialogInterface d) {
             activity.getApplication().registerActivityLifecycleCallbacks(this);
         }
 
@@ -81,13 +86,15 @@ public class BaseDialog extends AppCompatDialog {
         public void onActivityPaused(@NonNull Activity a) {
             if (a == activity && dialog.isShowing()) {
                 windowAnimations = dialog.getWindowAnimations();
+                paused = true;
                 dialog.setWindowAnimations(0);
             }
         }
 
         @Override
         public void onActivityResumed(@NonNull Activity a) {
-            if (a == activity && dialog.isShowing() && dialog.getWindow() != null) {
+            if (a == activity && paused && dialog.isShowing() && dialog.getWindow() != null) {
+                paused = false;
                 // Put back after the window has settled, or the enter animation may still replay.
                 dialog.getWindow().getDecorView().postDelayed(new DialogAnimationRunnable(dialog, this), 100);
             }
@@ -290,7 +297,9 @@ public class BaseDialog extends AppCompatDialog {
             applyDim();
             Activity activity = findActivity(context);
             if (activity != null) {
-                dialog.setOnDismissListener(new DialogLifecycle(dialog, activity));
+                DialogLifecycle lifecycle = new DialogLifecycle(dialog, activity);
+                dialog.setOnShowListener(lifecycle);
+                dialog.setOnDismissListener(lifecycle);
             }
             return dialog;
         }

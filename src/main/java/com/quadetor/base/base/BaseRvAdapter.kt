@@ -49,7 +49,7 @@ abstract class BaseRvAdapter<V : Any, VH : RecyclerView.ViewHolder> :
         return differLazy.value
     }
 
-    fun addList(newList: MutableList<V>) {
+    fun addList(newList: List<V>) {
         getDiffer().addList(newList)
     }
 
@@ -122,7 +122,7 @@ abstract class BaseRvAdapter<V : Any, VH : RecyclerView.ViewHolder> :
         getDiffer().setList(position, newItem, payload)
     }
 
-    fun submitList(newList: MutableList<out V>, finishCallback: (() -> Unit)? = null) {
+    fun submitList(newList: List<V>, finishCallback: (() -> Unit)? = null) {
         getDiffer().submitList(newList, finishCallback)
     }
 

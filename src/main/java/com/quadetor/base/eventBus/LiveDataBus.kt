@@ -68,16 +68,17 @@ object LiveDataBus {
     fun postLong(key: String, value: Long) = post(key, value)
 
     @JvmStatic
-    fun postString(key: String, value: String?) = post(key, value)
+    @JvmOverloads
+    fun postString(key: String, value: String? = "") = post(key, value)
 
     @JvmStatic
     fun postUnit(key: String) = post(key, Unit)
 
     /**
-     * [clazz] only fixes the value type for the compiler; the channel is chosen by [key] alone.
+     * [eventType] only fixes the value type for the compiler; the channel is chosen by [key] alone.
      */
     @JvmStatic
-    fun <T> postObject(key: String, clazz: Class<T>, value: T?) = post(key, value)
+    fun <T> postObject(key: String, eventType: Class<T>, event: T?) = post(key, event)
 
     @JvmStatic
     fun observeBoolean(key: String, owner: LifecycleOwner, observer: Observer<in Boolean>) =

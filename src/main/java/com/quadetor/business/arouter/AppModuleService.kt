@@ -9,6 +9,9 @@ import com.quadetor.business.server_config.base.ServerConfigSupplier
  */
 object AppModuleService {
 
+    /** Callers reach the object as AppModuleService.instance. */
+    val instance: AppModuleService get() = this
+
     /**
      * 对应的模块服务key-value
      * key - 模块服务名

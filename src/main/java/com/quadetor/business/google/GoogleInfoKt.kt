@@ -27,7 +27,7 @@ private suspend fun requestFirebaseMessaging(): String? = suspendCancellableCoro
     try {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful.not()) {
-                "Fetching FCM registration token failed：${task.exception}".logE()
+                logE("Fetching FCM registration token failed：${task.exception}")
                 // The failure branch doesn't return, so the block below also runs and task.result
                 // throws; these isCompleted checks stop a second resume, which would throw.
                 if (!continuation.isCompleted) {
@@ -40,14 +40,14 @@ private suspend fun requestFirebaseMessaging(): String? = suspendCancellableCoro
                     continuation.resume(result)
                 }
             }.onFailure { throwable ->
-                "Fetching FCM registration token failed：${throwable.message}".logE()
+                logE("Fetching FCM registration token failed：${throwable.message}")
                 if (!continuation.isCompleted) {
                     continuation.resume(null)
                 }
             }
         }
     } catch (e: Exception) {
-        "Firebase FirebaseMessaging.getInstance().token(requestFirebaseMessaging) failed : $e , You are advised to enable VPN".logE()
+        logE("Firebase FirebaseMessaging.getInstance().token(requestFirebaseMessaging) failed : $e , You are advised to enable VPN")
     }
 }
 
@@ -60,7 +60,7 @@ fun initGoogleNotification() {
         if (isReleasePackageName()) {
             launchIo {
                 val token = requestFirebaseMessaging()
-                "FCM Token：$token".logE()
+                logE("FCM Token：$token")
                 token?.let {
                     deviceFcmToken = it
                     uploadServerFcmToken()
@@ -68,7 +68,7 @@ fun initGoogleNotification() {
             }
         }
     } catch (e: Exception) {
-        "Firebase initGoogleNotification failed : $e , You are advised to enable VPN".logE()
+        logE("Firebase initGoogleNotification failed : $e , You are advised to enable VPN")
     }
 }
 

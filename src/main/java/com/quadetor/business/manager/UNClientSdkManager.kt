@@ -54,6 +54,9 @@ import org.json.JSONObject
  * 客户端SDK管理：初始化、归因回调及支付上报
  */
 object UNClientSdkManager : NovelBase() {
+
+    /** Callers reach the object as UNClientSdkManager.instance. */
+    val instance: UNClientSdkManager get() = this
     lateinit var mUNClientSdk: UNClient
 
     var globalUserInfo: UserAllInfo? = null
@@ -99,7 +102,7 @@ object UNClientSdkManager : NovelBase() {
             app_host = netHost,
             access_tk = appConfigService.USER_TAG_PUSH_ACCESS_MG_KEY(),
             manage_tk = appConfigService.USER_TAG_PUSH_MG_KEY(),
-            web2app_host = (if (isReleaseHost(netHost)) Web2AppHost.OverseasRelease() else Web2AppHost.OverseasTest()),
+            web2app_host = (if (netHost.isReleaseHost()) Web2AppHost.OverseasRelease() else Web2AppHost.OverseasTest()),
             web2app_prod_key = appConfigService.WEB2APP_PROD_KEY(),
             web2app_base_key = appConfigService.WEB2APP_X_SIGN_KEY(),
             web2app_aes_key = appConfigService.WEB2APP_AES_KEY(),
@@ -331,7 +334,7 @@ object UNClientSdkManager : NovelBase() {
 
         launchIo() {
             val netHost = appConfigService.APP_NET_HOST()
-            val host = if (isReleaseHost(netHost)) Web2AppHost.OverseasRelease() else Web2AppHost.OverseasTest()
+            val host = if (netHost.isReleaseHost()) Web2AppHost.OverseasRelease() else Web2AppHost.OverseasTest()
             val productId: Int = PaymentParams.DEFAULT_INT
             val paymentParamsBuilder: PaymentParams.Builder = PaymentParams.Builder()
                 .apply {

@@ -30,6 +30,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 object InterstitialManager {
 
+    /** Callers reach the object as InterstitialManager.instance. */
+    val instance: InterstitialManager get() = this
+
     //是否第一次检查插屏
     private val isFirstCheckInterstitial =
         MMKVs.getBoolean(
@@ -157,7 +160,7 @@ object InterstitialManager {
             startTime = data.startTime ?: 0,
             targetAgeMsg = data.targetAgeMsg.orEmpty(),
             type = data.type.orEmpty(),
-            insetTime = currentTime
+            insertTime = currentTime
         )
     }
 
@@ -302,7 +305,7 @@ object InterstitialManager {
             return
         }
 
-        val url = getUrlDecode(insert.imageUrl)
+        val url = insert.imageUrl.getUrlDecode()
         logE(
             msg = "开始加载插屏 , newData.imageUrl = url = $url ",
             tag = "插屏推荐"
@@ -310,7 +313,7 @@ object InterstitialManager {
         // preload fetches the image into Glide's cache so it can be displayed later without
         // another download. The request is tied to the current top activity.
         val requestManager = Glide.with(ActivityUtils.getTopActivity())
-        if (isGifUrl(url)) {
+        if (url.isGifUrl()) {
             requestManager.asGif().load(url).listener(object : RequestListener<GifDrawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

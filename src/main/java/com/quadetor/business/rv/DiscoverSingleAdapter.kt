@@ -25,13 +25,13 @@ class DiscoverSingleAdapter() : BaseRvAdapter<BookDetail, DiscoverSingleAdapter.
 
     /**
      * At most 12 items are shown. A 20-item list displays 12, a 5-item list displays 5, and
-     * allData keeps every item.
+     * getAllData() keeps every item.
      */
-    override fun getItemCount(): Int = if (allData.size <= 12) allData.size else 12
+    override fun getItemCount(): Int = if (getAllData().size <= 12) getAllData().size else 12
 
     override fun onClick(position: Int) {
-        // The listener receives the whole allData list, so the position indexes into it directly.
-        clickListener?.onClick(position, allData)
+        // The listener receives the whole getAllData() list, so the position indexes into it directly.
+        clickListener?.onClick(position, getAllData())
     }
 
     fun setOnClickListener(listener: DiscoverBookOnClickListener<BookDetail>){
@@ -53,7 +53,7 @@ class DiscoverSingleAdapter() : BaseRvAdapter<BookDetail, DiscoverSingleAdapter.
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, data: BookDetail) = with(holder.binding) {
         bookName.text = data.bookName
-        bookCover.loadUrl(data.cover, placeholder = SMALL_PLACEHOLDER)
+        bookCover.loadUrl(data.cover, placeHolderId = SMALL_PLACEHOLDER)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

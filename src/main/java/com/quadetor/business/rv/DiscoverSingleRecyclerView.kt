@@ -85,7 +85,7 @@ class DiscoverSingleRecyclerView(context: Context, attrs: AttributeSet?) :
     fun refreshData(list: List<BookDetail>) {
         // The diff uses areAdapterItemsTheSame and areAdapterContentsTheSame, and insert or remove
         // events reset the scroll to the start.
-        mDiscoverSingleAdapter.submitList(list)
+        mDiscoverSingleAdapter.submitList(list.toMutableList())
     }
 
     fun setOnClickListener(listener: DiscoverBookOnClickListener<BookDetail>) =

@@ -79,6 +79,11 @@ suspend fun getBitmapFromUrlAsync(urlString: String): Bitmap? {
 /**
  * 是否是Gif.
  */
+/**
+ * 解码后的图片地址；无法解码时原样返回。
+ */
+fun String.getUrlDecode(): String = runCatching { URLDecoder.decode(this, "UTF-8") }.getOrDefault(this)
+
 fun String.isGifUrl(): Boolean {
     // Decodes first so an escaped path still matches; only the last path segment is tested, so the
     // query is ignored and ".GIF" does not match.

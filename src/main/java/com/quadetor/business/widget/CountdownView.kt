@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.util.AppUtils2
+import com.quadetor.base.font_style_view.createTypefaceFromAsset
 import com.quadetor.base.R
 
 class CountdownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -22,7 +22,7 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
     init {
         //自动添加字体
         val text = resources.getString(R.string.poppins_regular)
-        AppUtils2.createTypefaceFromAsset(text,context)?.let {
+        createTypefaceFromAsset(text, context)?.let {
             setTypeface(it)
         }
         // The default is 9 seconds unless setTotalTime is called before start().

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.quadetor.business.R
 import com.quadetor.business.databinding.LayoutSubsLimitedTimeViewBinding
 import com.quadetor.business.tools.appColor
-import com.quadetor.business.widget.vip.deterrence198.expirationDate198
+import com.quadetor.business.widget.vip.deterrence198.getExpirationDate198
 
 /**
  * Description 订阅页面倒计时控件
@@ -41,9 +41,9 @@ class SubsLimitedTimeView : LinearLayout {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // expirationDate198 is passed as the countdown length in milliseconds. Counting begins
+        // getExpirationDate198() is passed as the countdown length in milliseconds. Counting begins
         // only when startTime is called.
-        timer = SubsLimitedCountDownTimer(this, expirationDate198)
+        timer = SubsLimitedCountDownTimer(this, getExpirationDate198())
     }
 
     fun startTime() {

@@ -12,7 +12,7 @@ import android.view.View
 import com.quadetor.business.R
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.appString
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 
 /**
  * Description 自定义开关样式控件
@@ -75,7 +75,7 @@ class SwitchButtonView(context: Context, attributeSet: AttributeSet) : View(cont
             style = Paint.Style.FILL
             color = appColor(com.quadetor.base.R.color.white)
             isAntiAlias = true
-            textSize = getPx(10)
+            textSize = 10.px
             val typeface =
                 Typeface.createFromAsset(
                     context.assets,

@@ -86,7 +86,7 @@ import kotlinx.coroutines.launch
 
 // 主页面activity
 @AndroidEntryPoint
-class BookTokMainActivity : BookTokMainBaseActivity<LayoutMainBinding>(), MainPagerFlowClickListener {
+class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainPagerFlowClickListener {
 
     companion object {
         @JvmStatic
@@ -140,7 +140,7 @@ class BookTokMainActivity : BookTokMainBaseActivity<LayoutMainBinding>(), MainPa
         false
     }
 
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): LayoutMainBinding {
         return LayoutMainBinding.inflate(inflater)
     }
 

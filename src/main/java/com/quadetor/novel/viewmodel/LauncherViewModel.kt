@@ -38,7 +38,7 @@ class LauncherViewModel @Inject constructor(private val businessRepo: BusinessRe
      * This is a cold flow, so each collection runs again. A cached login is reused, and a login
      * request is only made when none is stored. The work runs on the IO dispatcher.
      */
-    val anonymousLoginResult: Flow<AnonymousLoginBean> = flow {
+    val anonymousLoginResult: Flow<AnonymousLoginBean?> = flow {
         val result = userLoginInfo ?: requestLogin()
         emit(result)
     }.flowOn(Dispatchers.IO)

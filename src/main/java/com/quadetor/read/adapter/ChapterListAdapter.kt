@@ -14,7 +14,7 @@ import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
 import com.quadetor.read.R
 import com.quadetor.read.databinding.LayoutBookChapterItemBinding
-import com.quadetor.read.records.getReadingSetting
+import com.quadetor.read.records.readingSetting
 
 class ChapterListAdapter(private val itemClickListener: (BookChapter) -> Unit) :
     BaseRvAdapter<BookChapter, ChapterListAdapter.ChapterViewHolder>() {
@@ -91,7 +91,7 @@ class ChapterListAdapter(private val itemClickListener: (BookChapter) -> Unit) :
                     // The icon is chosen on every bind, so a day or night mode switch takes effect
                     // on the next rebind.
                     binding.iconChapterLocked.setImageResource(
-                        if (getReadingSetting().isDarkModel) R.drawable.read_ic_chapter_locked_night else R.drawable.read_ic_chapter_locked
+                        if (readingSetting.isDarkModel) R.drawable.read_ic_chapter_locked_night else R.drawable.read_ic_chapter_locked
                     )
                 } else {
                     iconChapterLocked.gone()
@@ -102,11 +102,11 @@ class ChapterListAdapter(private val itemClickListener: (BookChapter) -> Unit) :
                 // While currentChapterId is null, no row matches and none is highlighted.
                 if (data.chapterId != currentChapterId) {
                     root.setBackgroundColor(Color.TRANSPARENT)
-                    chapterName.setTextColor(appColor(getReadingSetting().readerSelectContentColor))
+                    chapterName.setTextColor(appColor(readingSetting.readerSelectContentColor))
                     lineBottom.visible()
-                    lineBottom.setBackgroundColor(appColor(getReadingSetting().readerDivisionColor))
+                    lineBottom.setBackgroundColor(appColor(readingSetting.readerDivisionColor))
                 } else {
-                    root.setBackgroundColor(appColor(getReadingSetting().readerChapterSelectedBackground))
+                    root.setBackgroundColor(appColor(readingSetting.readerChapterSelectedBackground))
                     chapterName.setTextColor(appColor(com.quadetor.base.R.color.color_2EA8ED))
                     // The selected row hides its divider, so the non-selected branch must make it
                     // visible again for recycled views.

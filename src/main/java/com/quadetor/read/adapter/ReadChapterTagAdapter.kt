@@ -12,7 +12,7 @@ import com.quadetor.business.keepdata.BookTagInfo
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.dpToPx
 import com.quadetor.read.R
-import com.quadetor.read.records.getReadingSetting
+import com.quadetor.read.records.readingSetting
 
 class ReadChapterTagAdapter : BaseRvAdapter<BookTagInfo, ReadChapterTagAdapter.ReadChapterTagVH>() {
     companion object
@@ -98,7 +98,7 @@ class ReadChapterTagAdapter : BaseRvAdapter<BookTagInfo, ReadChapterTagAdapter.R
 
         internal fun refreshThemeColor() {
             (itemView as TextView).apply {
-                setTextColor(appColor(getReadingSetting().readerChapterDialogTagColor))
+                setTextColor(appColor(readingSetting.readerChapterDialogTagColor))
             }
         }
     }

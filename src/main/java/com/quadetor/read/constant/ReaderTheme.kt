@@ -3,14 +3,14 @@ package com.quadetor.read.constant
 import androidx.annotation.DrawableRes
 
 import com.quadetor.read.R
-import com.quadetor.read.records.getReadingSetting
+import com.quadetor.read.records.readingSetting
 
 object ReaderTheme {
     /**
      * The setting is read on every call, so the icons follow theme changes without caching.
      */
     fun isDarkTheme(): Boolean {
-        return getReadingSetting().isDarkModel()
+        return readingSetting.isDarkModel()
     }
 
     /**

@@ -25,7 +25,7 @@ class ReaderSettingRecords {
             field = value
             // The whole record is passed, so the other current settings go along with the one that
             // changed.
-            setReadingSetting(this)
+            readingSetting = this
         }
 
     /** 阅读主题 */
@@ -35,7 +35,7 @@ class ReaderSettingRecords {
             // assignment they return the new theme's ids, but anything already read keeps the old
             // ones until it is read again.
             field = value
-            setReadingSetting(this)
+            readingSetting = this
         }
 
     /** 字号大小 */
@@ -44,7 +44,7 @@ class ReaderSettingRecords {
             // Unlike line spacing, no range is checked here. Any Float, including zero or a
             // negative value, is stored and passed on.
             field = value
-            setReadingSetting(this)
+            readingSetting = this
         }
 
     /** 行间距 */
@@ -61,7 +61,7 @@ class ReaderSettingRecords {
             // The JVM getter for this property keeps its default name because getTypeface() below
             // is renamed.
             field = value
-            setReadingSetting(this)
+            readingSetting = this
         }
 
     /** 增加行间距 */
@@ -73,7 +73,7 @@ class ReaderSettingRecords {
         // use that result to stop offering the step.
         return if (result <= 1.4f) {
             lineSpacingMultiplier = result
-            setReadingSetting(this)
+            readingSetting = this
             true
         } else false
     }
@@ -87,7 +87,7 @@ class ReaderSettingRecords {
         // returned.
         return if (result >= 1.0f) {
             lineSpacingMultiplier = result
-            setReadingSetting(this)
+            readingSetting = this
             true
         } else false
     }
@@ -100,6 +100,10 @@ class ReaderSettingRecords {
      * Only SHIFT counts as scroll mode. Every other PagerModeType reads as non-scrolling.
      */
     fun isScrollModel() = pagerMode == PagerModeType.SHIFT
+
+    /** Property form of [isScrollModel], as most callers read it. */
+    val isScrollModel: Boolean
+        @JvmName("isScrollModelValue") get() = isScrollModel()
 
     // Separate JVM name so it does not clash with the getter of the typeface property
     @JvmName("getAndroidTypeface")

@@ -51,8 +51,6 @@ import com.quadetor.read.adapter.ReaderInfoTagAdapter.ReaderInfoTagVH
 import com.quadetor.read.adapter.ReaderTypefaceAdapter
 import com.quadetor.read.adapter.ReaderTypefaceAdapter.TypefaceViewHolder
 import com.quadetor.read.widgets.ad.AdChapterContainer
-import com.inmobi.media.D8
-import com.inmobi.media.d8
 import com.widget.bannerview.BaseBannerAdapter
 import com.widget.bannerview.BaseViewHolder
 import com.widget.bannerview.utils.BannerUtils
@@ -94,7 +92,7 @@ class MultiTypeClickListener(
                 //CustomTextViewGroup
                 (receiver as CustomTextViewGroup)
                 // Surrounding spaces are stripped, so " Romance " is passed on as "Romance".
-                receiver.tagClickListener?.onSelectTag((argument as String).trim())
+                receiver.getOnTagClick()?.onSelectTag((argument as String).trim())
             }
             4 -> {
                 //GiftsDailyCheckInView
@@ -183,7 +181,7 @@ class MultiTypeClickListener(
             12 -> {
                 //BaseBannerAdapter
                 val bannerAdapter = (receiver as BaseBannerAdapter<*>)
-                val viewHolder = argument as BaseViewHolder
+                val viewHolder = argument as BaseViewHolder<*>
                 val position = viewHolder.adapterPosition
                 // Clicks on a holder that is no longer bound report NO_POSITION (-1) and are
                 // dropped here.
@@ -200,9 +198,6 @@ class MultiTypeClickListener(
                 // Subscribers must observe the "CLICK_TOP_UP_SKU" key with the Sku type. The item
                 // at this position must be a SkuItem.
                 LiveDataBus.postObject("CLICK_TOP_UP_SKU", Sku::class.java, (item as SkuItem).sku)
-            }
-            14 -> {
-                D8.a(receiver as D8, argument as d8, v)
             }
             15 -> {
                 //ReadExitRecAdapter

@@ -91,7 +91,7 @@ class ReadTimeRewardsAdapter(context: Context) : AppAdapter<TaskRewardBean>(cont
 
 
             when {
-                data?.isHasGetReward == false && todayReadMin >= target -> {
+                data?.isHasGetReward() == false && todayReadMin >= target -> {
                     lottieView.value?.visible()
                     // The image is still set while hidden, so the view already holds the first
                     // icon.
@@ -103,7 +103,7 @@ class ReadTimeRewardsAdapter(context: Context) : AppAdapter<TaskRewardBean>(cont
                     labelText.value?.setTextColor(appColor(colorResIds[1]))
                 }
 
-                data?.isHasGetReward == true -> {
+                data?.isHasGetReward() == true -> {
                     lottieView.value?.gone()
                     iconView.value?.visible()
                     iconView.value?.setImageResource(iconResIds[1])

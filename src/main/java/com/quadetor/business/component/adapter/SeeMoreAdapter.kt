@@ -1,5 +1,6 @@
 package com.quadetor.business.component.adapter
 
+import com.quadetor.business.tools.loadUrl
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -76,7 +77,7 @@ class SeeMoreAdapter(private val enterType: Int = 4) :
 
         fun bingSeeMoreData(book: BookDetail) {
             binding.bookTitle.text = book.bookName
-            binding.recommendDetailCover.loadRemoteUrl(
+            binding.recommendDetailCover.loadUrl(
                 book.cover
             )
             binding.bookDescription.text = book.description

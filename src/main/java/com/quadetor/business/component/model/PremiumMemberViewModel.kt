@@ -18,7 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ class PremiumMemberViewModel @Inject constructor(
                                 // The list is stored through putSkuList before the state goes out;
                                 // a null result is still emitted.
                                 result?.list?.let { skuList ->
-                                    putSkuList(skuList)
+                                    putSkuList(skuList.toMutableList())
                                 }
                                 mutableSubSkuStates.emit(SubSkuState.SkuList(result))
                             }

@@ -184,7 +184,7 @@ class SearchModel : ViewModel() {
                 if (results.isNotEmpty()){
                     val searchResult= arrayListOf<SearchHintResult>()
                     for (result in results){
-                        if (result.isBookType){//类型为书时可以展示
+                        if (result.isBookType()){//类型为书时可以展示
                            searchResult.add(result)
                         }
                     }
@@ -197,6 +197,24 @@ class SearchModel : ViewModel() {
             }
 
         }
+    }
+
+    /** Back to the start page (history and hot searches). */
+    fun showNoStartSearchContainer() {
+        mutableUiState.value = SearchState.NORMAL
+    }
+
+    fun showSearchHintList() {
+        mutableUiState.value = SearchState.SEARCH_HINT
+    }
+
+    /** No hint for the typed text: the start page shows instead. */
+    fun showNoSearchHintList() {
+        mutableUiState.value = SearchState.NORMAL
+    }
+
+    fun showEmptySearchContainer() {
+        mutableUiState.value = SearchState.EMPTY_RESULT
     }
 
     companion object

@@ -34,7 +34,7 @@ class TagViewModel : ViewModel() {
         // stops.
         if (page * 10 < total) {
             page += 1
-            launch2Io(viewModelScope) {
+            viewModelScope.launch2Io {
                 requestSearchTag(tagIds, page, 10).let {
                     if (it != null) {
                         if (!SecurityUtils.isEmpty(it.list)) {
@@ -55,7 +55,7 @@ class TagViewModel : ViewModel() {
 
 
     fun requestTopTagsPreLists(tagId: Long) {
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             requestTopTagsPreList(tagId)?.let {
                 bookTagInfoList.postValue(it)
             }
@@ -70,7 +70,7 @@ class TagViewModel : ViewModel() {
         // A new search restarts paging. total changes only if the response is non-null.
         page = 1
         this.tagIds = jsonArray
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             requestSearchTag(jsonArray, page, 10)?.let {
                 total = it.total
                 bookDetailList.postValue(it.list as MutableList<BookDetail>)

@@ -36,7 +36,7 @@ class TransferViewModel : ViewModel() {
      * 兑换奖品
      */
     fun redeemPrize(pointsPlanConfigId: Long = 0L) {
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             val userMemberCardDto = parseRedeemMemberCard(pointsPlanConfigId)
             if (userMemberCardDto != null) {
                 // Only status 2 counts as a successful redemption; any other status is posted as a
@@ -44,7 +44,7 @@ class TransferViewModel : ViewModel() {
                 if (userMemberCardDto.memberCardStatus == 2) {
                     // The user info refresh runs in its own coroutine, so the result is posted
                     // without waiting for it and the two posts may arrive in either order.
-                    launch2Io(viewModelScope) {
+                    viewModelScope.launch2Io {
                         //兑换成功后，获取用户信息
                         val userAllInfo = requestUserAllInfo()
                         userInfoLiveData.postValue(userAllInfo)
@@ -69,7 +69,7 @@ class TransferViewModel : ViewModel() {
      * 请求所有配置积分兑换卡的数据
      */
     fun requestPointPlanConfigs() {
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             //获取用户信息
             val userAllInfo = requestUserAllInfo()
             userInfoLiveData.postValue(userAllInfo)

@@ -13,7 +13,7 @@ import com.quadetor.base.tool.launchIo
 import com.quadetor.base.tool.launchMain
 import com.quadetor.business.arouter.readerService
 import com.quadetor.business.component.adapter.search.SearchAdapter
-import com.quadetor.business.component.ui.language.currentLocalLanguageOrSystem
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 import com.quadetor.business.databinding.LayoutEmptySearchViewBinding
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.network.request.requestGuessYouLike
@@ -120,7 +120,7 @@ class SearchEmptyView @JvmOverloads constructor(
      */
     fun setEmptyTips(key: String?) {
         key?.let {
-            if (currentLocalLanguageOrSystem == "es") {
+            if (getCurrentLocalLanguageOrSystem() == "es") {
                 binding.emptySearchTip.text = String.format("No se encontró contenido relacionado con “%s”", key)
             } else {
                 binding.emptySearchTip.text = String.format("No “%s” related content found", key)

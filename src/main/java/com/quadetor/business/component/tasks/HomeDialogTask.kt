@@ -361,7 +361,7 @@ class HomeDialogTask @Inject constructor(private val taskRepo: HomeTaskRepo) {
             val updateInfo = appUpdateInfo
             if (updateInfo != null) {
                 // Only isNewVersion shows the dialog. Otherwise the queue continues.
-                if (updateInfo.isNewVersion) {
+                if (updateInfo.isNewVersion()) {
                     // 版本更新
                     logE("======== 正在展示非强更弹窗 ========", "首页弹窗任务栈")
                     UpdateDialog.showUpdateDialog(activity, updateInfo, object : UpdateDialog.OnUpdateListener {

@@ -2,7 +2,7 @@
 
 package com.quadetor.business.component.tasks
 
-import app.util.AppUtils2
+import org.json.JSONObject
 import com.quadetor.business.track.ThinkingManager
 
 /**
@@ -10,11 +10,6 @@ import com.quadetor.business.track.ThinkingManager
  */
 fun trackSignInRetry(from: String) {
     ThinkingManager.instance.track(
-        "sign_in_retry", AppUtils2.createJsonObject(
-            from,
-            "from",
-            "from",
-            from
-        )
+        "sign_in_retry", JSONObject().put("from", from)
     )
 }

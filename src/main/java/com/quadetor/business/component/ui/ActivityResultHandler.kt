@@ -11,7 +11,7 @@ import com.quadetor.business.databinding.ActivityDeleteAccountLayoutBinding
 import com.quadetor.business.keepdata.pay.PlanHandlerResult
 import com.quadetor.business.loading.hideBookLoading
 import com.quadetor.business.loading.hideLoading
-import com.quadetor.business.login.setDeleteAccountState
+import com.quadetor.business.login.deleteAccountState
 import com.quadetor.business.R
 import com.quadetor.business.tools.visible
 import com.quadetor.business.utils.ToastUtils
@@ -40,7 +40,7 @@ class ActivityResultHandler(private val activity: BaseBindingActivity<*>, privat
                         a.topUpAdapter = TopUpPagerAdapter()
                         (a.binding as ActivityBtTopUpBinding).topUpRv.run {
                             val manager = GridLayoutManager(a, 2)
-                            manager.spanSizeLookup = topUpSpanSizeLookup(a)
+                            manager.spanSizeLookup = TopUpSpanSizeLookup(a)
                             layoutManager = manager
                             adapter = a.topUpAdapter!!
                         }
@@ -54,7 +54,7 @@ class ActivityResultHandler(private val activity: BaseBindingActivity<*>, privat
                         }
                         add(TopUpItem.TopUpTips)
                     })
-                } else if (a.topUpAdapter?.allData?.isEmpty() != false) {
+                } else if (a.topUpAdapter?.getAllData()?.isEmpty() != false) {
                     (a.binding as ActivityBtTopUpBinding).errorNetwork.root.visible()
                 }
                 // observeViewModelTask is launched once, on the first result, whether or not that
@@ -75,7 +75,7 @@ class ActivityResultHandler(private val activity: BaseBindingActivity<*>, privat
                 val a = activity as DeleteAccountActivity
                 (a.binding as ActivityDeleteAccountLayoutBinding).root.hideLoading()
                 if (result) {
-                    setDeleteAccountState(true)
+                    deleteAccountState = true
                     appService?.launchFeatured(a)
                 } else {
                     ToastUtils.showShort(R.string.common_error_msg)

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.addCallback
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.base.eventBus.LiveDataBus
@@ -15,9 +14,11 @@ import com.quadetor.business.component.dialog.pay.PaymentFailedDialog
 import com.quadetor.business.component.dialog.pay.PaymentOrderRemainDialog
 import com.quadetor.business.component.dialog.pay.PaymentSuccessDialog
 import com.quadetor.business.component.model.TopUpViewModel
+import com.quadetor.business.component.ui.me.LoginActivity
 import com.quadetor.business.databinding.ActivityBtTopUpBinding
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.keepdata.pay.Sku
+import com.quadetor.business.login.isUserLoggedIn
 import com.quadetor.business.loading.showBookLoading
 import com.quadetor.business.pay.billing.GooglePayment
 import com.quadetor.business.pay.billing.PayResultParams
@@ -35,15 +36,15 @@ import kotlinx.coroutines.launch
  * outcome through the PaymentResultListener callbacks below.
  */
 @AndroidEntryPoint
-class BtTopUpActivity : Hilt_BtTopUpActivity(), PaymentResultListener {
+class BtTopUpActivity : Hilt_BtTopUpActivity<ActivityBtTopUpBinding>(), PaymentResultListener {
 
-    private val viewModel by lazy { ViewModelProvider(this)[TopUpViewModel::class.java] }
-    lateinit var topUpAdapter: TopUpPagerAdapter
+    val viewModel by lazy(ActivityVmProvider(this, 0) as () -> TopUpViewModel)
+    var topUpAdapter: TopUpPagerAdapter? = null
     private var bookDetail: BookDetail? = null
     private var bookChapter: BookChapter? = null
-    private var isCloseAfterPay = false
+    var isCloseAfterPay = false
     private var pageSource = ""
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     companion object {
         /**
@@ -64,19 +65,20 @@ class BtTopUpActivity : Hilt_BtTopUpActivity(), PaymentResultListener {
             setClass(context, BtTopUpActivity::class.java)
         }
 
-        fun Context.launchTopUpActivity(
+        fun launchTopUpActivity(
+            context: Context,
             pageSource: String = "",
             book: BookDetail? = null,
             chapter: BookChapter? = null
         ) {
-            val intent = Intent(this, BtTopUpActivity::class.java)
+            val intent = Intent(context, BtTopUpActivity::class.java)
             // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK
             // makes Android throw.
-            if (this !is Activity) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            if (context !is Activity) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("PAGER_SOURCE", pageSource)
             intent.putExtra("PAGER_BOOK", book)
             intent.putExtra("PAGER_CHAPTER", chapter)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -86,58 +88,21 @@ class BtTopUpActivity : Hilt_BtTopUpActivity(), PaymentResultListener {
     override fun needSetFitsSystemWindows() = false
 
     override fun initData() {
-        // Runs on every emission, including after a retry, so each successful load checks again
-        // for missed orders.
-        viewModel.skuListMuLiveData.observe(this) {
-            if (it.first.isSuccess()) {
-                (getBinding() as ActivityBtTopUpBinding).loadingLayout.root.removeLoading(false)
-                topUpAdapter.setData(it.second)
-                lifecycleScope.launch {
-                    restoreMissedOrders()
-                }
-            } else {
-                (getBinding() as ActivityBtTopUpBinding).loadingLayout.root.removeLoading(true)
-            }
-        }
-        LiveDataBus.observeUnit("CLICK_TOP_UP_RESTORE", this) {
-            lifecycleScope.launch {
-                showPayLoadingAndDetectOrders()
-            }
-        }
-        supportFragmentManager.setFragmentResultListener("PREPARE_PAYMENT_LOADING", this) { _, _ ->
-            showPayLoadingDialog()
-        }
-        LiveDataBus.observeUnit("CLICK_TOP_UP_FEEDBACK", this) {
-            payFeedbackCenter(this@BtTopUpActivity, pageSource)
-        }
-        // Logged-out users are sent to login instead. The tapped SKU is not kept, so the user must
-        // tap again once logged in.
-        LiveDataBus.observeObject(
-            "CLICK_TOP_UP_SKU",
-            this,
-            Sku::class.java
-        ) { sku ->
-            if (AccountHelper.isLogged()) lifecycleScope.launch { payWithSku(sku) } else
-                launchPayLogin(this, "PAYMENT_LOGIN_CLOSE")
-        }
+        // Runs on every emission, including after a retry; the first result also starts the
+        // missed-order check (observeViewModelTask).
+        viewModel.getSkuListMuLiveData().observe(this) { ActivityResultHandler(this, 0).invoke(it) }
+        LiveDataBus.observeUnit("CLICK_TOP_UP_RESTORE", this, UiEventObserver(this, 0))
+        supportFragmentManager.setFragmentResultListener("PREPARE_PAYMENT_LOADING", this, BtTopUpResultListener(this, 0))
+        LiveDataBus.observeUnit("CLICK_TOP_UP_FEEDBACK", this, UiEventObserver(this, 2))
+        LiveDataBus.observeObject("CLICK_TOP_UP_SKU", this, Sku::class.java, UiEventObserver(this, 1))
         // The result code is set even when the screen stays open. The screen only finishes when it
         // was opened with IS_CLOSE_AFTER_PAY true.
-        supportFragmentManager.setFragmentResultListener("PAY_SUCCESS_CLOSE", this) { _, _ ->
+        supportFragmentManager.setFragmentResultListener("PAY_SUCCESS_CLOSE", this) { key, bundle ->
             setResult(8)
-            if (isCloseAfterPay) finish()
+            BtTopUpResultListener(this, 1).onFragmentResult(key, bundle)
         }
-        supportFragmentManager.setFragmentResultListener(
-            "PAYMENT_LOGIN_CLOSE",
-            this
-        ) { _, bundle ->
-            val isLoginSuccess = bundle.getBoolean(NAV_TO_NEXT)
-            // A successful login only triggers the missed-order check. It does not start a
-            // purchase.
-            if (isLoginSuccess) lifecycleScope.launch {
-                restoreMissedOrders()
-            }
-        }
-        (getBinding() as ActivityBtTopUpBinding).root.showBookLoading()
+        supportFragmentManager.setFragmentResultListener("PAYMENT_LOGIN_CLOSE", this, BtTopUpResultListener(this, 2))
+        binding.root.showBookLoading()
         viewModel.requestTopUpSku()
     }
 
@@ -147,20 +112,37 @@ class BtTopUpActivity : Hilt_BtTopUpActivity(), PaymentResultListener {
         bookChapter = intent.getIntentParcelable("PAGER_CHAPTER", BookChapter::class.java)
         isCloseAfterPay = intent.getBooleanExtra("IS_CLOSE_AFTER_PAY", false)
 
-        (getBinding() as ActivityBtTopUpBinding).topSpace.inflateStatusBar()
-        (getBinding() as ActivityBtTopUpBinding).titleBar.getBackBtn()
-            .setOnClickListener { finish() }
+        binding.topSpace.inflateStatusBar()
+        binding.titleBar.backBtn.setOnClickListener(BtTopUpClickListener(this, 0))
         // Back gestures behave the same as the title bar back button.
         onBackPressedDispatcher.addCallback {
             finish()
         }
-        (getBinding() as ActivityBtTopUpBinding).errorNetwork.llRetry.setOnClickListener {
-            viewModel.requestTopUpSku()
-        }
-        (getBinding() as ActivityBtTopUpBinding).icQuery.setOnClickListener {
-            payFeedbackCenter(this@BtTopUpActivity, pageSource)
-        }
+        binding.errorNetwork.llRetry.setOnClickListener(BtTopUpClickListener(this, 1))
+        binding.icQuery.setOnClickListener(BtTopUpClickListener(this, 2))
         topUpEnterTrack(bookDetail, bookChapter, pageSource)
+    }
+
+    /**
+     * Started once, after the first SKU list: offers to restore orders that were paid but not
+     * delivered.
+     */
+    suspend fun observeViewModelTask() {
+        restoreMissedOrders()
+    }
+
+    /** Restore tapped: looks for paid orders that were not delivered. */
+    suspend fun observeEventOne() {
+        showPayLoadingAndDetectOrders()
+    }
+
+    /**
+     * A SKU tapped. Users without any login are sent to login instead; the tapped SKU is not
+     * kept, so the user must tap again once logged in.
+     */
+    suspend fun observeEventFour(sku: Sku?) {
+        sku ?: return
+        if (isUserLoggedIn()) payWithSku(sku) else LoginActivity.launchLoginActivity(this, "PAYMENT_LOGIN_CLOSE")
     }
 
     /**
@@ -168,7 +150,7 @@ class BtTopUpActivity : Hilt_BtTopUpActivity(), PaymentResultListener {
      */
     private suspend fun showPayLoadingAndDetectOrders() {
         showPayLoadingDialog()
-        GooglePayment.detectReplenishmentOrders(listener = this)
+        GooglePayment.detectReplenishmentOrders(onReplenishmentListener = this)
     }
 
     /**
@@ -177,7 +159,7 @@ class BtTopUpActivity : Hilt_BtTopUpActivity(), PaymentResultListener {
     private suspend fun payWithSku(sku: Sku) {
         showPayLoadingDialog()
         val params = PaymentParams.Builder()
-            .run { setFrom(pageSource); setSkuConfig(sku); build() }
+            .apply { from = pageSource; skuConfig = sku }.build()
         GooglePayment.startPayWithCoupon(this, params, this@BtTopUpActivity)
     }
 

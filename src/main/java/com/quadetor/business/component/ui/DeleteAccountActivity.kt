@@ -23,7 +23,7 @@ import com.quadetor.business.utils.ToastUtils
  * Account deletion screen. A deletion is only sent after the agreement toggle is on and the
  * confirmation dialog is accepted.
  */
-class DeleteAccountActivity : BaseBindingActivity(), View.OnClickListener {
+class DeleteAccountActivity : BaseBindingActivity<ActivityDeleteAccountLayoutBinding>(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_INT = 0
@@ -39,9 +39,9 @@ class DeleteAccountActivity : BaseBindingActivity(), View.OnClickListener {
      * Set when the deletion request is sent. Back presses are ignored while it is true, until a
      * failed result clears it.
      */
-    private var isDeleting = false
+    var isDeleting = false
 
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityDeleteAccountLayoutBinding {
         return ActivityDeleteAccountLayoutBinding.inflate(inflater)
     }
 
@@ -49,16 +49,9 @@ class DeleteAccountActivity : BaseBindingActivity(), View.OnClickListener {
         val binding = binding as ActivityDeleteAccountLayoutBinding
         binding.deleteTipsContent.layoutManager = LinearLayoutManager(this)
         binding.deleteTipsContent.adapter = DeleteAccountAdapter()
-        // Success closes the screen. On failure, isDeleting is reset so the user can leave again,
-        // and the error message is shown.
-        viewModel.deleteUserState.observe(this) {
-            if (it.success) {
-                finish()
-            } else {
-                isDeleting = false
-                ToastUtils.showShort(it.errorMsg)
-            }
-        }
+        // Success marks the account as deleted and returns to the featured page. On failure,
+        // isDeleting is reset so the user can leave again, and the error message is shown.
+        viewModel.deleteUserState.observe(this) { ActivityResultHandler(this, 2).invoke(it == true) }
         // While a deletion is in flight, back presses are consumed and do nothing.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -96,7 +89,7 @@ class DeleteAccountActivity : BaseBindingActivity(), View.OnClickListener {
                 } else {
                     val builder = DeleteAccountDialog.Builder(this)
                     builder.setListener(object : DeleteAccountDialog.OnDeleteAccountListener {
-                        override fun onDelete(dialog: BaseDialog) {
+                        override fun onDelete(dialog: BaseDialog?) {
                             // Tracked with an empty id when there is no login info.
                             deleteAccount(userLoginInfo?.uuid ?: "")
                             isDeleting = true

@@ -2,7 +2,7 @@ package com.quadetor.business.component.ui
 
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.widget.gifts.clearRecentReadBookId
-import com.quadetor.business.widget.gifts.setFinishAdCount
+import com.quadetor.business.widget.gifts.finishAdCount
 
 object DeleteAccountUtil {
 
@@ -12,6 +12,6 @@ object DeleteAccountUtil {
     fun deleteUserRecord() {
         MMKVs.putLong("READ_TIME_TOTAL_TODAY", 0L)
         clearRecentReadBookId()
-        setFinishAdCount(0)
+        finishAdCount = 0
     }
 }

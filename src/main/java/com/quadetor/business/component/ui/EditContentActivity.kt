@@ -112,7 +112,7 @@ class EditContentActivity : BaseBindingActivity<LayoutEditContentBinding>() {
     fun onDeleteSuccess() {
         val positions = deleteSet.values.sortedWith { a, b -> DeleteSuccessCallback().invoke(a, b) as Int }
         adapter?.let { a ->
-            positions.forEach { if (it < a.getData().size) a.getData().removeAt(it) }
+            positions.forEach { if (it < a.data.size) a.data.removeAt(it) }
             a.deleteSet.clear()
             a.notifyDataSetChanged()
         }

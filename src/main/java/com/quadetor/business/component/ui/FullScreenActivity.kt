@@ -8,9 +8,9 @@ import com.quadetor.business.databinding.ActivityFullScreenBinding
 /**
  * Only inflates its layout. No views are set up and no data is loaded.
  */
-class FullScreenActivity : BaseBindingActivity() {
+class FullScreenActivity : BaseBindingActivity<ActivityFullScreenBinding>() {
 
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityFullScreenBinding {
         return ActivityFullScreenBinding.inflate(inflater)
     }
 

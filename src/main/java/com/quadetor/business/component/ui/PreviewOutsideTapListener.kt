@@ -9,6 +9,6 @@ class PreviewOutsideTapListener : OnOutsidePhotoTapListener {
      * A tap outside the photo only logs. The preview stays open.
      */
     override fun onOutsidePhotoTap(imageView: ImageView?) {
-        "查看大图 setOnOutsidePhotoTapListener".logE()
+        logE("查看大图 setOnOutsidePhotoTapListener")
     }
 }

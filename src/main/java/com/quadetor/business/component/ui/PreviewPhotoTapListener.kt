@@ -17,7 +17,7 @@ class PreviewPhotoTapListener(private val activity: PreviewPictureActivity) : On
     }
 
     override fun onViewTap(view: View?, x: Float, y: Float) {
-        "查看大图 setOnViewTapListener".logE()
+        logE("查看大图 setOnViewTapListener")
         activity.finish()
     }
 }

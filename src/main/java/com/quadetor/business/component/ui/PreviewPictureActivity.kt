@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.quadetor.business.base.BaseBindingActivity
 import com.quadetor.business.databinding.ActivityPreviewPictureBinding
 
-class PreviewPictureActivity : BaseBindingActivity() {
+class PreviewPictureActivity : BaseBindingActivity<ActivityPreviewPictureBinding>() {
 
     companion object {
         fun launchPreviewPicture(context: Context, url: String) {
@@ -41,7 +41,7 @@ class PreviewPictureActivity : BaseBindingActivity() {
         }
     }
 
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityPreviewPictureBinding {
         return ActivityPreviewPictureBinding.inflate(inflater)
     }
 

@@ -5,7 +5,6 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
-import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -23,7 +22,7 @@ import com.quadetor.business.tools.appDrawable
 import com.quadetor.business.track.app.uploadTagClick
 import java.util.Locale
 
-class TagActivity : BaseBindingActivity(), TopTagsInnerAdapter.OnTagSelectChange {
+class TagActivity : BaseBindingActivity<ActivityTagBinding>(), TopTagsInnerAdapter.OnTagSelectChange {
 
     companion object {
         /**
@@ -57,13 +56,13 @@ class TagActivity : BaseBindingActivity(), TopTagsInnerAdapter.OnTagSelectChange
         }
     }
 
-    private val viewModel: TagViewModel by viewModels()
-    private var tagsData : ArrayList<BookTagInfo>? = null
+    val viewModel: TagViewModel by viewModels()
+    var tagsData : ArrayList<BookTagInfo>? = null
     var selectedIndex  = 0
     var adapter : CommonDiscoverAdapter? = null
 
     var targetFrom: String ?= null
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityTagBinding {
         return ActivityTagBinding.inflate(inflater)
     }
 
@@ -83,27 +82,27 @@ class TagActivity : BaseBindingActivity(), TopTagsInnerAdapter.OnTagSelectChange
         val onlyTagSelected = intent.getBooleanExtra("ONLY_SHOW_TAG", false)
         // In tag-only mode the title is shown as is. Otherwise it gets a '#' prefix, e.g.
         // "Romance" becomes "#Romance". A missing TITLE is formatted as "null".
-        intent?.let { binding<ActivityTagBinding>().titleBar.setTitle(String.format(
+        intent?.let { binding.titleBar.setTitle(String.format(
             Locale.ENGLISH, if(onlyTagSelected) "%s" else "#%s", intent.getStringExtra("TITLE"))) }
 
         // With null or empty tags, no loader, observers or load-more listener are set up, so the
         // page stays empty.
         if (!SecurityUtils.isEmpty(tagsData)) {
-            binding<ActivityTagBinding>().clParent.showBookLoading()
+            binding.clParent.showBookLoading()
         } else {
             return
         }
 
         if (onlyTagSelected) {
-            binding<ActivityTagBinding>().tagResultRefreshSrl.visibility = View.GONE
-            binding<ActivityTagBinding>().viewMoreTags.apply {
+            binding.tagResultRefreshSrl.visibility = View.GONE
+            binding.viewMoreTags.apply {
                 visibility = View.VISIBLE
                 val tagAdapter = TopTagsInnerAdapter(tagsData, this@TagActivity, TopTagsInnerAdapter.TagModel.SINGLE)
                 layoutManager = FlexboxLayoutManager(this@TagActivity, FlexDirection.ROW)
                 adapter = tagAdapter
             }
             // Tag-only mode requests nothing, so the loader is hidden at once.
-            binding<ActivityTagBinding>().clParent.hideBookLoading()
+            binding.clParent.hideBookLoading()
         } else {
             // The index is clamped before indexing, so an out-of-range TITLE_POSITION cannot
             // throw. The !! holds because empty tag data returned earlier.
@@ -112,30 +111,21 @@ class TagActivity : BaseBindingActivity(), TopTagsInnerAdapter.OnTagSelectChange
 
             // Each observer gets a distinct code for the LiveData it serves: 3 top tags, 0 first
             // results, 1 more results, 2 load-more state.
-            viewModel.bookTagInfoList.observe(this, TagResultHandler(this@TagActivity, 3))
-            binding<ActivityTagBinding>().titleBar.setBackBtn(appDrawable(R.drawable.ic_close_tag))
-            binding<ActivityTagBinding>().tagResultRefreshSrl.setEnableRefresh(false)
-            viewModel.bookDetailList.observe(this, TagResultHandler(this@TagActivity, 0))
+            viewModel.bookTagInfoList.observe(this) { TagResultHandler(this@TagActivity, 3).invoke(it) }
+            binding.titleBar.setBackBtn(appDrawable(R.drawable.ic_close_tag))
+            binding.tagResultRefreshSrl.setEnableRefresh(false)
+            viewModel.bookDetailList.observe(this) { TagResultHandler(this@TagActivity, 0).invoke(it) }
             selectedIndex = safeSelectedIndex()
             viewModel.searchTagResult(longArrayOf(tagsData!![selectedIndex].tagIdB))
-            viewModel.moreBookDetailList.observe(this, TagResultHandler(this@TagActivity, 1))
-            viewModel.loadMore.observe(this, TagResultHandler(this@TagActivity, 2))
-            binding<ActivityTagBinding>().tagResultRefreshSrl.setOnLoadMoreListener {
-                // The page size is worked out on the Io dispatcher from the current list. Nothing
-                // is requested when that list is null or calculatePageSize returns null.
-                BoostDispatch.Io { viewModel.bookDetailList.value?.let{
-                    viewModel.calculatePageSize(it)?.let { detailList ->
-                        viewModel.bookDetailList.reverse()
-                        viewModel.nextPageRequest(detail = detailList)
-                    }
-                } }
-            }
+            viewModel.moreBookDetailList.observe(this) { TagResultHandler(this@TagActivity, 1).invoke(it) }
+            viewModel.loadMore.observe(this) { TagResultHandler(this@TagActivity, 2).invoke(it) }
+            binding.tagResultRefreshSrl.setOnLoadMoreListener(LoadMoreListener(this, 1))
         }
 
     }
 
     override fun initData() {
-        binding<ActivityTagBinding>().titleBar.getBackBtn().setOnClickListener {
+        binding.titleBar.backBtn.setOnClickListener {
             finish()
         }
     }
@@ -151,7 +141,7 @@ class TagActivity : BaseBindingActivity(), TopTagsInnerAdapter.OnTagSelectChange
                         }
                         array
                     }
-        binding<ActivityTagBinding>().clParent.showBookLoading()
+        binding.clParent.showBookLoading()
         viewModel.searchTagResult(tagIds)
         uploadTagClick("tag_page", changeNames)
     }

@@ -9,6 +9,7 @@ import com.quadetor.base.utils.SecurityUtils
 import com.quadetor.business.component.adapter.CommonDiscoverAdapter
 import com.quadetor.business.component.adapter.TopTagsInnerAdapter
 import com.quadetor.business.databinding.ActivityTagBinding
+import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.keepdata.BookTagInfo
 import com.quadetor.business.loading.hideBookLoading
 
@@ -19,13 +20,14 @@ import com.quadetor.business.loading.hideBookLoading
 class TagResultHandler(private val activity: TagActivity, private val type: Int) :
     Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
-        val binding = activity.binding as ActivityTagBinding
+        val binding = activity.binding
         when (type) {
             0 -> {
                 binding.clParent.hideBookLoading()
                 // A fresh adapter replaces any earlier one, so this branch resets the list rather
                 // than appending to it.
-                val data = value as ArrayList<*>?
+                @Suppress("UNCHECKED_CAST")
+                val data = (value as List<BookDetail>?)?.let { ArrayList(it) }
                 activity.adapter = CommonDiscoverAdapter(data, activity.targetFrom)
                 binding.tagResultRv.setLayoutManager(LinearLayoutManager(activity))
                 binding.tagResultRv.setAdapter(activity.adapter)
@@ -43,7 +45,8 @@ class TagResultHandler(private val activity: TagActivity, private val type: Int)
                 if (binding.tagResultRefreshSrl.isLoading) {
                     binding.tagResultRefreshSrl.finishLoadMore()
                 }
-                activity.adapter?.addData(value as ArrayList<*>?)
+                @Suppress("UNCHECKED_CAST")
+                activity.adapter?.addData((value as List<BookDetail>?)?.let { ArrayList(it) })
             }
             2 -> {
                 val noMore = value as Boolean
@@ -61,8 +64,8 @@ class TagResultHandler(private val activity: TagActivity, private val type: Int)
                 } else {
                     @Suppress("UNCHECKED_CAST")
                     val tags = list as ArrayList<BookTagInfo>
-                    // Throws if tagList is null or currentTagIndex is out of range.
-                    val currentTag = activity.tagList!![activity.currentTagIndex]
+                    // Throws if tagsData is null or selectedIndex is out of range.
+                    val currentTag = activity.tagsData!![activity.selectedIndex]
                     val tagAdapter = TopTagsInnerAdapter(tags, currentTag, activity)
                     // A single tag takes one row, otherwise tags are laid out in two rows
                     val spanCount = if (tags.size != 1) 2 else 1

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * eventType fixes the activity type expected. Values 0–2 cast to BtTopUpActivity and any other
  * value to CommonDiscoverActivity, so a mismatch throws ClassCastException.
  */
-class UiEventObserver(val activity: BaseBindingActivity, val eventType:Int) : Observer<Any?> {
+class UiEventObserver(val activity: BaseBindingActivity<*>, val eventType:Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when(eventType) {
             0 -> {

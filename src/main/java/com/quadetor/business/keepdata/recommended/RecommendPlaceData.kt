@@ -20,6 +20,7 @@ data class RecommendPlaceData(
     val follow: Int = 0,
     val followNumber: Long? = 0,
     val genre: String? = null,
+    val genreId: Int = 0,
     val imageUrl: String = "",
     val intervalTime: Long = 0,
     val jumpPage: String = "",

@@ -13,6 +13,9 @@ import com.quadetor.business.tools.appString
 import com.quadetor.business.track.trackSignInNotification
 
 object LocalSignInManager {
+
+    /** Callers reach the object as LocalSignInManager.instance. */
+    val instance: LocalSignInManager get() = this
     var hasSignIn : Boolean = true//当天是否签到
     private var signInNotificationSent : Boolean = false//签到提醒是否已经发送过了
     var isBookTopMainAct : Boolean = true//是否在首页
@@ -35,7 +38,7 @@ object LocalSignInManager {
                     this.content = content
                     isShowWhen = true
                     isAutoCancel = true
-                    intent = pendingIntent
+                    this.intent = pendingIntent
                     build()
                 }
             }

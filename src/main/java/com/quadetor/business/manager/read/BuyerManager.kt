@@ -9,6 +9,9 @@ import com.quadetor.business.keepdata.read.AttrReadingEngine
  */
 object BuyerManager {
 
+    /** Callers reach the object as BuyerManager.instance. */
+    val instance: BuyerManager get() = this
+
    //检查游览模式是否打开
     fun checkAttrBook(): AttrReadingEngine {
         // Never returns null; falls back to a default AttrReadingEngine when nothing is cached.

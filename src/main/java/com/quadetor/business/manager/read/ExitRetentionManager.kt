@@ -6,6 +6,9 @@ import com.quadetor.business.keepdata.BookDetail
 
 object ExitRetentionManager {
 
+    /** Callers reach the object as ExitRetentionManager.instance. */
+    val instance: ExitRetentionManager get() = this
+
 
 
     //计算距离收费章节的距离

@@ -5,6 +5,9 @@ import com.quadetor.base.tool.isFirstInstall
 import com.quadetor.business.keepdata.gifts.TaskRewardBean
 
 object NewUserWealManager {
+
+    /** Callers reach the object as NewUserWealManager.instance. */
+    val instance: NewUserWealManager get() = this
     /**
      * Shows "5" until setSignInData finds an entry with checkInDay.
      */

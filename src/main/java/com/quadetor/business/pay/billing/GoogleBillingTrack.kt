@@ -4,7 +4,7 @@ import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.keepdata.pay.Sku
-import com.quadetor.business.tools.getDollar
+import com.quadetor.business.tools.dollar
 import com.quadetor.business.track.ThinkingManager
 import com.quadetor.business.track.putBookInfoValid
 import com.quadetor.business.track.putValid
@@ -25,7 +25,7 @@ fun uploadSkuClickCharge(params: PaymentParams) {
         put("charge_sku", params.skuConfig.skuId)
         put("charge_goldmark", params.skuConfig.coinsQuantity)
         put("charge_timint", params.skuConfig.bonusQuantity)
-        put("charge_amount", params.skuConfig.amount.getDollar())
+        put("charge_amount", params.skuConfig.amount.dollar)
     }
     ThinkingManager.track("charge", json)
 }
@@ -49,7 +49,7 @@ fun uploadTopUpFailedTrack(paymentParams: PaymentParams, reason: String) {
         json.put("charge_bonus", it.bonusQuantity)
     }
     // Subscription SKUs report to a separate event from one-off top-ups.
-    val trackName = if (paymentParams.skuConfig.isSubSku) {
+    val trackName = if (paymentParams.skuConfig.isSubSku()) {
         "sub_fail"
     } else {
         "topup_fail"
@@ -78,7 +78,7 @@ fun uploadSubSuccess(params: PaymentParams?,orderId: String?){
         put("book_chapter",params?.chapter?.chapterNo)
         put("charge_sku",params?.skuConfig?.skuId)
         put("order_id",orderId)
-        put("charge_amount",params?.skuConfig?.amount.getDollar())
+        put("charge_amount",params?.skuConfig?.amount.dollar)
     }
     ThinkingManager.track("app_sub_success",json)
 }
@@ -95,8 +95,8 @@ fun topupPay(from:String?,book:BookDetail?,chapter: BookChapter?,sku: Sku?,order
             putValid("charge_sku",it.skuId)
             putValid("charge_coins",it.coinsQuantity)
             putValid("charge_bonus",it.bonusQuantity)
-            putValid("charge_amount",it.amount.getDollar())
-            putValid("type",if (it.isSubSku) "sub" else "iap")
+            putValid("charge_amount",it.amount.dollar)
+            putValid("type",if (it.isSubSku()) "sub" else "iap")
         }
         putValid("order_id",orderId)
     }

@@ -186,7 +186,7 @@ object GooglePayment {
     internal fun reportTopUpFailed(params: PaymentParams?, errorDetail: String?) {
         // With no params, only the error text is sent.
         if (params != null) {
-            uploadTopUpFailedTrack(params, errorDetail)
+            uploadTopUpFailedTrack(params, errorDetail.orEmpty())
         } else {
             ThinkingManager.track("uploadTopUpFailed", JSONObject().put("failed", errorDetail))
         }
@@ -198,7 +198,7 @@ object GooglePayment {
     private fun trackAppsFlyerPurchase(item: PayResult, revenue: Double, purchase: Purchase) {
         // AppsFlyer is skipped in debug builds and on test devices. Revenue is the server amount
         // converted by getDollar.
-        if (!isDebugModel() && !isTestDevice()) {
+        if (!isDebugModel() && !isTestDevice) {
             val values: MutableMap<String, Any> = HashMap()
             values["af_revenue"] = revenue
             values["af_currency"] = "USD"
@@ -324,15 +324,15 @@ object GooglePayment {
             if (!isMissedOrder) {
                 // Reached only for non-missed orders, where startPayWithCoupon has set
                 // mPaymentParams, so skuConfig comes from there.
-                val payResultParams = PayResultParams.Builder()
-                    .setFrom(from)
-                    .setBook(book)
-                    .setChapter(chapter)
-                    .setSkuConfig(skuConfig!!)
-                    .setPayResult(payResult)
-                    .setSecondFrom(extraFrom)
-                    .build()
-                User.userInfoRefreshState = true
+                val payResultParams = PayResultParams.newBuilder {
+                    this.from = from
+                    this.book = book
+                    this.chapter = chapter
+                    this.skuConfig = skuConfig!!
+                    this.payResult = payResult
+                    this.secondFrom = extraFrom
+                }
+                User.setUserInfoRefreshState(true)
                 paymentResultListener?.onPurchaseSuccess(payResultParams)
                 //通知支付成功
                 LiveDataBus.postBoolean("PAY_SUCCESS_RETURN_TO_MAIN_EVEN", true)

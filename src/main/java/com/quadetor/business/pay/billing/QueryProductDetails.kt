@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
-import com.google.firebase.crashlytics.internal.model.ImmutableList
+import com.google.common.collect.ImmutableList
 
 internal suspend fun BillingClient.queryProductDetailsFor(
     skuId: String,
@@ -13,7 +13,7 @@ internal suspend fun BillingClient.queryProductDetailsFor(
     // A client that is not connected returns null without sending any query.
     if (this@queryProductDetailsFor.isReady.not()) return null
     // Exactly one product is requested, so the result holds at most that product.
-    val productList = ImmutableList.from(
+    val productList = ImmutableList.of(
         QueryProductDetailsParams.Product.newBuilder()
             .setProductId(skuId)
             .setProductType(productType)

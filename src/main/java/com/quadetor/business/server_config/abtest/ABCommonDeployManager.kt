@@ -13,6 +13,9 @@ import org.json.JSONObject
 
 object ABCommonDeployManager : BaseServerConfig() {
 
+    /** Callers reach the object as ABCommonDeployManager.instance. */
+    val instance: ABCommonDeployManager get() = this
+
     private var deviceId: String? = ""
     private var deviceLastId: String = ""
     /**

@@ -9,6 +9,9 @@ import java.util.LinkedHashMap
  */
 object ABReadNativeStayManager {
 
+    /** Callers reach the object as ABReadNativeStayManager.instance. */
+    val instance: ABReadNativeStayManager get() = this
+
 
     // 阅读时长阈值 (10分钟, 调试模式1分钟)
     val readingDurationThreshold = if (isDebugModel()) 60 * 1000L else 10 * 60 * 1000L

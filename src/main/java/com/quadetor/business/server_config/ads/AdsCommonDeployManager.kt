@@ -13,6 +13,9 @@ import java.util.concurrent.ConcurrentHashMap
  */
 
 object AdsCommonDeployManager : AdsBaseServerConfig() {
+
+    /** Callers reach the object as AdsCommonDeployManager.instance. */
+    val instance: AdsCommonDeployManager get() = this
     override fun getModuleIds(): Array<Long> = BuildConfig.MODULE_ADS_COMMON_DEPLOY
 
     /**

@@ -17,6 +17,9 @@ import org.json.JSONObject
  */
 object BringSwitchManager: BaseServer() {
 
+    /** Callers reach the object as BringSwitchManager.instance. */
+    val instance: BringSwitchManager get() = this
+
     var appBuyer: Boolean = false
         private set
 

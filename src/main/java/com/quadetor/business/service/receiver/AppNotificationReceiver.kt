@@ -33,7 +33,7 @@ class AppNotificationReceiver : BroadcastReceiver() {
 
                 // If the main activity is open, it is told through the bus rather than launching
                 // the gift screen; when appService is null, nothing launches.
-                if (LocalSignInManager.isBookTopMainAct()) {
+                if (LocalSignInManager.isBookTopMainAct) {
                     LiveDataBus.postBoolean("LOCAL_NOTIFICATION_KEY", true)
                 } else {
                     appService?.launchGift()

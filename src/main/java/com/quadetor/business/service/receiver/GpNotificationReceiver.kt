@@ -17,7 +17,7 @@ class GpNotificationReceiver : BroadcastReceiver() {
             //跳转到指定页面
             parseIntent(intent, context, "notification_click")
             //埋点
-            intent.trackFireBasePush(true)
+            trackFireBasePush(intent, true)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.quadetor.base.tool.logE
 import com.quadetor.business.arouter.AppModuleService
 import com.quadetor.business.arouter.IAppService
 import com.quadetor.business.arouter.IReadService
-import com.quadetor.business.arouter.getAppService
+import com.quadetor.business.arouter.appService
 import com.quadetor.business.commercialize.updateUserGAID
 import com.quadetor.business.component.ui.BtTopUpActivity
 import com.quadetor.business.component.ui.general.InboxActivity
@@ -29,7 +29,7 @@ import com.quadetor.business.component.ui.wallet.WalletType
 import com.quadetor.business.keepdata.recommended.RecommendBookData
 import com.quadetor.business.keepdata.recommended.RecommendPlaceData
 import com.quadetor.business.loading.LoadingDialog
-import com.quadetor.business.login.getGoogleAdId
+import com.quadetor.business.login.googleAdId
 import com.quadetor.business.manager.UNClientSdkManager
 import com.quadetor.business.network.repo.SkuRepository
 import com.quadetor.business.pay.WebPaymentResultActivity
@@ -37,7 +37,7 @@ import com.quadetor.business.pay.billing.GooglePayment
 import com.quadetor.business.pay.billing.PayResultParams
 import com.quadetor.business.pay.billing.PaymentParams
 import com.quadetor.business.pay.billing.PaymentResultListener
-import com.quadetor.business.tools.getActivity
+import com.quadetor.business.tools.activity
 import com.quadetor.business.tools.showCommonError
 import com.quadetor.business.tools.showShort
 import com.brinelin.novel.ui.NovelWebActivity
@@ -142,14 +142,14 @@ fun internalIntent(target: Any?, value: Any?, sub1: Any?, context: Context?, tar
             BtTopUpActivity.launchTopUpActivity(activity, targetFrom + "_rec_topup")
         }
         "REWARD_PAGE" -> {//跳转奖励页面（ 如果当前在主页就切换，不在主页就用路由跳转到主页再切换）
-            val curActivity = getActivity(context)
+            val curActivity = context.activity
             val appService = AppModuleService.getService(IAppService::class.java)
             // Without an IAppService nothing happens.
             if (appService != null) {
                 if (appService.isMainActivity(curActivity)) {//如果是主页，就直接切换
                     appService.launchReward(curActivity)
                 } else {//如果不是主页，就先跳转主页，然后在切换屏幕
-                    val appService = getAppService()
+                    val appService = appService
                     appService?.launchGift()
                 }
             }
@@ -179,7 +179,7 @@ fun internalIntent(target: Any?, value: Any?, sub1: Any?, context: Context?, tar
             }
         }
         "INBOX" -> {
-            val activity = getActivity(context)
+            val activity = context.activity
             if (activity != null) {
                 // Tab 0 is notifications and tab 1 is messages; unknown or null values open tab 0.
                 when(value.toString()) {
@@ -197,7 +197,7 @@ fun internalIntent(target: Any?, value: Any?, sub1: Any?, context: Context?, tar
             }
         }
         "MAIN" -> {//主页面
-            val activity = getActivity(context)
+            val activity = context.activity
             val value = value.toString()
 
             val appService = AppModuleService.getService(IAppService::class.java)
@@ -229,7 +229,7 @@ fun internalIntent(target: Any?, value: Any?, sub1: Any?, context: Context?, tar
                 // Every "{gaid}" occurrence is replaced. The cached id is tried first, then
                 // updateUserGAID; if both yield null or empty, the page is not opened.
                 if (webUrl.contains("{gaid}")) {
-                    var gaid = getGoogleAdId() ?: updateUserGAID() ?: ""
+                    var gaid = googleAdId ?: updateUserGAID() ?: ""
                     if (gaid.isEmpty()) {
                         showCommonError()
                         return
@@ -270,7 +270,7 @@ fun internalIntent(target: Any?, value: Any?, sub1: Any?, context: Context?, tar
                 var tempSource = "Recommend Position"
                 // The SKU list is requested under "Web" when opened from NovelWebActivity,
                 // otherwise under "Recommend Position".
-                if (getActivity(context) is NovelWebActivity) {//来自 Web
+                if (context.activity is NovelWebActivity) {//来自 Web
                     tempSource = "Web"
                 }
                 val result = repo.requestSkuList(tempSource)
@@ -279,7 +279,7 @@ fun internalIntent(target: Any?, value: Any?, sub1: Any?, context: Context?, tar
                 // reported as failed.
                 val finalSku = result?.list?.find { it.skuId == skuId }
                 logD("PAYMENT ： finalSku = $finalSku", "Intent意图事件")
-                val activity = getActivity(context)
+                val activity = context.activity
                 if (finalSku != null && activity != null) {
                     // When context implements PaymentResultListener, it receives the results and
                     // this fallback, which dismisses the loading dialog, is not used.
@@ -303,11 +303,11 @@ fun internalIntent(target: Any?, value: Any?, sub1: Any?, context: Context?, tar
                     }
 
                     finalSku.from = targetFrom
-                    val params = PaymentParams.Builder()
-                        .setFrom(targetFrom)
-                        .setSkuConfig(finalSku)
-                        .setCanUseCoupon(canUseCouponSwitch)
-                        .build()
+                    val params = PaymentParams.newBuilder {
+                        from = targetFrom
+                        skuConfig = finalSku
+                        canUseCoupon = canUseCouponSwitch
+                    }
 
                     logD("PAYMENT ： params = $params", "Intent意图事件")
 
@@ -398,7 +398,7 @@ fun parseRecommendIntent(context: Context, data: RecommendPlaceData, targetFrom:
 fun parseRecommendIntent(context: Context, data: RecommendBookData, targetFrom: String= "") {
     // Non-photo items always open the reading page, so their schemeValue is expected to be a
     // numeric book id.
-    val target = if (data.isPhotoType) data.jumpPage else "READING_PAGE"
+    val target = if (data.isPhotoType()) data.jumpPage else "READING_PAGE"
     val value = data.schemeValue
 
     internalIntent(target, value, null, context, targetFrom)

@@ -42,7 +42,7 @@ fun checkEvaluateDialog(type: String) {
     hasAppBuyerSubSuccess = false
     val attributionData = userAttributionInfo
     val isTraditional =
-        attributionData != null && attributionData.isTraditionalBuyer
+        attributionData != null && attributionData.isTraditionalBuyer()
 
     //非传统买手不做统计
     if (!isTraditional) {

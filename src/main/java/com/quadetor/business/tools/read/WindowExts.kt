@@ -2,11 +2,11 @@ package com.quadetor.business.tools.read
 
 import android.content.Context
 import android.view.Window
-import com.quadetor.business.tools.getActivity
+import com.quadetor.business.tools.activity
 
 fun Context.setBrightness(brightness: Float) {
     // Does nothing if the context has no activity or window.
-    getActivity()?.window?.setBrightness(brightness)
+    activity?.window?.setBrightness(brightness)
 }
 
 fun Window.setBrightness(brightness: Float) {

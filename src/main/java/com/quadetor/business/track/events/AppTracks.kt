@@ -67,7 +67,7 @@ fun trackEnterApp(intent: Intent, first: Boolean) {
     }
 
     val jsonObject = JSONObject()
-    jsonObject.put("first_enter", isFirstEnterApp())
+    jsonObject.put("first_enter", isFirstEnterApp)
     jsonObject.put("enter_way", enterWay)
     jsonObject.put("is_24h", first)
 

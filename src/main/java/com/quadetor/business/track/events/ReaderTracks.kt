@@ -9,7 +9,7 @@ import com.quadetor.base.tool.launchIo
 import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.keepdata.read.RecentReadInfo
-import com.quadetor.business.tools.read.getChapterLockState
+import com.quadetor.business.tools.read.chapterLockState
 import com.quadetor.business.tools.read.getChapterState
 import com.quadetor.business.tools.read.isAutoUnlock
 import com.quadetor.business.track.ThinkingManager
@@ -142,7 +142,7 @@ fun chapterPicClick(book: BookDetail?, chapter: BookChapter?, url: String) {
 		put("url", url)
 		// With Android's JSONObject, putting null removes the key. A null book or chapter
 		// therefore drops those fields from the event instead of sending null.
-		put("unlock_state", chapter?.let { getChapterLockState(it) })
+		put("unlock_state", chapter?.chapterLockState)
 		put("book_id", chapter?.bookId)
 		put("book_lang", getCurrentLocalLanguageOrSystem())
 		put("book_version", book?.versionName)
@@ -157,7 +157,7 @@ fun chapterPicClick(book: BookDetail?, chapter: BookChapter?, url: String) {
 fun chapterPicShow(book: BookDetail?, chapter: BookChapter, url: String) {
 	val json = JSONObject().apply {
 		put("url", url)
-		put("unlock_state", getChapterLockState(chapter))
+		put("unlock_state", chapter.chapterLockState)
 		put("book_id", chapter.bookId)
 		put("book_lang", getCurrentLocalLanguageOrSystem())
 		put("book_version", book?.versionName)
@@ -228,7 +228,7 @@ suspend fun readBookTrack(from: String, bookDetail: BookDetail, chapterNo: Int?)
 	val json = JSONObject()
 	// Database lookup runs on the calling thread, hence the worker-thread requirement. No history
 	// row means first_read_this is true and content_max is left out.
-	val entity = AppDatabase.getDb().historyDao().getEntity(bookDetail.bookId)
+	val entity = AppDatabase.db.historyDao().getEntity(bookDetail.bookId)
 	json.apply {
 		put("from", from)
 		// Read before setFirstRead(false) at the end of this function, so only the first read_book
@@ -284,7 +284,7 @@ fun readQuitClickTrack(baseDetails: BookDetail, chapter: BookChapter?,readTime:L
 	// The history lookup runs in a background coroutine, so this returns before the event is sent
 	// and readTime is the value captured at call time.
 	launchIo {
-		val entity = AppDatabase.getDb().historyDao().getEntity(baseDetails.bookId)
+		val entity = AppDatabase.db.historyDao().getEntity(baseDetails.bookId)
 		val json = JSONObject().apply {
 			put("book_name", baseDetails.bookName)
 			put("book_id", baseDetails.bookId)
@@ -350,7 +350,7 @@ fun readQuitPopTrack(baseDetails: BookDetail, chapter: BookChapter?) {
 
 fun readQuitTrack(baseDetails: BookDetail, chapter: BookChapter?,readTime:Long) {
 	launchIo {
-		val entity = AppDatabase.getDb().historyDao().getEntity(baseDetails.bookId)
+		val entity = AppDatabase.db.historyDao().getEntity(baseDetails.bookId)
 		val json = JSONObject().apply {
 			put("book_name", baseDetails.bookName)
 			put("book_id", baseDetails.bookId)
@@ -378,7 +378,7 @@ fun readerUnlockSuccessTrack(baseDetails: BookDetail, chapter: BookChapter?, unl
 		put("book_sub", baseDetails.bookSubSource)
 		put("book_chapter", chapter?.chapterNo)
 		put("unlock_way", unlockWay)
-		put("is_auto", isAutoUnlock())
+		put("is_auto", isAutoUnlock)
 		// False when chapter is null, so this key is always present.
 		put("is_latest", chapter != null && chapter.chapterNo == totalChapterSize)
 		put("goldmark_consume", goldmark)

@@ -12,8 +12,12 @@ import com.quadetor.business.keepdata.gifts.TaskRewardBean
 class BubbleView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
     private val binding: ViewBubbleBinding = ViewBubbleBinding.inflate(LayoutInflater.from(context), this)
-    private var taskReward: TaskRewardBean? = null
+    var taskReward: TaskRewardBean? = null
+        private set
     private var clickToast = false
+
+    /** The bubble's reward is ready to be claimed. */
+    val canClaim: Boolean get() = taskReward?.canGetReward() == true
 
     public fun isClickToast(hasToast:Boolean){
         clickToast = hasToast
@@ -23,7 +27,7 @@ class BubbleView(context: Context, attrs: AttributeSet?) :
         super.onFinishInflate()
         // Runs only when the view is inflated from XML, so an instance built in code gets no click
         // listener.
-        setOnClickListener(this@BubbleView.avoidFastClick { gifts_fl_bubble })
+        setOnClickListener(GiftsClickListener(this, 0))
     }
 
     fun setBubbleData(data: TaskRewardBean?) {

@@ -20,7 +20,7 @@ class GiftsPointsView(context: Context, attrs: AttributeSet?) :
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Only the transfer row is clickable, and only when inflated from XML.
-        binding.llTransfer.setOnClickListener(this@GiftsPointsView.avoidFastClick { gifts_ll_transfer })
+        binding.llTransfer.setOnClickListener(GiftsClickListener(this, 2))
     }
 
     fun updateUserInfo(userInfo : UserAllInfo?){

@@ -27,7 +27,7 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
 
     init {
         binding = ViewGiftsSuspendBinding.inflate(LayoutInflater.from(context), this)
-        binding.llTransfer.setOnClickListener(avoidFastClick { gifts_ll_transfer })
+        binding.llTransfer.setOnClickListener(GiftsClickListener(context, 3))
 
     }
 

@@ -26,7 +26,7 @@ object ReadDurationReporter {
 
         for (data in rewardsData) {
             val taskId = data.id
-            if (todayReadSecond >= data.target.toInt() && !data.isHasGetReward && !readTimeIds.contains(
+            if (todayReadSecond >= data.target.toInt() && !data.isHasGetReward() && !readTimeIds.contains(
                     taskId
                 )
             ) {

@@ -8,7 +8,6 @@ import com.quadetor.business.component.adapter.gift.IGiftsReadTimeListener
 import com.quadetor.business.keepdata.gifts.TaskRewardBean
 import com.quadetor.business.tools.appString
 import kotlin.jvm.internal.Ref
-import kotlin.text.j
 
 class ReadingRewardClickListener(
     private val rewardsView: ReadingRewardsView,
@@ -24,14 +23,14 @@ class ReadingRewardClickListener(
      */
     override fun onClick(view: View) {
         with(rewardsView.binding.tvGoRead) {
-            if (text.j(appString(R.string.gifts_claimed))) {
+            if (text.toString() == appString(R.string.gifts_claimed)) {
                 return@with
             }
-            if (text.j(appString(R.string.gifts_go_read)) && fromFragment) {
+            if (text.toString() == appString(R.string.gifts_go_read) && fromFragment) {
                 LiveDataBus.postBoolean("GIFTS_FRAGMENT_GO_READ", true)
                 return@with
             }
-            if (text.j(appString(R.string.gifts_go_read))) {
+            if (text.toString() == appString(R.string.gifts_go_read)) {
                 // With no recent book, the home tab is toggled instead of the reader being opened.
                 if (userRecentReadBookId == 0L) {
                     LiveDataBus.postBoolean("TOGGLE_HOME_TAB", true)
@@ -41,14 +40,14 @@ class ReadingRewardClickListener(
             // Claiming takes priority over opening the reader for the recent book.
             if (claimable.element) {
                 // Claim only the first finished task that has not been rewarded yet
-                tasks.filter { !it.isHasGetReward && readTime >= it.target.toInt() }.forEach { task ->
+                tasks.filter { !it.isHasGetReward() && readTime >= it.target.toInt() }.forEach { task ->
                     readTimeListener?.onClaimReadTime(task)
                     return@with
                 }
                 // When the reward is claimable but no task qualifies, the click does nothing more.
                 return@with
             }
-            if (userRecentReadBookId != 0L && text.j(appString(R.string.gifts_go_read))) {
+            if (userRecentReadBookId != 0L && text.toString() == appString(R.string.gifts_go_read)) {
                 if (fromFragment) {
                     LiveDataBus.postBoolean("GIFTS_FRAGMENT_GO_READ", true)
                 } else {

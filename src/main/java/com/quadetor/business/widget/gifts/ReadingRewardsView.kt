@@ -18,7 +18,7 @@ class ReadingRewardsView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = LayoutReadingRewardsViewBinding.inflate(
+    val binding = LayoutReadingRewardsViewBinding.inflate(
         LayoutInflater.from(context), this
     )
 
@@ -55,15 +55,15 @@ class ReadingRewardsView @JvmOverloads constructor(
         var isOpen = true
         val isClaimFirst = Ref.BooleanRef()  //默认无领取入口
         for (data in data) {
-            if (todayReadMin >= data.target.toInt() && !data.isHasGetReward) {
+            if (todayReadMin >= data.target.toInt() && !data.isHasGetReward()) {
                 isClaimFirst.element = true
                 isOpen = false
                 binding.tvGoRead.setText(appString(R.string.gifts_claim))
                 break
             } else {
-                if (!data.isHasGetReward) {
+                if (!data.isHasGetReward()) {
                     isOpen = false
-                } else if (data.isHasGetReward) {
+                } else if (data.isHasGetReward()) {
                     binding.tvGoRead.setText(appString(R.string.gifts_go_read))
                 }
             }
@@ -81,7 +81,7 @@ class ReadingRewardsView @JvmOverloads constructor(
         }
 
         binding.tvGoRead.setOnClickListener(
-            ReadRewardsClickListener(this, isGiftsAct, isClaimFirst, data, todayReadMin, listener)
+            ReadingRewardClickListener(this, isGiftsAct, isClaimFirst, data, todayReadMin, listener)
         )
 
         binding.tvReadingTime.text = ReadManager.get().getTodayReadMin().toString()

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.quadetor.business.R
 import com.quadetor.business.attribution.userAttributionInfo
-import com.quadetor.business.component.ui.language.currentLocalLanguageOrSystem
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 import com.quadetor.business.component.ui.me.LoginActivity
 import com.quadetor.business.component.ui.vip.TransferActivity
 import com.quadetor.business.component.ui.vip.premium_member.PremiumMemberActivity
@@ -79,7 +79,7 @@ class MeMemberTopView(context: Context, attrs: AttributeSet?) :
             vipEndTime = userInfo.vipEffectiveEndTime
         }
         // 判断是否是买量用户
-        if (userAttributionInfo?.isAppBuyer == true) {
+        if (userAttributionInfo?.isAppBuyer() == true) {
             // 是买量的用户
             if (vip) {
                 // 是vip 就隐藏会员的入口
@@ -98,7 +98,7 @@ class MeMemberTopView(context: Context, attrs: AttributeSet?) :
             }
         }
         // 根据当前的语言类型设置当前的title的样式
-        if (currentLocalLanguageOrSystem == "es") {
+        if (getCurrentLocalLanguageOrSystem() == "es") {
             // This is an exact match, so any other value, including a regional variant of "es",
             // gets the default title image.
             binding.meMemberPremium.setImageResource(R.drawable.ic_pm_me_title_es)

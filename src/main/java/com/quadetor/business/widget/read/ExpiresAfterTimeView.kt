@@ -9,7 +9,7 @@ import com.quadetor.business.R
 import com.quadetor.business.databinding.LayoutExpiresAfterTimeViewBinding
 import com.quadetor.business.tools.appString
 import com.quadetor.business.tools.visible
-import com.quadetor.business.widget.vip.deterrence198.expirationDate198
+import com.quadetor.business.widget.vip.deterrence198.getExpirationDate198
 
 /**
  * Shows a live "expires after" countdown in HH:MM:SS, refreshed once per second.
@@ -41,8 +41,8 @@ class ExpiresAfterTimeView @JvmOverloads constructor(
 
     fun startTime() {
         visible()
-        // The countdown length is read from expirationDate198 at each start, in milliseconds.
-        countDownTimer = initCountDownTimer(expirationDate198).also {
+        // The countdown length is read from getExpirationDate198() at each start, in milliseconds.
+        countDownTimer = initCountDownTimer(getExpirationDate198()).also {
             it.start()
         }
     }

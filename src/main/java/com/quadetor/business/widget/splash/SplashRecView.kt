@@ -48,7 +48,7 @@ class SplashRecView constructor(
     fun applySplash(
         data: BookSplashHistory,
     ) {
-        if (data.isOnlyPhoto) {
+        if (data.isOnlyPhoto()) {
             binding.layoutSplashPhoto.inflate().apply {
                 val bind = LayoutSplashPhotoBinding.bind(this)
                 with(bind) {

@@ -1,5 +1,6 @@
 package com.quadetor.business.widget.suspension
 
+import com.quadetor.business.tools.loadUrl
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -130,7 +131,7 @@ class MainPageResidentView @JvmOverloads constructor(
                 return@launchMain
             }
             binding.bookName.text = book.bookName
-            binding.continueBook.loadRemoteUrl(book.coverImg)
+            binding.continueBook.loadUrl(book.coverImg)
             val chapter = withContext(Dispatchers.IO) {
                 AppDatabase.db.chapterDao().getEntity(latestBookId, book.chapterId)
             }

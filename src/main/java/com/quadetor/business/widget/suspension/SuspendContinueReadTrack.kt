@@ -1,6 +1,6 @@
 package com.quadetor.business.widget.suspension
 
-import app.util.AppUtils2
+import org.json.JSONObject
 import com.quadetor.business.track.ThinkingManager
 
 /**
@@ -9,6 +9,6 @@ import com.quadetor.business.track.ThinkingManager
 fun trackSuspendContinueRead(from: String) {
     ThinkingManager.instance.track(
         "continue_reading_float",
-        AppUtils2.createJsonObject(from,"from", "floating_activity", from)
+        JSONObject().put("floating_activity", from)
     )
 }

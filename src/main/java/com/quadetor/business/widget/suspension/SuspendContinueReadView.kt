@@ -1,5 +1,6 @@
 package com.quadetor.business.widget.suspension
 
+import com.quadetor.business.tools.loadUrl
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -47,7 +48,7 @@ class SuspendContinueReadView(
         trackSuspendContinueRead("display")
         binding.run {
             tvTitle.text = userRead.bookName
-            bookCover.loadRemoteUrl(userRead.bookCover)
+            bookCover.loadUrl(userRead.bookCover)
             tvChapterInfo.text = userRead.currentReadChapterInfo
         }
     }

@@ -19,7 +19,7 @@ public final class AttributionTimeoutCallback implements Function0<Unit> {
         AppUpdateInfoResult appUpdateInfoResult = launcherActivity.appUpdateInfoResult;
         // A forced update or an attribution that has already returned stops the timeout here. Only
         // otherwise does the timeout itself call proceedAfterAttribution(true).
-        if ((appUpdateInfoResult != null && appUpdateInfoResult.getShouldShowForce()) || launcherActivity.attributionReturned) {
+        if ((appUpdateInfoResult != null && appUpdateInfoResult.getShouldShowForce()) || launcherActivity.getAttributionReturned()) {
             LoggerKt.logE("[AppsFlyer归因] - 归因超时拦截(强更/GDPR弹窗)❌", "启动页流程");
         } else {
             LoggerKt.logE("[AppsFlyer归因] - 归因超时，进入应用", "启动页流程");

@@ -43,7 +43,7 @@ class LauncherEventObserver(
         // destroyed.
         activity.lifecycleScope.launch {
             activity.viewModel.anonymousLoginResult.collect(
-                AnonymousLoginCollector(activity, this)
+                LauncherLoginCollector(activity, this)
             )
         }
     }

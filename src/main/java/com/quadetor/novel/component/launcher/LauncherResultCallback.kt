@@ -73,6 +73,16 @@ class LauncherResultCallback(
         }
     }
 
+    /** 仅广告的开屏：加载冷启开屏广告 */
+    private suspend fun onlyAdFlow(history: BookSplashHistory) {
+        SplashAdLoader(activity, history).load()
+    }
+
+    /** 开屏展示次数 +1 */
+    private suspend fun splashHistoryIo(history: BookSplashHistory) {
+        SplashShowCountUpdater(history).update()
+    }
+
     private fun launcherUpdate() {
         activity.splashHandled = true
         activity.proceedAfterAttribution(false)

@@ -53,10 +53,9 @@ import com.quadetor.business.component.dialog.read.exit.AddShelfDialog
 import com.quadetor.business.component.dialog.read.exit.IAddShelfListener
 import com.quadetor.business.component.dialog.read.new_buyer.enterAttrBook
 import com.quadetor.business.manager.read.BuyerManager
-import com.quadetor.business.state.readExit
+import com.quadetor.business.state.isReadExit
 import com.quadetor.business.track.events.readQuitTrack
 import com.quadetor.read.keepdata.UnlockListPassData
-import com.quadetor.read.records.getReadingSetting
 import com.quadetor.read.track.trackReadException
 import com.quadetor.read.widgets.read.LinearLayoutManagerImpl
 import kotlinx.coroutines.Dispatchers
@@ -113,9 +112,7 @@ import com.quadetor.read.keepdata.ReadTriggerSubData
 import com.quadetor.read.viewmodel.data.BatchUnlockRevenueEntity
 import kotlin.jvm.JvmStatic
 import android.os.Bundle
-import com.quadetor.business.R
-import com.quadetor.business.arouter.getAppService
-import com.quadetor.business.arouter.getReaderService
+import com.quadetor.business.arouter.appService
 import com.quadetor.business.component.adapter.gift.GiftsTaskUserUtils
 import com.quadetor.business.component.dialog.read.feedback.ErrorChapterFeedBackSuccessDialog
 import com.quadetor.business.component.dialog.read.feedback.ErrorCorrectionChapterDialog
@@ -173,12 +170,11 @@ import com.quadetor.read.records.readSetTrack
 import com.quadetor.read.records.isEnableSystemLight
 import com.quadetor.read.sp.updateSubViewHolderVisibilityForNewDay
 import com.quadetor.read.viewholder.isFromAttribution
-import com.quadetor.read.viewholder.setFromAttribution
 import com.blankj.utilcode.util.ActivityUtils
 import com.quadetor.business.component.dialog.vips.SubsFailDialog
 import com.quadetor.business.track.ThinkingManager
 import com.quadetor.business.track.events.uploadReadFlipPage
-import com.quadetor.business.widget.gifts.setUserRecentReadBookId
+import com.quadetor.business.widget.gifts.userRecentReadBookId
 import com.quadetor.read.records.PagerModeType
 import android.app.Activity
 import android.view.LayoutInflater
@@ -299,7 +295,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     private var isFirstUnlock = true
     var currentSku: Sku? = null
 
-    private val engine = LoginEngine("urge", LoginEnter.DefaultRoutine, needLoading = false)
+    private val engine = LoginEngine("urge", LoginEnter.DefaultRoutine, needCheckBindDistinctAccount = false)
 
     @Volatile
     private var hasSubLoading = false
@@ -344,9 +340,9 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
                     // The collected state is shown as toggled before the upload is requested, so
                     // the button reacts at once.
-                    refreshEndingRecCollectedState(!book.isFollowed)
+                    refreshEndingRecCollectedState(!book.isFollowed())
                     mReaderViewModel.requestUploadFollowBooks(
-                        book.bookId, !book.isFollowed, ReaderCollectedFrom.ENDING.value
+                        book.bookId, !book.isFollowed(), ReaderCollectedFrom.ENDING
                     )
                 }
                 // The field is set before the refresh calls below, so they run with the new
@@ -354,7 +350,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                 this.mReaderEndingContinueNextBinding = mReaderEndingContinueNextBinding
                 refreshEndingContinueBackground()
                 readerContext.currentEndRecommendBook?.let {
-                    refreshEndingRecCollectedState(it.isFollowed)
+                    refreshEndingRecCollectedState(it.isFollowed())
                 }
 
                 // In scroll mode every item is notified with this payload once the panel first
@@ -380,6 +376,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         binding.root.hideBookLoading()
     }
 
+    private var mBookRemovedDialog: BookPullOffShelvesDialog.Builder? = null
     private var mEmptyReadingOperation: ReadingTouchContainer.EmptyReadingOperation? = null
     private var mReadUnLockCollapsibleBanner: ReadUnLockCollapsibleBanner? = null
     private var mShimmerLoadingBinding: LayoutReadingLoadingBinding? = null
@@ -411,8 +408,8 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             logD("[阅读历史] 检查阅读历史>>>", "客户端业务日志")
             // The ignore flag is one-shot: it is cleared here and history is marked as handled, so
             // the next call takes the scroll branch instead of reading history.
-            if (mReadingOriginal.isIgnoreHistory()) {
-                mReadingOriginal.setIgnoreHistory(false)
+            if (mReadingOriginal.isIgnoreHistory) {
+                mReadingOriginal.isIgnoreHistory = false
                 loadHistoryChapter = true
 
                 return
@@ -429,10 +426,10 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                     // The history read runs on the IO dispatcher, and the restore switches back to
                     // Main because it touches views.
                     val readingHistory = withContext(Dispatchers.IO) {
-                        loadReadingHistory(id)
+                        ReadingHistoryFetch(id)()
                     }
                     withContext(Dispatchers.Main) {
-                        restoreReadingHistory(readingHistory, this@ReaderActivity)
+                        ScrollHistoryCheck(readingHistory, this@ReaderActivity).run()
                     }
                 }
             } else {
@@ -440,10 +437,10 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                     //通用处理【滑动阅读 / 翻页阅读】
                     logD("[忽略历史] 通用处理【滑动阅读 / 翻页阅读】", "客户端业务日志")
                     //滚动到历史章节
-                    val mBinding = getBinding()
+                    val mBinding = binding
                     // Posting defers the scroll until the container has been laid out.
                     mBinding.readingContainer.post(
-                        ScrollHistoryRunnable(mBinding.readingContainer, this)
+                        CheckScrollHistoryRunnable(mBinding.readingContainer, this)
                     )
                 }
             }
@@ -474,11 +471,11 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // With no data there is nothing to configure. This return also keeps last() below from
         // throwing on an empty list.
         if (mReaderAdapter.data.isEmpty()) return
-        val isScrollModel = getReadingSetting().isScrollModel()
+        val isScrollModel = readingSetting.isScrollModel()
         // Page-flip mode turns off both pull-to-refresh and load-more.
         if (!isScrollModel) {
-            getBinding().readerSmartRefresh.setEnableRefresh(false)
-            getBinding().readerSmartRefresh.setEnableLoadMore(false)
+            binding.readerSmartRefresh.setEnableRefresh(false)
+            binding.readerSmartRefresh.setEnableLoadMore(false)
 
             return
         }
@@ -488,11 +485,11 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         val isBuyerInfo = mReaderAdapter.data.firstOrNull() is ReaderPagerItem.ReadingAttrContent
         // Refresh is turned off when the first item is book information or ReadingAttrContent.
         if (isBookInfo) {
-            getBinding().readerSmartRefresh.setEnableRefresh(false)
+            binding.readerSmartRefresh.setEnableRefresh(false)
         } else if (isBuyerInfo) {
-            getBinding().readerSmartRefresh.setEnableRefresh(false)
+            binding.readerSmartRefresh.setEnableRefresh(false)
         } else {
-            getBinding().readerSmartRefresh.setEnableRefresh(true)
+            binding.readerSmartRefresh.setEnableRefresh(true)
         }
         // When isCheckLoadMore is true, only the refresh state is updated and load-more is left as
         // it was.
@@ -500,32 +497,32 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // Load-more stays off once the last item is the book ending. For example, [...,
         // ReadingBookEnding] turns it off.
         val isLastPager = (mReaderAdapter.data.last() is ReaderPagerItem.ReadingBookEnding)
-        val enableLoadMore = getReadingSetting().isScrollModel() && !isLastPager
-        getBinding().readerSmartRefresh.setEnableLoadMore(enableLoadMore)
+        val enableLoadMore = readingSetting.isScrollModel() && !isLastPager
+        binding.readerSmartRefresh.setEnableLoadMore(enableLoadMore)
     }
 
     /** 收集UI状态 */
     private fun collectUIState() {
         lifecycleScope.launch {
             // Collection runs in lifecycleScope and is cancelled when the activity is destroyed.
-            mReaderViewModel.uiState.collect(uiStateCollector(this@ReaderActivity))
+            mReaderViewModel.uiState.collect(ReaderStateCollector(this@ReaderActivity))
         }
     }
 
     /** 结束刷新与加载更多 */
     private fun endSmartRefresh() {
-        if (getBinding().readerSmartRefresh.isRefreshing) {
-            getBinding().readerSmartRefresh.finishRefresh()
+        if (binding.readerSmartRefresh.isRefreshing) {
+            binding.readerSmartRefresh.finishRefresh()
         }
-        if (getBinding().readerSmartRefresh.isLoading) {
-            getBinding().readerSmartRefresh.finishLoadMore()
+        if (binding.readerSmartRefresh.isLoading) {
+            binding.readerSmartRefresh.finishLoadMore()
         }
     }
 
     /** 退出阅读埋点 */
     private fun exitReadTrack() {
         // currentBook and currentChapter are read only once the book information is initialized.
-        if (readerContext.isBookInformationInit()) {
+        if (readerContext.isBookInformationInit) {
             readQuitTrack(
                 readerContext.currentBook,
                 readerContext.currentChapter,
@@ -555,8 +552,8 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // 检查缓存
         mReaderAdViewModel.parseExitAd {
             //正在退出
-            readExit = true
-            if (mReadingOriginal.getFirstInEnterAttr() || mReadingOriginal.isNotAttrBuyerBook()) {
+            isReadExit = true
+            if (mReadingOriginal.firstInEnterAttr || mReadingOriginal.isNotAttrBuyerBook) {
                 enterAttrBook = true
                 logE("通知检查引流买量弹窗:$enterAttrBook", "阅读页二次归因书籍")
             }
@@ -568,7 +565,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
     /** 适配底部状态栏&底部导航栏 */
     private fun fitNavigationBar() {
-        val mSettingPanel = getBinding().settingPanel
+        val mSettingPanel = binding.settingPanel
         //解决设置面板手势冲突屏闭
         mSettingPanel.spaceScreenGesture()
         window.decorView.rootView.setOnApplyWindowInsetsListener(
@@ -601,7 +598,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                     listener = object : IAddShelfListener {
                         override fun confirm() {
                             //加入书架操作
-                            if (readerContext.isBookInformationInit()) {
+                            if (readerContext.isBookInformationInit) {
                                 // The book id is posted only after the book information has been
                                 // initialized.
                                 LiveDataBus.postLong(
@@ -614,7 +611,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
                         override fun notNow() {
                             //关闭弹窗,继续后面的打开'推荐弹窗'操作
-                            handleReadExitRecDialog(fromAddShelf = true)
+                            handleReadExitRecDialog(addShelfRetain = true)
                         }
                     }
                 }.simpleShow(this)
@@ -633,7 +630,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     }
 
     private fun handleChapterPanel(): Boolean {
-        return getBinding().settingPanel.checkChapterPanel()
+        return binding.settingPanel.checkChapterPanel()
     }
 
     /**
@@ -648,13 +645,13 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // 检查是否满足显示退出挽留的条件，满足则显示对话框并返回true
         if (exitRetentionManager.checkShowExitCondition(readerContext.currentChapter)) {
             // 设置初次进入阅读页面的标记为false
-            exitRetentionManager.setEnterTheReadingPageForTheFirstTime(false)
+            exitRetentionManager.enterTheReadingPageForTheFirstTime = false
 
             // 获取当前章节信息
             val currentChapter = readerContext.currentChapter
             // 上报阅读退出挽留日志
             uploadReadQuitRetain(
-                chapterId = currentChapter?.chapterNo,
+                chapterNo = currentChapter?.chapterNo,
                 book = readerContext.currentBook
             )
 
@@ -671,9 +668,9 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                     override fun onClose() {
                         // 上报阅读退出挽留相关日志-关闭
                         uploadReadQuitRetainClick(
-                            chapterId = readerContext.currentChapter?.chapterNo,
+                            chapterNo = readerContext.currentChapter?.chapterNo,
                             book = readerContext.currentBook,
-                            operate = "close"
+                            option = "close"
                         )
 
                         // 检查并处理缓存退出广告
@@ -684,9 +681,9 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                     override fun onContinueReading() {
                         // 上报阅读退出挽留相关日志-领取
                         uploadReadQuitRetainClick(
-                            chapterId = readerContext.currentChapter?.chapterNo,
+                            chapterNo = readerContext.currentChapter?.chapterNo,
                             book = readerContext.currentBook,
-                            operate = "claim"
+                            option = "claim"
                         )
                     }
                 }).show()
@@ -709,7 +706,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             // 创建导流书对话框
             BuyerReaderDialog().apply {
                 // 设置导流书信息
-                pullAttributionBook(mReaderViewModel.attrBook)
+                pullAttributionBook(mReaderViewModel.attributionBook)
                 // 设置导流书对话框监听器
                 this.setListener(object : IBuyerReaderListener {
                     // Closing the dialog also closes the reader.
@@ -876,7 +873,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         val currentChapter = readerContext.currentChapter
         // The information page skips the recommendation dialog and exits at once. This does not
         // apply to the add-to-shelf retain path, which always goes on to the checks below.
-        if (!addShelfRetain && currentChapter != null && currentChapter.isInformationPaging()) {
+        if (!addShelfRetain && currentChapter != null && currentChapter.isInformationPaging) {
             // 不是加入书架挽留，且当前章节为书籍信息页面，则直接完成退出操作
             finishCheckCacheExitAd()
             return
@@ -1050,7 +1047,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
      */
     private fun handleUninitializedBook(): Boolean {
         // 检查书籍信息是否已初始化
-        if (!readerContext.isBookInformationInit()) {
+        if (!readerContext.isBookInformationInit) {
             // Finishes and reports handled when book information was never initialised.
             finish()
             return true
@@ -1135,7 +1132,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // Cleared on every completed purchase, VIP or not.
         hasSubLoading = false
         // 检查是否自动解锁章节
-        if (isAutoUnlock()) {
+        if (isAutoUnlock) {
             // 如果自动解锁章节，重新加载当前章节
             readerContext.currentChapter?.let {
                 // Loading starts and the adapter is emptied before the chapter is fetched again,
@@ -1252,7 +1249,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                 // While the native stay check reports intercepting, the real touch event is
                 // dropped before it reaches the pager transition, so no drag or page turn starts;
                 // onFakeTouchEvent has no such check and still forwards.
-                if (ABReadNativeStayManager.instance.isNativeIntercepting()) {
+                if (ABReadNativeStayManager.instance.isNativeIntercepting) {
                     logD(
                         "[原生广告拦截] 触发拦截 onTouchEvent",
                         "客户端业务日志"
@@ -1271,9 +1268,9 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         }
         // The same operation object is given to both the container and the adapter. Touches on
         // empty areas and on item views then go through one handler.
-        binding.readingContainer.setEmptyReadingOperation(mEmptyReadingOperation)
+        binding.readingContainer.emptyReadingOperation = mEmptyReadingOperation
         // 设置监听器
-        mReaderAdapter.setReaderTouchOperationListener(mEmptyReadingOperation)
+        mReaderAdapter.readerTouchOperationListener = mEmptyReadingOperation
     }
 
 
@@ -1362,7 +1359,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectReaderCountDown()
+                readerCountDownLoop(this, this@ReaderActivity)
             }
         }
     }
@@ -1430,7 +1427,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                     // Deferred to the view's message queue, so the success handling runs after
                     // this observer has returned.
                     readingContainer.post {
-                        unlockPostRunnable(readingContainer, this, unlockPassData)
+                        UnlockSuccessRunnable(readingContainer, this, unlockPassData).run()
                     }
                 }
                 // Loading is finished on both success and failure.
@@ -1482,8 +1479,8 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
         // Owner-scoped fragment result listeners deliver only while STARTED and are removed on
         // destroy. Registering the same key again replaces the earlier listener.
-        supportFragmentManager.setFragmentResultListener("PAY_SUCCESS_CLOSE", this, ReaderFragmentResultListener(this, 1))
-        supportFragmentManager.setFragmentResultListener("PREPARE_PAYMENT_LOADING", this, ReaderFragmentResultListener(this, 2))
+        supportFragmentManager.setFragmentResultListener("PAY_SUCCESS_CLOSE", this, ReaderListenerAdapter(this, 1))
+        supportFragmentManager.setFragmentResultListener("PREPARE_PAYMENT_LOADING", this, ReaderListenerAdapter(this, 2))
 
         LiveDataBus.observeUnit("CLICK_READER_AUTO_UNLOCK", this, ReaderLiveDataObserver(this, 2))
         // 点击会员订阅，打开会员页
@@ -1519,14 +1516,14 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         LiveDataBus.observeObject("READ_CLICK_PREMIUM_MEMBER_SUB", this, Sku::class.java, ReaderLiveDataObserver(this,11))
         // 章节错误矫正弹窗点击
         LiveDataBus.observeObject("VH_ERROR_CORRECTION_CHAPTER_KEY", this, ErrorCorrectionChapterEntity::class.java, ReaderLiveDataObserver(this,12))
-        supportFragmentManager.setFragmentResultListener("SEND_CONTENT_END", this, ReaderFragmentResultListener(this, 3))
+        supportFragmentManager.setFragmentResultListener("SEND_CONTENT_END", this, ReaderListenerAdapter(this, 3))
         LiveDataBus.observeBoolean("VH_BOOK_END_USER_URGE_FOR_UPDATES_KEY", this, ReaderLiveDataObserver(this,13))
         // 评论事件
         LiveDataBus.observeBoolean("VH_BOOK_END_COMMENT_KEY", this, ReaderLiveDataObserver(this,14))
 
-        supportFragmentManager.setFragmentResultListener("DIALOG_ENTER_LOGIN", this, ReaderFragmentResultListener(this, 4))
-        supportFragmentManager.setFragmentResultListener("SEND_URGED_BOTTOM", this, ReaderFragmentResultListener(this, 5))
-        mLoginViewModel.bindResultLiveData.observe(this, ReaderActivityInvoker(this, 26))
+        supportFragmentManager.setFragmentResultListener("DIALOG_ENTER_LOGIN", this, ReaderListenerAdapter(this, 4))
+        supportFragmentManager.setFragmentResultListener("SEND_URGED_BOTTOM", this, ReaderListenerAdapter(this, 5))
+        mLoginViewModel.bindResultLiveData.observe(this) { onGoogleBindResult(this, it) }
     }
     /**
      * 开通 vip
@@ -1536,7 +1533,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             handlerSubVipSuccess()
         }
     }
-    private fun onPremiumSubEvent(activity: ReaderActivity, readSub: ReadSub?) {
+    fun onPremiumSubEvent(activity: ReaderActivity, readSub: ReadSub?) {
         readSub?.let { sub ->
             val slideFrom = sub.slideSub?.from ?: ""
             // The pageTurn source wins over slideSub. If both are missing, from is empty and an
@@ -1557,11 +1554,11 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         }
     }
 
-    private fun onSkuPayEvent(activity: ReaderActivity, sku: Sku) {
+    fun onSkuPayEvent(activity: ReaderActivity, sku: Sku) {
         activity.startPayWithCoupon(sku)
     }
 
-    private fun onTriggerSubPay(activity: ReaderActivity, data: ReadTriggerSubData) {
+    fun onTriggerSubPay(activity: ReaderActivity, data: ReadTriggerSubData) {
         // Only the first SKU in the list is used. Its chapter and from are overwritten before
         // payment, so the shared list entry keeps these values afterwards.
         if (activity.readerContext.readerSkuList.isNotEmpty()) {
@@ -1581,10 +1578,10 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     }
 
     private fun onGiftLaunch(event: Any?) {
-        getAppService()?.launchGift()
+        appService?.launchGift()
     }
 
-    private fun onUnlockPassEvent(activity: ReaderActivity, unlockPass: UnlockPassData) {
+    fun onUnlockPassEvent(activity: ReaderActivity, unlockPass: UnlockPassData) {
         // The unlock type only tags the tracking events; it does not change which unlock runs.
         val unlockType =
             if (unlockPass.isSpecialUnLockState)
@@ -1627,11 +1624,11 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         }
     }
 
-    private fun onPurchaseSuccessEvent(activity: ReaderActivity, response: Any?) {
+    fun onPurchaseSuccessEvent(activity: ReaderActivity, response: Any?) {
         activity.handlerPurchaseSuccess(true)
     }
 
-    private fun onLockedSkuA(activity: ReaderActivity, sku: Sku) {
+    fun onLockedSkuA(activity: ReaderActivity, sku: Sku) {
         // The lock flag is true only when from is exactly "content_A". Any other source resets it
         // to false before payment starts.
         if (sku.from == "content_A") {
@@ -1642,7 +1639,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         activity.startPayWithCoupon(sku)
     }
 
-    private fun onLockedSkuB(activity: ReaderActivity, sku: Sku) {
+    fun onLockedSkuB(activity: ReaderActivity, sku: Sku) {
         // Same rule as onLockedSkuA, but matching "content_B".
         if (sku.from == "content_B") {
             activity.isLockedSku = true
@@ -1652,7 +1649,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         activity.startPayWithCoupon(sku)
     }
 
-    private fun onErrorCorrectionEvent(
+    fun onErrorCorrectionEvent(
         activity: ReaderActivity,
         entity: ErrorCorrectionChapterEntity
     ) {
@@ -1673,7 +1670,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         )
     }
 
-    private fun onSendContentEndResult(
+    fun onSendContentEndResult(
         activity: ReaderActivity,
         requestKey: String,
         bundle: Bundle
@@ -1690,18 +1687,18 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         }
     }
 
-    private fun onLoginUrgeTrue(activity: ReaderActivity, id: Boolean?) {
+    fun onLoginUrgeTrue(activity: ReaderActivity, id: Boolean?) {
         // The pending urge flag is cleared before handling, in both the true and false variants.
         activity.loginSuccessNeedUrgedBottom = false
         activity.handleUserFirstUrge(true)
     }
 
-    private fun onLoginUrgeFalse(activity: ReaderActivity, id: Boolean?) {
+    fun onLoginUrgeFalse(activity: ReaderActivity, id: Boolean?) {
         activity.loginSuccessNeedUrgedBottom = false
         activity.handleUserFirstUrge(false)
     }
 
-    private fun onEnterLoginResult(activity: ReaderActivity, requestKey: String, bundle: Bundle) {
+    fun onEnterLoginResult(activity: ReaderActivity, requestKey: String, bundle: Bundle) {
         if (requestKey == "DIALOG_ENTER_LOGIN") {
             LoginDialog.hideLoginDialog(activity)
             // Only "facebook" and "google" are accepted. A missing or other channel shows the
@@ -1712,7 +1709,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                 activity.responseEntryLogin(LoginChannel.FACEBOOK)
             } else if (loginChannel == "google") {
                 // The loading shown here stays up until onGoogleBindResult hides it.
-                showLoginLoading(activity.binding.root)
+                activity.binding.root.showLoginLoading()
                 activity.mLoginViewModel.startGoogleSignIn(
                     false,
                     false,
@@ -1725,7 +1722,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         }
     }
 
-    private fun onSendUrgedBottomResult(
+    fun onSendUrgedBottomResult(
         activity: ReaderActivity,
         requestKey: String,
         bundle: Bundle
@@ -1739,14 +1736,14 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         logE("谷歌登录 : Google登录业务回调 ", "客户端业务日志")
         // Hidden before the result is checked, so success, failure and reject all clear the
         // loading.
-        hideLoginLoading(activity.binding.root)
+        activity.binding.root.hideLoginLoading()
         when (bindResult) {
             is BindResult.BindSuccess -> {
                 logE("谷歌登录 : Google登录业务回调 => 登录成功", "客户端业务日志")
                 bindResult.data.run {
                     uploadLoginSuccessTrack(activity.engine, platform.toString())
                 }
-                ToastUtils.showLong(appString(R.string.toast_log_in_successfully))
+                ToastUtils.showLong(appString(com.quadetor.business.R.string.toast_log_in_successfully))
                 GiftsTaskUserUtils.setLoginTaskFinish()
 
                 activity.handleLoginSuccess()
@@ -1759,7 +1756,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                 if (bindResult.message == null) {
                     showCommonError()
                 } else {
-                    ToastUtils.showLong(appString(R.string.toast_log_in_failed))
+                    ToastUtils.showLong(appString(com.quadetor.business.R.string.toast_log_in_failed))
                 }
             }
 
@@ -1773,7 +1770,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         }
     }
 
-    private fun onReadExitEvent(activity: ReaderActivity, readExitEntity: ReadExitEntity?) {
+    fun onReadExitEvent(activity: ReaderActivity, readExitEntity: ReadExitEntity?) {
         readExitEntity?.run {
             // Any other readFinishFrom value, or a null entity, leaves the reader open.
             when (readFinishFrom) {
@@ -1790,49 +1787,49 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                     // bookId is parsed from a string; toLong throws on non-numeric text. Null or
                     // zero skips reopening, so the reader only closes.
                     bookId?.toLong()?.takeIf { it != 0L }?.let {
-                        getReaderService()?.startReadPage(it, readExitEntity.from)
+                        readerService?.startReadPage(it, readExitEntity.from)
                     }
                 }
             }
         }
     }
 
-    private fun onFinishEvent(activity: ReaderActivity, event: Boolean) {
+    fun onFinishEvent(activity: ReaderActivity, event: Boolean) {
         activity.finish()
     }
 
-    private fun onPreciseAttrRecEvent(activity: ReaderActivity, event: Boolean) {
+    fun onPreciseAttrRecEvent(activity: ReaderActivity, event: Boolean) {
         activity.mReaderViewModel.requestPreciseAttrRecommend()
     }
 
-    private fun onFirstEnterAttrEvent(activity: ReaderActivity, response: Boolean) {
+    fun onFirstEnterAttrEvent(activity: ReaderActivity, response: Boolean) {
         activity.mReadDialogTask.checkFirstEnterAttrRead(activity.mReadingOriginal.firstInEnterAttr)
         activity.mReadDialogTask.sendPriorityTask()
     }
 
-    private fun onEndingRecFirstChapter(activity: ReaderActivity, bookDetail: BookDetail) {
+    fun onEndingRecFirstChapter(activity: ReaderActivity, bookDetail: BookDetail) {
         activity.mReaderViewModel.requestEndingRecommendFirstChapter(bookDetail)
     }
 
-    private fun onBackToReadEvent(activity: ReaderActivity, event: Any?) {
+    fun onBackToReadEvent(activity: ReaderActivity, event: Any?) {
         activity.finish()
         // -1 means no current book, so the reader closes without reopening. Otherwise it restarts
         // on the same book with the original entry source.
         if (activity.readerContext.currentBook.bookId != -1L) {
-            getReaderService()?.startReadPage(
+            readerService?.startReadPage(
                 activity.readerContext.currentBook.bookId,
                 activity.mReadingOriginal.enterFrom
             )
         }
     }
 
-    private fun onEndingRecFollowEvent(activity: ReaderActivity, empty: Any?) {
+    fun onEndingRecFollowEvent(activity: ReaderActivity, empty: Any?) {
         activity.readerContext.currentEndRecommendBook?.run {
-            activity.refreshEndingRecCollectedState(isFollowed)
+            activity.refreshEndingRecCollectedState(isFollowed())
         }
     }
 
-    private fun onEndingRecUploadEvent(activity: ReaderActivity, empty: Any?) {
+    fun onEndingRecUploadEvent(activity: ReaderActivity, empty: Any?) {
         // Read before readOtherBook is called, so the track receives the book as it stood before
         // that call.
         val currentBook = activity.readerContext.currentBook
@@ -1850,16 +1847,16 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         )
     }
 
-    private fun onFinishEvent2(activity: ReaderActivity, empty: Any?) {
+    fun onFinishEvent2(activity: ReaderActivity, empty: Any?) {
         activity.finish()
     }
 
-    private fun onDetailPostEvent(activity: ReaderActivity, response: BookDetail) {
+    fun onDetailPostEvent(activity: ReaderActivity, response: BookDetail) {
         val readingContainer = activity.binding.readingContainer
         // Posting defers the work until the container's queued messages have run, instead of
         // running it inside the event callback.
         readingContainer.post(
-            DetailPostRunnable(
+            BookDetailRunnable(
                 readingContainer,
                 activity,
                 response
@@ -1867,13 +1864,13 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         )
     }
 
-    private fun onPayCloseResult(activity: ReaderActivity, requestKey: String, bundle: Bundle) {
+    fun onPayCloseResult(activity: ReaderActivity, requestKey: String, bundle: Bundle) {
         if (requestKey == "PAY_SUCCESS_CLOSE") {
             activity.handlerPurchaseSuccess()
         }
     }
 
-    private fun onPreparePaymentResult(
+    fun onPreparePaymentResult(
         activity: ReaderActivity,
         requestKey: String,
         bundle: Bundle
@@ -1883,7 +1880,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         }
     }
 
-    private fun onAutoUnlockRefresh(activity: ReaderActivity, bookDetail: Any?) {
+    fun onAutoUnlockRefresh(activity: ReaderActivity, bookDetail: Any?) {
         activity.mReaderAdapter.refreshAutoUnlock()
     }
 
@@ -1961,140 +1958,72 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // 是否有默认阅读属性
         mReaderViewModel.defaultAttrChangeResultLiveData.observe(this) {
             // The default-attribute action runs 1000 ms after it arrives.
-            delayExe({ it.invoke(this) }, 1000)
+            binding.readingContainer.postDelayed({ onReaderItemsLoaded(this, it.toMutableList()) }, 1000)
         }
         //通用列表追加数据
-        mReaderViewModel.bookItemAppendLiveData.observe(this) { mReaderAdapter.addReaderItems(it) }
+        mReaderViewModel.bookItemAppendLiveData.observe(this) { onReaderItemAppended(this, it) }
         //通用刷新数据
         mReaderViewModel.bookItemRefreshLiveData.observe(this) {
-            mReaderAdapter.resetItems(it)
+            onReaderItemReset(this, it)
         }
 
         mReaderViewModel.clearAdapterData.observe(this) {
-            mReaderAdapter.clearAll()
+            mReaderAdapter.clearItems()
         }
 
         //收藏成功
-        mReaderViewModel.bookCollectedResultLiveData.observe(this) { bookEndingStateRefresh() }
+        mReaderViewModel.bookCollectedResultLiveData.observe(this) { onCollectStateChanged(this, it) }
 
         //完结页第一次可见回调
-        mReaderViewModel.bookEndingRecFirstChapterLiveData.observe(this, ::bookEndingFirstShow)
+        mReaderViewModel.bookEndingRecFirstChapterLiveData.observe(this) { onChapterRecommendRefresh(this, it) }
 
         //完结页滚动状态
         lifecycleScope.launch {
-            mReaderViewModel.endingScrollState.collect { state ->
-                when (state) {
-                    ENDING_BOOK_IDLE -> {
-                        bookEndingVipFastLogicInit()
-                    }
-
-                    else -> {}
-                }
-            }
+            mReaderViewModel.endingScrollState.collect(BookEndingScrollCollector(this@ReaderActivity))
         }
 
-        mReaderViewModel.illustrationsResultLivedata.observe(this) { exe -> exe.invoke(this) }
-        mReaderViewModel.chapterChangeLiveData.observe(this) { mChapterChangeCallBack(it) }
+        mReaderViewModel.illustrationsResultLivedata.observe(this) { refreshChapterIllustration(this, it) }
+        mReaderViewModel.chapterChangeLiveData.observe(this) { onChapterListChanged(this, it) }
         //Banner 状态变化
-        mReaderViewModel.bannerDisplayStateLiveData.observe(this) { mBannersDisplayState(it) }
-        mReaderViewModel.readAttrBookIsNullLiveData.observe(this) { mAttrWithDirty() }
+        mReaderViewModel.bannerDisplayStateLiveData.observe(this) { onAdBannerVisibilityChanged(this, it) }
+        mReaderViewModel.readAttrBookIsNullLiveData.observe(this) { onBuyerReaderClose(this, it) }
         //书籍详情接口刷新数据
-        mReaderViewModel.bookDetailRefreshLiveData.observe(this) { isOnResume = false }
+        mReaderViewModel.bookDetailRefreshLiveData.observe(this) { onBookDetailLoaded(this, it) }
 
-        mReaderViewModel.skuListResultLiveData.observe(this) { skuList ->
-            mWaitingPayDialog?.updateSkuList(
-                skuList?.skus,
-                skuList?.curChapterVipCoin ?: 0L
-            )
-        }
+        mReaderViewModel.skuListResultLiveData.observe(this) { onSkuRefresh(this, it) }
 
-        mReaderViewModel.reduceBBannerLiveData.observe(this) { exe -> exe.invoke() }
+        mReaderViewModel.reduceBBannerLiveData.observe(this) { onReadBannerLoad(this, it) }
 
-        mReaderViewModel.localRefreshChapters.observe(this) { value ->
-            if (value.exeName == "Broadcast") {
-                delayExe({
-                    val filter = getFilterReadingIndex(
-                        mReadingOriginal.bookId,
-                        value.broadcastOldItem
-                    )
-                    // Only positions above 0 are refreshed; 0 and negative results are skipped.
-                    if (filter > 0) {
-                        mReaderAdapter.notifyItemChanged(filter)
-                    }
-                }, 1000)
-                // Broadcast events only refresh the item after 1000 ms; value.exe is not run for
-                // them.
-                return@observe
-            }
-            value.exe?.invoke()
-        }
+        mReaderViewModel.localRefreshChapters.observe(this) { onLocalRefreshChapterList(this, it) }
 
 
         //用户信息更新，滚读强制刷新
-        mReaderViewModel.userInfoResultLiveData.observe(this) { userInfo ->
-            userInfo?.let { user ->
-                if (ABCommonDeployManager.instance.lazyMode
-                    && readingSetting.isScrollModel
-                ) {
-                    // Forced refresh happens only for a non-null user, with lazyMode on and scroll
-                    // mode active.
-                    binding.newReadingContainer.forceRefreshScrollMode()
-                }
-            }
-        }
+        mReaderViewModel.userInfoResultLiveData.observe(this) { onSkuRefreshSimple(this, it) }
 
         //单章解锁弹框
-        mReaderViewModel.chapterListSingleUnlockResult.observe(this) { bookEndingSingleItem ->
-            bookEndingSingleUnlockDialog(bookEndingSingleUnlockReconstruct(bookEndingSingleItem))
-        }
+        mReaderViewModel.chapterListSingleUnlockResult.observe(this) { onUnlockPassResult(this, it) }
 
         //插入新的item，然后刷新数据ViewModel
         mReaderViewModel.addSubItemLiveData.observe(this) { item ->
-            mReaderAdapter.insertReadSubList(mReadingOriginal.bookId, item)
+            observeReaderItemsAdded(item)
         }
 
         //刷新全数据（读后推VM）
         mReaderViewModel.refreshReadSubPageLiveData.observe(this) { topBooks ->
-            mReaderAdapter.refreshReadSubList(mReadingOriginal.bookId, topBooks)
+            observeReaderItemsReset(topBooks)
         }
 
         /** 章节请求广告 */
         LiveDataBus.observeBoolean("PAGE_CHAPTER_REQUEST_NATIVE_AD", this) { reqList ->
-            if (reqList) mReaderAdViewModel.loadNativeAd(
-                this,
-                lifecycle,
-                NativeAdKinds.CHAPTER,
-                readSetupUpdate
-            )
+            if (reqList) observeNativeAdRequest(reqList)
         }
 
         //双原生广告展示结果
         mReaderAdViewModel.shoeBothNativeLiveData.observe(this) {
-            mAdInsertBoth()
+            observeBothNativeAd(it)
         }
     }
 
-
-    class BookRemovedListener(private val activity: ReaderActivity) :
-        BookPullOffShelvesDialog.Builder.BookRemovedDialogListener {
-        /**
-         * Opens the mall URL, which is an empty string when details or mallurl are null, then
-         * closes the reader. Both buttons finish the activity.
-         */
-        override fun okClicked() {
-            shopUrl(
-                activity, Navigator.NavigateParams(
-                    shopUrl = activity.mReaderViewModel.getReadingDetail()?.mallurl ?: ""
-                )
-            )
-            activity.finish()
-        }
-
-        override fun cancelClicked() {
-            activity.finish()
-        }
-
-    }
 
     //绝版书籍
     private fun showBookRemovedDialog(unit: Unit) {
@@ -2105,7 +2034,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         } else {
             mBookRemovedDialog = BookPullOffShelvesDialog.Builder(this)
             mBookRemovedDialog?.setBookID(mReadingOriginal.bookId)
-            mBookRemovedDialog?.setListener(BookRemovedListener(this))
+            mBookRemovedDialog?.setListener(BookRemovalListener(this))
         }
     }
 
@@ -2209,7 +2138,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         if (mReadingOriginal.firstInEnterAttr && !showAttrGuide) {
             showAttrGuide = true
             if (!mReadingOriginal.isNotAttrBuyerBook) {
-                fastToastGuide(isScrollModel = readingSetting.isScrollModel)
+                fastToastGuide(readingSetting.isScrollModel)
             }
         }
         if (!ABCommonDeployManager.instance.switchFreeChapterIsNewFlow()) {
@@ -2263,7 +2192,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             // added.
             activity.binding.readingContainer.post { finishAttrChangeForContent(activity, firstItem) }
         }
-        activity.binding.settingPanel.setChapterLoadingState(false)
+        activity.binding.settingPanel.isChapterLoadingState = false
         logE(">>> (1)界面渲染完成☑️ --- ", "衔接页耗时测试")
     }
 
@@ -2300,7 +2229,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             activity.isChangingPagingMode = false
             activity.checkScrollHistory(true)
         } else {
-            activity.binding.readingContainer.post(activity.readingContainerRunnable(activity.binding.readingContainer))
+            activity.binding.readingContainer.post(ScrollToTopRunnable2(activity.binding.readingContainer))
             activity.mReaderViewModel.updateHistory()
         }
         activity.checkSmartStateEnable()
@@ -2326,11 +2255,11 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // A null state means only refresh what is shown. There is no upload and no toast.
         if (isNeedSetCollect != null) {
             if (from == ReaderCollectedFrom.SETTING) {
-                activity.lifecycleScope.launch { activity.syncCollectState(isNeedSetCollect) }
+                activity.lifecycleScope.launch { activity.collectBookAfterDelay(isNeedSetCollect) }
             } else if (from == ReaderCollectedFrom.ENDING) {
                 activity.readerContext.currentEndRecommendBook?.let { item ->
                     item.setFollow(isNeedSetCollect)
-                    activity.refreshEndingRecCollectedState(item.isFollowed)
+                    activity.refreshEndingRecCollectedState(item.isFollowed())
                     uploadCollectBook(
                         activity.mReadingOriginal.enterFrom,
                         isNeedSetCollect,
@@ -2350,7 +2279,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             } else if (from == ReaderCollectedFrom.BUYER_BOOK_AUTO) {
                 // Buyer auto-collect is uploaded only once book information is initialised;
                 // otherwise the toast still shows but nothing is uploaded.
-                if (activity.readerContext.isBookInformationInit()) {
+                if (activity.readerContext.isBookInformationInit) {
                     uploadCollectBook(
                         activity.mReadingOriginal.enterFrom,
                         isNeedSetCollect,
@@ -2370,10 +2299,10 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             ToastUtils.showLong(msg)
         }else{
             if (from == ReaderCollectedFrom.SETTING) {
-                activity.lifecycleScope.launch { activity.syncCollectRecommend() }
+                activity.lifecycleScope.launch { activity.resetCollectBookAfterDelay() }
             } else if (from == ReaderCollectedFrom.ENDING) {
                 activity.readerContext.currentEndRecommendBook?.let { item ->
-                    activity.refreshEndingRecCollectedState(item.isFollowed)
+                    activity.refreshEndingRecCollectedState(item.isFollowed())
                 }
             }
         }
@@ -2424,7 +2353,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                     activity.binding.chapterBarFl.onBindData(item.chapterName)
                     val itemAdapter = activity.mReaderAdapter.data.last()
                     // On an ending chapter the load-more state is left as it is.
-                    if (!item.isEndingPaging()) {
+                    if (!item.isEndingPaging) {
                         //最后一项与当前章节相同则开启上滑加载下章
                         if (itemAdapter is ReaderPagerItem.ReadingContent && item.chapterId == itemAdapter.bookChapter.chapterId) {
                             activity.binding.readerSmartRefresh.setEnableLoadMore(true)
@@ -2529,7 +2458,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     }
 
     private fun onLocalRefreshChapterList(activity: ReaderActivity, unit: Boolean) {
-        activity.mReaderViewModel.localRefreshChapterList(activity.mReadingOriginal.bookId)
+        activity.mReaderViewModel.localRefreshChapterList(activity.mReadingOriginal.bookId, false)
     }
 
     private fun onSkuRefreshSimple(activity: ReaderActivity, unit: Unit) {
@@ -2547,11 +2476,11 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             activity.subReplaceItemFinish()
         }
     }
-    private fun observeUnlockList(data: UnlockListPassData) {
+    fun observeUnlockList(data: UnlockListPassData) {
         findValidIndex(data)
             ?.let { validIndex ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    unlockRetryCoroutine(validIndex, data)
+                    replaceUnlockedChapters(validIndex, data)
                 }
                 // Returns so handleInvalidIndex runs only when no valid index is found; the retry
                 // runs later on the main thread and is cancelled with the activity's lifecycle.
@@ -2591,7 +2520,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             isChangingPagingMode = false
             checkScrollHistory(isFocusHistory = true)
         } else {
-            binding.readingContainer.post(ReaderPostRunnable(binding.readingContainer))
+            binding.readingContainer.post(ScrollToTopRunnable3(binding.readingContainer))
             mReaderViewModel.updateHistory()
         }
         checkSmartStateEnable()
@@ -2627,7 +2556,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             binding.nativePlaceholderTop.visible()
             binding.nativePlaceholderBottom.visible()
             binding.llAdParent.setOnClickListener { onSlideNativeAreaClick(it) }
-            mReaderAdViewModel.bothNativeAd?.let { bothNativeAd ->
+            mReaderAdViewModel.getBothNativeAd()?.let { bothNativeAd ->
                 binding.nativePlaceholderTop.invisible()
                 bothNativeAd.second?.let { adView ->
                     binding.flTopNative.removeAllViews()
@@ -2636,7 +2565,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                 }
             }
             //-------
-            mReaderAdViewModel.bothNativeAd?.let { bothNativeAd ->
+            mReaderAdViewModel.getBothNativeAd()?.let { bothNativeAd ->
                 binding.nativePlaceholderBottom.invisible()
                 bothNativeAd.second?.let { adView ->
                     binding.flBottomNative.removeAllViews()
@@ -2660,7 +2589,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     private fun onSlideNativeAreaClick(v: View) {
         LiveDataBus.postObject("SLIDE_NATIVE_AREA_SUB_ENTER_PM",
             ReadSub::class.java,
-            ReadSub(pageTurningNativeAreaSubData = ReadPageTurningNativeAreaSubData("content")))
+            ReadSub(pageTurn = ReadPageTurningNativeAreaSubData("content")))
     }
 
     // 主动返回退出
@@ -2786,15 +2715,15 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // do not stack callbacks; the activity as owner removes it when destroyed.
         supportFragmentManager.setFragmentResultListener("DIALOG_WANT_NO_ADS",
             this,
-            ) { _, _ ->
-            onOneMoreWantNoAds()
+            ) { requestKey, bundle ->
+            onOneMoreShowTiredAds(requestKey, bundle)
         }
         // isScroll is captured from the latest call, since this listener replaces any earlier one
         // for the key.
         supportFragmentManager.setFragmentResultListener("DIALOG_KEEP_AD_MAGIC",
             this,
-            ) { _, _ ->
-            onOneMoreKeepAdMagic(isScroll)
+            ) { requestKey, bundle ->
+            onOneMoreUnlockByAd(isScroll, requestKey, bundle)
         }
     }
     override fun initView() {
@@ -2817,20 +2746,20 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
         // With system brightness on, the current system level is copied into lightValue, so
         // turning the option off later keeps the same level instead of jumping.
-        if (isEnableSystemLight()) {
-            val brightness = BrightnessUtils.getBrightness()
+        if (isEnableSystemLight) {
+            val brightness = BrightnessUtils.getBrightness().toFloat()
             readingSetting.lightValue = brightness
-            setBrightness(window, brightness)
+            setBrightness(brightness)
         } else {
-            setBrightness(window, readingSetting.lightValue)
+            setBrightness(readingSetting.lightValue)
         }
 
         mReadingOriginal = data
         // These shared flags are set before prepareBookOrAttrRec and the dialog task binding
         // below, which run after them and may read them.
         attrBookRead = data.firstInEnterAttr
-        hasNotAttrBuyerBook = data.isNotAttrBuyerBook()
-        hasFromDefaultAttr = data.isFromDefaultAttr()
+        hasNotAttrBuyerBook = data.isNotAttrBuyerBook
+        hasFromDefaultAttr = data.isFromDefaultAttr
         ABCommonDeployManager.instance.setReadIsNewFlow()
 
         updateBannerLoadStyle()
@@ -2845,7 +2774,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
         // This must come before the setting panel is configured, because setFirstLoadAttrStyle
         // reads isFromAttribution().
-        setFromAttribution(data.isFromAttributionEnter())
+        isFromAttribution = data.isFromAttributionEnter()
 
         onThemeChange()
 
@@ -2854,16 +2783,16 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         initBookGesture()
 
         binding.settingPanel.run {
-            setSettingPanelListener(this@ReaderActivity)
+            settingPanelListener = this@ReaderActivity
             setFirstLoadAttrStyle(
-                isFromAttribution = isFromAttribution(),
-                isFirstLoadAttr = isFirstLoadAttrStyle1
+                fromAttribution = isFromAttribution,
+                style = isFirstLoadAttrStyle1
             )
         }
 
         // A book counts as first here when it is either a non-attributed buyer book or a
         // default-attribution book.
-        val isFirst = data.isNotAttrBuyerBook() || data.isFromDefaultAttr()
+        val isFirst = data.isNotAttrBuyerBook || data.isFromDefaultAttr
         mReadDialogTask.bindContext(this, data.enterFrom, isFirst)
 
         mReadExitTask.bindContext(this)
@@ -2887,7 +2816,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         ABReadNativeStayManager.instance.startReadingTimer()
 
         // This stays false while the reader is open and is set back to true in onDestroy.
-        LocalSignInManager.instance.setBookTopMainAct(false)
+        LocalSignInManager.instance.isBookTopMainAct = false
     }
 
 
@@ -2901,10 +2830,10 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
     override fun enableSystemLight(enable: Boolean) {
         if (enable) {
-            val brightness = BrightnessUtils.getBrightness()
-            setBrightness(window, brightness)
+            val brightness = BrightnessUtils.getBrightness().toFloat()
+            setBrightness(brightness)
         } else {
-            setBrightness(window, readingSetting.lightValue)
+            setBrightness(readingSetting.lightValue)
         }
     }
 
@@ -2921,8 +2850,8 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     }
 
     // Result handler of the "one more" prompt: offers the sku dialog when skus are available
-    private fun onOneMoreShowTiredAds(requestKey: String, bundle: Bundle) {
-        if (!readerContext.isBookInformationInit()) {
+    fun onOneMoreShowTiredAds(requestKey: String, bundle: Bundle) {
+        if (!readerContext.isBookInformationInit) {
             showCommonError()
         } else if (readerContext.readerSkuList.isNotEmpty()) {
             val dialog = TiredAdsDialog()
@@ -2934,7 +2863,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     }
 
     // Result handler of the "one more" prompt: unlocks further chapters by ad
-    private fun onOneMoreUnlockByAd(batchUnlock: Boolean, requestKey: String, bundle: Bundle) {
+    fun onOneMoreUnlockByAd(batchUnlock: Boolean, requestKey: String, bundle: Bundle) {
         readerUnlockTotalMoreTrack(readerContext.currentBook, readerContext.currentChapter, "unlock_more_ad", false)
         readerUnlockTrack(readerContext.currentBook, readerContext.currentChapter, "unlock_more_ad")
         mReaderAdViewModel.parseMoreAdBatchUnlock(this, batchUnlock)
@@ -2942,7 +2871,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
 
     private fun startPayWithCoupon (sku: Sku) {
-        if (!readerContext.isBookInformationInit()) {
+        if (!readerContext.isBookInformationInit) {
             showCommonError()
             return
         }
@@ -2959,7 +2888,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         lifecycleScope.launch {
             showPayLoadingDialog(this@ReaderActivity)
 
-            val paymentParams = PaymentParams.build {
+            val paymentParams = PaymentParams.newBuilder {
                 from = sku.from
                 skuConfig = sku
                 book = readerContext.currentBook
@@ -3013,7 +2942,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // and is dropped if the activity is destroyed.
         super.onActivityResult(requestCode, resultCode, data)
         lifecycleScope.launch {
-            handleActivityResult(requestCode, resultCode, data)
+            handleLoginResult(requestCode, resultCode, data)
         }
     }
 
@@ -3034,7 +2963,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         UrgeManager.saveUrgeData()
         ABReadNativeStayManager.instance.clearProcessedChapters()
 
-        LocalSignInManager.instance.setBookTopMainAct(true)
+        LocalSignInManager.instance.isBookTopMainAct = true
         super.onDestroy()
     }
 
@@ -3043,7 +2972,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         // The hide runs in lifecycleScope, so it is dropped if the activity is gone. The toast
         // below does not wait for it.
         lifecycleScope.launch {
-            hideLoginLoading(binding.root)
+            binding.root.hideLoginLoading()
         }
         ToastUtils.showLong(appString(com.quadetor.business.R.string.toast_log_in_failed))
     }
@@ -3091,7 +3020,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         }
         // The same book id is a no-op, so re-sending the current book keeps the reading position.
         if (readingEngine.bookId != readerContext.currentBook.bookId) {
-            readerContext.setStrongGoBookId(readingEngine.bookId)
+            readerContext.strongGoBookId = readingEngine.bookId
             readOtherBook(readingEngine)
         }
     }
@@ -3258,14 +3187,14 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     override fun onPagerMode(type: PagerModeType, init: Boolean) {
         mReaderAdViewModel.onPagerModeChangeDestroyReadAd()
         bookEndingScrollStateChange(true)
-        readerContext.setCurrentReadingMode(type)
+        readerContext.currentReadingMode = type
         val before = readingSetting.isScrollModel
         readingSetting.pagerMode = type
         binding.chapterBarFl.isVisible = readingSetting.isScrollModel
         // A switch between two page-flip types leaves this false, so the chapter is not
         // re-selected.
         isChangingPagingMode = before != readingSetting.isScrollModel
-        mLinearLayoutManagerImpl.setScrollVerticallyEnabled(readingSetting.isScrollModel)
+        mLinearLayoutManagerImpl.isScrollVerticallyEnabled = readingSetting.isScrollModel
         binding.pagerTransition.gone()
         binding.readerSmartRefresh.apply {
             setEnableRefresh(readingSetting.isScrollModel)
@@ -3310,7 +3239,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     override fun onPause() {
         // The recent book id is saved only once book information is set up. The read timer stops
         // before super.onPause.
-        if (readerContext.isBookInformationInit) setUserRecentReadBookId(readerContext.currentBook.bookId)
+        if (readerContext.isBookInformationInit) userRecentReadBookId = readerContext.currentBook.bookId
         mReaderTimerViewModel.onStopRecord()
         super.onPause()
     }
@@ -3369,7 +3298,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                         mReaderViewModel.subSuccessUpdateChapter(it)
                     } ?: run {
                         finish()
-                        getReaderService()?.startReadPage(
+                        readerService?.startReadPage(
                             readerContext.currentBook.bookId,
                             "sub"
                         )

@@ -15,7 +15,7 @@ import com.quadetor.business.track.events.enterPromoteReadTrack
 import com.quadetor.read.adapter.BookReadAttributionAdapter
 import com.quadetor.read.adapter.BookReadAttributionTopAdapter
 import com.quadetor.read.databinding.LayoutBookReadAttributionTopBinding
-import com.quadetor.read.records.getReadingSetting
+import com.quadetor.read.records.readingSetting
 import com.widget.bannerview.transform.ScaleInTransformer
 
 /**
@@ -101,12 +101,12 @@ class ReaderAttributionView @JvmOverloads constructor(
      * 设置人物图片与演员名称
      */
     private fun setBetween(actorName: String?) {
-        binding.imgPeople.setImageResource(getReadingSetting().attrPeopleRes)
-        binding.tvStoryBetween.setTextColor(getReadingSetting().attrStoryBetweenColor.appColor())
+        binding.imgPeople.setImageResource(readingSetting.attrPeopleRes)
+        binding.tvStoryBetween.setTextColor(readingSetting.attrStoryBetweenColor.appColor())
         // A null actor name or null book keeps the previous text.
         if (actorName != null) {
             binding.tvContentStoryBetween.text = actorName;
-            binding.tvContentStoryBetween.setTextColor(getReadingSetting().attrStoryBetweenContentColor.appColor())
+            binding.tvContentStoryBetween.setTextColor(readingSetting.attrStoryBetweenContentColor.appColor())
         }
 
     }
@@ -116,7 +116,7 @@ class ReaderAttributionView @JvmOverloads constructor(
      */
     private fun setRecommendTips(bookDetail: BookDetail?) {
         if (bookDetail != null) {
-            binding.description.setTextColor(getReadingSetting().attrDescriptionTextColor.appColor())
+            binding.description.setTextColor(readingSetting.attrDescriptionTextColor.appColor())
             binding.description.text = bookDetail.descFirstRecommend();
         }
     }
@@ -198,21 +198,21 @@ class ReaderAttributionView @JvmOverloads constructor(
     fun onRefreshBackground() {
         // Settings are read on every call, so calling again applies a changed reading theme.
         binding.apply {
-            mainAttrContainer.setBackgroundColor(getReadingSetting().attrRootBgColor.appColor())
-            attrFeaturedTitle.setTextColor(getReadingSetting().attrFeaturedTitleColor.appColor())
-            imgEarLeft.setImageResource(getReadingSetting().attrTopLeftEarRes)
-            imgEarRight.setImageResource(getReadingSetting().attrTopRightEarRes)
-            imgFacebook.setImageResource(getReadingSetting().attrTopFaceBookRes)
-            bookTitle.setTextColor(getReadingSetting().attrBookNameColor.appColor())
+            mainAttrContainer.setBackgroundColor(readingSetting.attrRootBgColor.appColor())
+            attrFeaturedTitle.setTextColor(readingSetting.attrFeaturedTitleColor.appColor())
+            imgEarLeft.setImageResource(readingSetting.attrTopLeftEarRes)
+            imgEarRight.setImageResource(readingSetting.attrTopRightEarRes)
+            imgFacebook.setImageResource(readingSetting.attrTopFaceBookRes)
+            bookTitle.setTextColor(readingSetting.attrBookNameColor.appColor())
             //说明与小标签部分
-            llBottomDescription.setBackgroundResource(getReadingSetting().attrBottomParentBgColor)
-            clDescriptionParentBg.setBackgroundResource(getReadingSetting().attrBottomContentBgColor)
+            llBottomDescription.setBackgroundResource(readingSetting.attrBottomParentBgColor)
+            clDescriptionParentBg.setBackgroundResource(readingSetting.attrBottomContentBgColor)
             //顶部部分
-            attributionTopLeft.setImageResource(getReadingSetting().attrTopStartRes)
-            attributionTopRight.setImageResource(getReadingSetting().attrTopEndRes)
+            attributionTopLeft.setImageResource(readingSetting.attrTopStartRes)
+            attributionTopRight.setImageResource(readingSetting.attrTopEndRes)
             //底部部分
-            attributionBottomLeft.setImageResource(getReadingSetting().attrBottomStartRes)
-            attributionBottomRight.setImageResource(getReadingSetting().attrBottomEndRes)
+            attributionBottomLeft.setImageResource(readingSetting.attrBottomStartRes)
+            attributionBottomRight.setImageResource(readingSetting.attrBottomEndRes)
         }
 
         //刷新演员名称和推荐文本

@@ -13,7 +13,7 @@ import com.quadetor.business.tools.read.isAutoUnlock
 import com.quadetor.business.user.isBalance
 import com.quadetor.read.inters.BookConfig
 import com.quadetor.read.records.ReaderContext
-import com.quadetor.read.records.getReadingSetting
+import com.quadetor.read.records.readingSetting
 import com.quadetor.read.repo.ReadingRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -84,7 +84,7 @@ class ReadingAutoChapterViewModel @Inject constructor(
             }
         }
 
-        if (!getReadingSetting().isScrollModel) return //无预加载
+        if (!readingSetting.isScrollModel) return //无预加载
 
         viewModelScope.launch2Io {
             // Serializes idle handling, so the cache check, distance check and download never

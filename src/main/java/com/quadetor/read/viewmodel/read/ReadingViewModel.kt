@@ -15,7 +15,6 @@ import com.quadetor.read.constant.ReaderState
 import com.quadetor.read.constant.isFromAttribution
 import com.quadetor.read.pagingSource.ReaderPagerItem
 import com.quadetor.read.records.ReaderContext
-import com.quadetor.read.records.getReadingSetting
 import com.quadetor.read.repo.ReadingRepository
 import com.quadetor.read.track.submitMaxReadTrack
 import com.quadetor.read.viewmodel.ChapterLoadType
@@ -55,7 +54,6 @@ import com.quadetor.business.tools.isInvalid
 import com.quadetor.read.keepdata.UnlockListPassData
 import com.quadetor.read.keepdata.UnlockPassData
 import com.quadetor.business.tools.appString
-import com.quadetor.business.user.getUserAllInformation
 import com.quadetor.business.utils.ToastUtils
 import com.quadetor.read.R
 import com.blankj.utilcode.util.ScreenUtils
@@ -63,19 +61,18 @@ import com.quadetor.business.track.events.chapterChangeTrack
 import com.quadetor.business.track.events.readerUnlockSuccessTrack
 import kotlin.math.abs
 import com.quadetor.read.track.trackReadException
-import com.quadetor.business.component.dialog.read.new_buyer.setHasEnterAttrBook
-import com.quadetor.business.component.dialog.read.new_buyer.setHasLoadAttrBook
+import com.quadetor.business.component.dialog.read.new_buyer.hasEnterAttrBook
+import com.quadetor.business.component.dialog.read.new_buyer.hasLoadAttrBook
 import com.quadetor.business.component.dialog.vips.ad.updateMoreAdSku
 import com.quadetor.business.network.repo.SkuLocation
 import com.quadetor.business.server_config.attr.isRemoveAttrView
 import com.quadetor.business.track.events.enterPromotePopTrack
 import com.quadetor.business.track.events.enterPromoteReadTrack
 import com.quadetor.business.track.events.uploadPromotePopLoading
-import com.quadetor.business.user.setUserAllInformation
 import com.quadetor.read.track.trackPromotePage
-import com.quadetor.business.component.dialog.read.new_buyer.setCacheAttrBook
+import com.quadetor.business.component.dialog.read.new_buyer.cacheAttrBook
 import com.quadetor.read.keepdata.BookChapterContent
-import com.quadetor.business.widget.suspension.userCurrentReadChapterInfo
+import com.quadetor.business.widget.suspension.getUserCurrentReadChapterInfo
 import com.quadetor.read.constant.AttributionEnter
 
 @HiltViewModel
@@ -100,6 +97,8 @@ class ReadingViewModel @Inject constructor(
   var hasInitChapterFailed: Boolean = false
   var isScrollModel: Boolean = false
   var isFirstLoad: Boolean = false
+  var defaultAttrEnter: Boolean = false
+  var firstLoadAttrStyle1: Boolean = false
   // Id of the chapter whose reading record was last reported
   var bookId: Long = 0
 
@@ -123,7 +122,6 @@ class ReadingViewModel @Inject constructor(
   val bookItemsPrevious = MutableLiveData<List<ReaderPagerItem>>()
   val bookItemsLiveData = MutableLiveData<Any>()
   val specialPageLiveData = MutableLiveData<ReaderPagerItem>()
-  val localRefreshChapters = MutableLiveData<Any>()
   val unlockResultLiveData = MutableLiveData<Any>()
   val chapterListLiveData = MutableLiveData<Any>()
   val currentChapterLiveData = MutableLiveData<Any>()
@@ -168,7 +166,7 @@ class ReadingViewModel @Inject constructor(
    * Loads the chapter before the current one and posts it as a whole list to bookItemsPrevious. A
    * null result posts nothing and only emits Error.
    */
-  private suspend fun chapterPrevious(chapterId: Long, detail: BookDetail) {
+  internal suspend fun chapterPrevious(chapterId: Long, detail: BookDetail) {
     val chapter = repository.getChapterWithCheckUnlock(
       detail,
       chapterId,
@@ -177,12 +175,12 @@ class ReadingViewModel @Inject constructor(
     if (chapter != null) {
       val items = ArrayList<ReaderPagerItem>()
       // Attribution readers in scroll mode see the attribution header above chapter 1 only.
-      if (isFromAttribution(readingEngine) && getReadingSetting().isScrollModel &&
+      if (readingEngine.isFromAttribution() && readingSetting.isScrollModel &&
         chapter.chapterNo == 1
       ) {
         items.add(ReaderPagerItem.ReadingAttrContent)
       }
-      if (getReadingSetting().isScrollModel) {
+      if (readingSetting.isScrollModel) {
         val content = ReaderPagerItem.ReadingContent(chapter)
         items.add(content)
         onChapterInfoUpdate(content)
@@ -202,9 +200,9 @@ class ReadingViewModel @Inject constructor(
           context.validContentHeight!!,
           context.validContentTextView!!.get()!!,
           chapter.chapterNo == context.totalChapterSize,
-          hasEndRecommend = context.currentChapterEndRecommend != null,
-          couldShowAd = context.couldShowAd(),
-          fromAttribution = isFromAttribution(readingEngine),
+          isEndingRec = context.currentChapterEndRecommend != null,
+          isShowNative = context.couldShowAd(),
+          isAttributionBook = readingEngine.isFromAttribution(),
         )
         // If parsing gives no pages, an empty list is still posted and SUCCESS is still emitted.
         if (pages.isNotEmpty()) {
@@ -243,19 +241,19 @@ class ReadingViewModel @Inject constructor(
    * The state is set to BookLoading first. The ending page returns early, so it skips the unlock
    * lookup and never emits SUCCESS or Error.
    */
-  private suspend fun internalSelectChapter(
+  internal suspend fun internalSelectChapter(
     chapter: BookChapter,
     detail: BookDetail,
     autoUnlock: Boolean,
   ) {
     chapterStateFlow.emit(ReaderState.BookLoading)
-    if (chapter.isEndingPaging()) {
+    if (chapter.isEndingPaging) {
       specialPageLiveData.postValue(ReaderPagerItem.ReadingBookEnding)
       return
     }
     // The information page is posted but loading continues, so the chosen chapter still loads
     // behind it.
-    if (chapter.isInformationPaging() && !isFromAttribution(readingEngine)) {
+    if (chapter.isInformationPaging && !readingEngine.isFromAttribution()) {
       specialPageLiveData.postValue(ReaderPagerItem.Information(detail))
     }
     val selectedChapter = repository.getChapterWithCheckUnlock(
@@ -270,7 +268,7 @@ class ReadingViewModel @Inject constructor(
       val context = readerContext
       // The leave callback must run while currentChapter still holds the old chapter, before it is
       // replaced on the next line.
-      onChapterLeave(context.currentChapter)
+      updatePreviousChapterNo(context.currentChapter)
       context.currentChapter = selectedChapter
       checkBannerAdLoad(false, selectedChapter)
       refreshWithPaging(selectedChapter, false, false)
@@ -296,7 +294,7 @@ class ReadingViewModel @Inject constructor(
      */
     private suspend fun requestSuspendOtherBook(bookDetail: BookDetail, isReload: Boolean) {
         readerStateFlow.emit(ReaderState.BookLoading)
-        val chapters = requestChapterList(bookDetail.bookId, false)
+        val chapters = refreshChapterList(bookDetail.bookId, false)
         // Stop here on an empty list, because chapters.last() and chapters.first() below would
         // throw.
         if (chapters.isEmpty()) {
@@ -306,21 +304,21 @@ class ReadingViewModel @Inject constructor(
         readerContext.bookEndingRecommends = null
         readerContext.currentChapterEndRecommend = repository.requestChapterEndingRec(bookDetail.bookId)
         val history: ReadingHistory? = withContext(Dispatchers.IO) {
-            ReadingHistory.query(bookDetail.bookId)
+            requestSuspendOtherBookHistory(bookDetail)
         }
         //已读到结尾时定位到最后一章，没有记录时从第一章开始
         val index = (if (history != null) {
             // Chapter numbers are 1-based, so a saved chapterIndex of 5 becomes list index 4; when
             // the book was read to the end, the last chapter's number is used instead.
-            if (history.isTargetEnding) chapters.last().chapterNo else history.chapterIndex
+            if (history.isTargetEnding()) chapters.last().chapterNo else history.chapterIndex
         } else {
             1
         }) - 1
         // A saved index outside the loaded list, such as a chapter no longer present, falls back
         // to the first chapter.
         selectChapter(if (index >= 0 && index < chapters.size) chapters[index] else chapters.first())
-        loadBookExtras(bookDetail.bookId)
-        refreshBookStatus(bookDetail.bookId)
+        requestExitRecommendBook(bookDetail.bookId)
+        requestEndingRecommend(bookDetail.bookId)
     }
 
     private suspend fun startSuspendLoading() {
@@ -331,7 +329,7 @@ class ReadingViewModel @Inject constructor(
         readerStateFlow.emit(ReaderState.Error)
     }
 
-    private fun unlockBTypeChapter() {
+    internal fun unlockBTypeChapter() {
         // adChapter and adCurrentBook are lateinit, so they must be assigned before this runs. The
         // first flag is true for every load type except NEXT_CHAPTER.
         requestReaderAdNotUnLockUI(
@@ -348,7 +346,7 @@ class ReadingViewModel @Inject constructor(
 
     private suspend fun uploadReadBookTrack(engine: ReadingEngine) {
         withContext(Dispatchers.IO) {
-            repository.uploadReadBookTrack(engine)
+            uploadReadBookTrackFromEngine(engine)
         }
     }
 
@@ -367,12 +365,12 @@ class ReadingViewModel @Inject constructor(
         // the chapter directly.
         if (isChapterUserTypeB() && !Ad.instance.isSubUser()) {
             //余额足够且已开启自动解锁，或章节无需解锁时，直接进入章节
-            if ((isBalance(userAllInformation, chapter) && isAutoUnlock()) || !chapter.needUnlock) {
+            if ((isBalance(userAllInformation, chapter) && isAutoUnlock) || !chapter.needUnlock) {
                 //直接进入章节
                 selectChapter(chapter)
             } else {
                 //弹出广告
-                showInterstitialAd(content, ChapterLoadType.CATALOG_CLICK, chapter)
+                loadChapterAd(content, ChapterLoadType.CATALOG_CLICK, chapter)
             }
         } else {
             selectChapter(chapter)
@@ -390,14 +388,14 @@ class ReadingViewModel @Inject constructor(
         // These early returns leave bannerLoaded false, so a later call can still load the banner.
         if (noDemand) {
             readingEngine?.let {
-                if (it.isNotAttrBuyerBook()) {
+                if (it.isNotAttrBuyerBook) {
                     logE("不展示衔接页。只展示详情页的买量界面 Banner 首次加载拦截", "移除首次阅读页广告配置")
                     return
                 }
             }
         }
         if (noDemand) {
-            if (readingEngine?.isFromDefaultAttr() == true) {
+            if (readingEngine?.isFromDefaultAttr == true) {
                 logE("多本衔接界面进入 Banner 首次加载拦截", "移除首次阅读页广告配置")
                 return
             }
@@ -421,8 +419,8 @@ class ReadingViewModel @Inject constructor(
                 if (it.chapterNo >= 2) {
 
                     if (isRemoveFirstAdRead() ||
-                        readingEngine?.isNotAttrBuyerBook() == true ||
-                        readingEngine?.isFromDefaultAttr() == true
+                        readingEngine?.isNotAttrBuyerBook == true ||
+                        readingEngine?.isFromDefaultAttr == true
                     ) {
                         bannerLoaded = true
                         logE(">>>(B) 通知加载Banner", "移除首次阅读页广告配置")
@@ -455,10 +453,10 @@ class ReadingViewModel @Inject constructor(
         logE(">>> 【加载章节】开始请求加载章节接口 --- ", "衔接页耗时测试")
         // 请求章节
         val chapter = repository.getChapterWithCheckUnlock(
-            bookDetail = currentBook,
+            book = currentBook,
             chapterId = chapterId,
-            totalChapterNum = readerContext.totalChapterSize,
-            isAttr = readingEngine.isFromAttribution()
+            totalChapterSize = readerContext.totalChapterSize,
+            attrState = readingEngine.isFromAttribution()
         )
 
         logE(">>> 【加载章节】加载章节接口数据返回☑️ --- ", "衔接页耗时测试")
@@ -492,7 +490,7 @@ class ReadingViewModel @Inject constructor(
         val contentListing = arrayListOf<ReaderPagerItem>()
         // 添加头部
         if (isPre || !readingEngine.isFromAttribution() || !readingSetting.isScrollModel() || (chapterId != null && chapter.chapterNo != 1)) {
-            if (!((readingEngine?.isFromDefaultAttr() == true) && ABCommonDeployManager.defaultAttrIsNewFlow())) {
+            if (!((readingEngine?.isFromDefaultAttr == true) && ABCommonDeployManager.defaultAttrIsNewFlow())) {
                 // The book information header is added only on the first forward append, when
                 // appendContentLiveData has never been set. It is also skipped for attribution
                 // entries, and is added only for the initial chapter or chapter 1.
@@ -520,7 +518,7 @@ class ReadingViewModel @Inject constructor(
             // Without auto unlock, content for chapters after this one that the chapter DAO
             // returns (the call passes 5) is fetched in one request and appended. A null result or
             // no ids appends nothing.
-            if (!isAutoUnlock()) {
+            if (!isAutoUnlock) {
                 val chapterDao = AppDatabase.db.chapterDao()
                 val bookId = currentBook.bookId
                 // Shadows the chapterId parameter with the loaded chapter's id.
@@ -563,9 +561,9 @@ class ReadingViewModel @Inject constructor(
                     validContentHeight,
                     validContentTextView,
                     isChapterEnd,
-                    hasChapterEndRecommend = hasEndRecommend,
-                    couldShowAd = couldShowAd,
-                    isAttr = readingEngine.isFromAttribution()
+                    isEndingRec = hasEndRecommend,
+                    isShowNative = couldShowAd,
+                    isAttributionBook = readingEngine.isFromAttribution()
                 )
                 if (contentItemList.isNotEmpty()) {
                     contentListing.addAll(contentItemList)
@@ -603,10 +601,10 @@ class ReadingViewModel @Inject constructor(
     suspend fun internalSubSuccessChapter(targetChapter: BookChapter, currentBook: BookDetail, debounceLoadChapter: Boolean) {
         // 请求指定章节
         val chapter = repository.getChapterWithCheckUnlock(
-            bookDetail = currentBook,
+            book = currentBook,
             chapterId = targetChapter.chapterId,
-            scroll2Next = debounceLoadChapter,
-            totalChapterNum = readerContext.totalChapterSize
+            userInputUnlock = debounceLoadChapter,
+            totalChapterSize = readerContext.totalChapterSize
         )
 
         // readerContext keeps its old book and chapter when the fetch fails; only the Error state
@@ -667,10 +665,10 @@ class ReadingViewModel @Inject constructor(
         readerUnlockTotalTrack(readerContext.currentBook, this.adChapter, adPositionId, false)
         readerUnlockTrack(adCurrentBook, this.adChapter, adPositionId)
 
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             // Reads the volatile field rather than the parameter, so it loads whichever chapter
             // the latest loadChapterAd call stored by the time this IO coroutine runs.
-            loadChapter(this@ReadingViewModel.adChapter.chapterId, false)
+            chapterAppend(this@ReadingViewModel.adChapter.chapterId, adCurrentBook, false)
         }
     }
 
@@ -730,7 +728,7 @@ class ReadingViewModel @Inject constructor(
     val mOriginalReadingEngine get() = readingEngine
 
     suspend fun refreshChapterList(bookId: Long, isOpenBook: Boolean): List<BookChapter> {
-        val chapterList = withContext(Dispatchers.IO) { loadChapterList(bookId) }
+        val chapterList = withContext(Dispatchers.IO) { readLocalChapterList(bookId) }
         // Reopening a book, or an empty list, leaves the previous last chapter and chapter count
         // in place.
         if (!isOpenBook && chapterList.isNotEmpty()) {
@@ -749,7 +747,7 @@ class ReadingViewModel @Inject constructor(
         val itemList = if (readingSetting.isScrollModel) {
             arrayListOf<ReaderPagerItem>().apply {
                 //书籍归因过来
-                if (chapter.chapterNo == 1 && isFromAttribution(readingEngine)) {
+                if (chapter.chapterNo == 1 && readingEngine.isFromAttribution()) {
                     add(ReaderPagerItem.ReadingAttrContent)
                 }
                 add(ReaderPagerItem.ReadingContent(chapter))
@@ -760,7 +758,7 @@ class ReadingViewModel @Inject constructor(
             if (chapter.needUnlock && !chapter.vipFree) {
                 arrayListOf(ReaderPagerItem.ReadingContent(chapter))    //子页面加锁
             } else {
-                withContext(Dispatchers.Default) { loadSubPagingList(chapter) }
+                withContext(Dispatchers.Default) { refreshSubPagingList(chapter) }
             }
         }
         // On open the list is built but not posted, and an empty list is never posted.
@@ -771,11 +769,11 @@ class ReadingViewModel @Inject constructor(
     fun isShowDiversionBook() : Boolean{
         // Any missing attribution data, a non-attribution engine, or a book id of -1 or 0 all hide
         // the diversion book.
-        val isValidData = attributionBook == null || !isFromAttribution(originalEngine) || attributionBook?.bookDetail == null || attributionBook?.bookDetail?.bookId == -1L || attributionBook?.bookDetail?.bookId == 0L
+        val isValidData = attributionBook == null || !originalEngine.isFromAttribution() || attributionBook?.bookDetail == null || attributionBook?.bookDetail?.bookId == -1L || attributionBook?.bookDetail?.bookId == 0L
         return if (isValidData) {
             false
 
-        } else if (userAttributionInfo?.isAppBuyer == true) {
+        } else if (userAttributionInfo?.isAppBuyer() == true) {
             // Shown only to app buyers, and only when the attribution book differs from the book
             // now open.
             !(attributionBook?.bookDetail?.bookId == readerContext.currentBook.bookId)
@@ -788,7 +786,7 @@ class ReadingViewModel @Inject constructor(
     suspend fun refreshWithPaging(chapter: BookChapter, openNewBook: Boolean, isSuccess : Boolean) {
         val itemList = if (readingSetting.isScrollModel) {
             arrayListOf<ReaderPagerItem>().apply {
-                if (chapter.chapterNo == 1 && isFromAttribution(readingEngine)) {
+                if (chapter.chapterNo == 1 && readingEngine.isFromAttribution()) {
                     add(ReaderPagerItem.ReadingAttrContent)
                 }
                 add(ReaderPagerItem.ReadingContent(chapter))
@@ -797,7 +795,7 @@ class ReadingViewModel @Inject constructor(
             if (chapter.needUnlock && !chapter.vipFree) {
                 arrayListOf(ReaderPagerItem.ReadingContent(chapter))
             } else {
-                withContext(Dispatchers.Default) { loadWithPagingList(chapter) }
+                withContext(Dispatchers.Default) { refreshWithPagingList(chapter) }
             }
         }
         if (itemList.isNotEmpty()) {
@@ -831,8 +829,8 @@ class ReadingViewModel @Inject constructor(
                 for (cover in list) {
                     // Preloading stops as soon as the top activity is no longer usable, and covers
                     // already in the Glide cache are skipped.
-                    if (isInvalid(activity)) break
-                    if (!isGlideCached(cover.cover)) Glide.with(activity).load(cover.cover).preload()
+                    if (activity.isInvalid()) break
+                    if (!cover.cover.isGlideCached()) Glide.with(activity).load(cover.cover).preload()
                 }
             }
         }
@@ -870,27 +868,27 @@ class ReadingViewModel @Inject constructor(
 
                 // 当前为书籍描述页或推荐页时 从第一章开始加载
                 var nextChapter =
-                    if (currentChapter.isInformationPaging() || currentChapter.isAttrRecommendPages()) {
+                    if (currentChapter.isInformationPaging || currentChapter.isAttrRecommendPages) {
                         // The description and recommendation pages sit outside the chapter order,
                         // so "next" from them means the book's first chapter.
-                        AppDatabase.getDb().chapterDao().getFirstChapter(readerContext.currentBook.bookId)
+                        AppDatabase.db.chapterDao().getFirstChapter(readerContext.currentBook.bookId)
                     } else {
-                        AppDatabase.getDb().chapterDao()
+                        AppDatabase.db.chapterDao()
                             .getNextChapter(readerContext.currentBook.bookId, currentChapter.chapterId)
                     }
 
                 if (nextChapter != null) {
-                    val userAllInformation = getUserAllInformation()
+                    val userAllInformation = userAllInformation
                     // 金币余额充足且 自动解锁开关开启 或 章节无需解锁 则 免广告加载下一章
-                    if ((isBalance(userAllInformation, nextChapter) && isAutoUnlock())
+                    if ((isBalance(userAllInformation, nextChapter) && isAutoUnlock)
                         || !nextChapter.needUnlock
                     ) {
-                        loadChapterAndAppend(nextChapter.chapterId, readerContext.currentBook, false)
+                        chapterAppend(nextChapter.chapterId, readerContext.currentBook, false)
                     } else {
                         // The toast tells the user that an ad is needed before the interstitial
                         // opens.
                         ToastUtils.showLong(appString(R.string.toast_ad_more_read))
-                        showInterstitialAd(content, ChapterLoadType.NEXT_CHAPTER, nextChapter)
+                        loadChapterAd(content, ChapterLoadType.NEXT_CHAPTER, nextChapter)
                     }
                 } else {
                     // 最后一章 则显示结束描述页
@@ -902,7 +900,7 @@ class ReadingViewModel @Inject constructor(
                 }
             }
         } else {
-            viewModelScope.launch2Io { loadMoreChapterWithoutAd() }
+            viewModelScope.launch2Io { chapterAppend(readerContext.currentChapter?.chapterId, readerContext.currentBook, false) }
         }
     }
 
@@ -921,17 +919,17 @@ class ReadingViewModel @Inject constructor(
 
                 // The ending page comes after every chapter, so going back from it opens the last
                 // chapter rather than looking up a neighbor.
-                val preChapter = if (currentChapter.isEndingPaging()) {
-                    AppDatabase.getDb().chapterDao().getLastChapter(readerContext.currentBook.bookId)
+                val preChapter = if (currentChapter.isEndingPaging) {
+                    AppDatabase.db.chapterDao().getLastChapter(readerContext.currentBook.bookId)
                 } else {
-                    AppDatabase.getDb().chapterDao()
+                    AppDatabase.db.chapterDao()
                         .getPreviousChapter(readerContext.currentBook.bookId, currentChapter.chapterId)
                 }
 
                 if (preChapter != null) {
-                    val userAllInformation = getUserAllInformation()
+                    val userAllInformation = userAllInformation
                     // 金币余额充足且 自动解锁开关开启 或 章节无需解锁 则 免广告加载上一章
-                    if ((isBalance(userAllInformation, preChapter) && isAutoUnlock())
+                    if ((isBalance(userAllInformation, preChapter) && isAutoUnlock)
                         || !preChapter.needUnlock
                     ) {
                         logD(
@@ -944,18 +942,18 @@ class ReadingViewModel @Inject constructor(
                             "=========== 广告解锁<加载上一章> ===========",
                             "阅读页-章节解锁<插屏>"
                         )
-                        showInterstitialAd(content, ChapterLoadType.PREV_CHAPTER, preChapter)
+                        loadChapterAd(content, ChapterLoadType.PREV_CHAPTER, preChapter)
                     }
                 } else {
                     // 第一章 则加载 书籍描述页
-                    if (currentChapter.chapterNo == 1 && !isFromAttribution(mOriginalReadingEngine)) {
+                    if (currentChapter.chapterNo == 1 && !mOriginalReadingEngine.isFromAttribution()) {
                         val bookDescPage = ReaderPagerItem.Information(readerContext.currentBook)
                         onChapterInfoUpdate(bookDescPage)
                         // The page goes out through the previous-items stream as a one-item list,
                         // and SUCCESS is emitted only after it is posted.
                         bookItemsPreviousLiveData.postValue(listOf(bookDescPage))
                         readerStateFlow.emit(ReaderState.SUCCESS)
-                    } else if (isFromAttribution(mOriginalReadingEngine) && getReadingSetting().isScrollModel() && currentChapter.chapterNo == 1) {
+                    } else if (mOriginalReadingEngine.isFromAttribution() && readingSetting.isScrollModel() && currentChapter.chapterNo == 1) {
                         val bookDescPage = ReaderPagerItem.ReadingAttrContent
                         onChapterInfoUpdate(bookDescPage)
                         bookItemsPreviousLiveData.postValue(listOf(bookDescPage))
@@ -966,7 +964,7 @@ class ReadingViewModel @Inject constructor(
                 }
             }
         } else {
-            viewModelScope.launch2Io { loadPreviousChapterWithoutAd() }
+            viewModelScope.launch2Io { loadPreviousChapterContent() }
         }
     }
 
@@ -1056,7 +1054,7 @@ class ReadingViewModel @Inject constructor(
                 isLoadingChapter = true
                 readerContext.currentChapter = item.bookChapter
                 when {
-                    item.bookChapter.isFree -> {
+                    item.bookChapter.isFree() -> {
                         bannerDisplayStateLiveData.postValue(false)
                     }
 
@@ -1091,7 +1089,7 @@ class ReadingViewModel @Inject constructor(
                     BookChapter.getAttrDetailsChapter(bookId)
                 // In page mode an attr page hides the banner. In scroll mode the banner keeps its
                 // current state.
-                if (!getReadingSetting().isScrollModel) {
+                if (!readingSetting.isScrollModel) {
                     bannerDisplayStateLiveData.postValue(false)
                 }
             }
@@ -1112,7 +1110,7 @@ class ReadingViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            updateChapterInfo(readerContext)
+            requestFollowForLongRead(readerContext)
         }
 
         readerContext.currentChapter?.let { bookChapter -> // 阅读记录上传接口
@@ -1135,7 +1133,7 @@ class ReadingViewModel @Inject constructor(
     ) {
         // This runs only in scroll mode with a non-empty list. firstItemPosition must be a valid
         // index into chapters.
-        if (!getReadingSetting().isScrollModel || chapters.isEmpty()) {
+        if (!readingSetting.isScrollModel || chapters.isEmpty()) {
             return
         }
         val item = chapters[firstItemPosition]
@@ -1185,7 +1183,7 @@ class ReadingViewModel @Inject constructor(
     fun onReaderProgressRecord(distanceFromTop: Int, viewHeight: Int) {
         // Nothing is recorded while no chapter is current.
         val currentChapter = readerContext.currentChapter ?: return
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             val historyDao = AppDatabase.db.historyDao()
             val database = historyDao.getEntity(readerContext.currentBook.bookId)
             // The stored maxChapterIndex only moves forward. Stored 12 while reading chapter 8
@@ -1202,12 +1200,12 @@ class ReadingViewModel @Inject constructor(
                 currentChapter.bookId,
                 readerContext.currentBook.bookName,
                 currentChapter.chapterId,
-                chapterNo = currentChapter.chapterNo,
-                bookCover = readerContext.currentBook.cover,
+                chapterIndex = currentChapter.chapterNo,
+                coverImg = readerContext.currentBook.cover,
                 maxChapterIndex = index,
-                position =  if (currentChapter.isEndingPaging) 0 else abs(distanceFromTop),
-                pageSize =  if (currentChapter.isEndingPaging) 0 else viewHeight ,
-                scrolled = windowSize
+                chapterOffset =  if (currentChapter.isEndingPaging) 0 else abs(distanceFromTop),
+                chapterHeight =  if (currentChapter.isEndingPaging) 0 else viewHeight ,
+                page = windowSize
             )
             // An existing history row for the book is updated. Otherwise a new one is inserted.
             database?.let {
@@ -1240,13 +1238,13 @@ class ReadingViewModel @Inject constructor(
         logE(">>> 开始解析书籍数据 ", "衔接页耗时测试")
         viewModelScope.launch2Io {
 
-            // Assigned before any isFromAttribution(mOriginalReadingEngine) call so those checks
+            // Assigned before any mOriginalReadingEngine.isFromAttribution() call so those checks
             // see this engine.
             setMOriginalReadingEngine(original)
 
             // Without book info the coroutine stops here, so neither the exit nor the ending
             // recommendation is requested.
-            if (!readerContext.isBookInformationInit()) {
+            if (!readerContext.isBookInformationInit) {
                 // 书籍信息获取失败
                 trackReadException("parseReading", null)
                 readerStateFlow.emit(ReaderState.AttrBookDetailNULL)
@@ -1275,7 +1273,7 @@ class ReadingViewModel @Inject constructor(
                         val entity = AppDatabase.db.historyDao().getEntity(bookId)
                         // The shimmer is shown only when there is no history and the engine is not
                         // from attribution.
-                        if (entity == null && !isFromAttribution(mOriginalReadingEngine)) {
+                        if (entity == null && !mOriginalReadingEngine.isFromAttribution()) {
                             // isBookEnding suppresses the shimmer once. It is cleared here, so the
                             // next parse shows the shimmer again.
                             if (!isBookEnding) {
@@ -1286,7 +1284,7 @@ class ReadingViewModel @Inject constructor(
                         }
                         
                         if (entity != null) {
-                            if (entity.isTargetEnding) {
+                            if (entity.isTargetEnding()) {
                                 // chapters is non-empty in this branch, so last() cannot throw
                                 // here.
                                 chapters.last().chapterId
@@ -1298,7 +1296,7 @@ class ReadingViewModel @Inject constructor(
                         }
                     } else {
                         // 不管历史记录
-                        if (!isFromAttribution(mOriginalReadingEngine)) {
+                        if (!mOriginalReadingEngine.isFromAttribution()) {
                             // Same one-shot shimmer rule as the history branch, but without the
                             // history check.
                             if (!isBookEnding) {
@@ -1315,7 +1313,7 @@ class ReadingViewModel @Inject constructor(
                 readerContext.currentChapterEndRecommend =
                     repository.requestChapterEndingRec(bookId)
                 // 开始拿目标章节
-                loadChapterAndAppend(targetChapterId, readerContext.currentBook, false)
+                chapterAppend(targetChapterId, readerContext.currentBook, false)
 
             }
             // Runs even when the chapter list is empty, so recommendations load without any
@@ -1337,10 +1335,10 @@ class ReadingViewModel @Inject constructor(
         this.viewModelScope.launch {
             setMOriginalReadingEngine(original)
             setOriginalEngine(original)
-            defaultAttrEnter = original.isFromDefaultAttr()
+            defaultAttrEnter = original.isFromDefaultAttr
             readerContext.currentBookEnterFrom = original.enterFrom
 
-            if (isFromAttribution(original)) {
+            if (original.isFromAttribution()) {
                 var isResultNull = true
                 var currentBook: BookDetail? = null
                 // bookId 0 means no target book, so the first book of the default list becomes the
@@ -1348,7 +1346,7 @@ class ReadingViewModel @Inject constructor(
                 if (original.bookId == 0L) {
                     // 此时 bookId 为空 说明是从默认联接页跳进来的状态,需要更新书籍信息
                     hasInitChapterFailed = true
-                    setHasEnterAttrBook(true)
+                    hasEnterAttrBook = true
                     firstLoadAttrStyle1 = false
                     trackPromotePage("2", "loading")
                     uploadPromotePopLoading("more")
@@ -1383,7 +1381,7 @@ class ReadingViewModel @Inject constructor(
                     readerStateFlow.emit(ReaderState.ShowAttrFullShimmerStyle1)
                     isBookEnding = true
                     enterPromotePopTrack("1", if (isRemoveAttrView()) "book" else "page")
-                    setHasLoadAttrBook(true)
+                    hasLoadAttrBook = true
                     // 请求精准归因页面接口
                     val preciseAttrSingleBean =
                         repository.requestPreciseAttrRecommend(original.bookId)
@@ -1430,7 +1428,7 @@ class ReadingViewModel @Inject constructor(
                 var isRecommendBook = false
                 // Both checks are needed. A buyer book or a missing ID takes the plain path
                 // without promote tracking.
-                if (original.isNotAttrBuyerBook() && original.bookId != 0L) {
+                if (original.isNotAttrBuyerBook && original.bookId != 0L) {
                     // 非买量书籍且已有书籍 ID
                     firstLoadAttrStyle1 = true
                     trackPromotePage("1", "loading")
@@ -1446,7 +1444,7 @@ class ReadingViewModel @Inject constructor(
                     // setHasLoadAttrBook is only set once the recommended book actually resolves.
                     if (isRecommendBook) {
                         // 走到这里表示确实是智能推荐书籍
-                        setHasLoadAttrBook(true)
+                        hasLoadAttrBook = true
                         enterPromoteReadTrack("1", it)
                     }
                     bookDetailRefreshLiveData.postValue(it)
@@ -1464,17 +1462,17 @@ class ReadingViewModel @Inject constructor(
 
         refreshUserInfo(true)
         // Following needs a real book, so bookId 0 never triggers it.
-        if (isFromAttribution(original) || original.isNotAttrBuyerBook()) {
+        if (original.isFromAttribution() || original.isNotAttrBuyerBook) {
             // 传递归因参数
             if (original.bookId != 0L) {
-                this.viewModelScope.launch2Io(followBooksFromBuyer(original))
+                this.viewModelScope.launch2Io { uploadFollowBooks(original.bookId, true, ReaderCollectedFrom.BUYER_BOOK_AUTO) }
             }
         }
     }
 
 
     fun refreshReaderSkuList(canNotify: Boolean = false, needLoading: Boolean = false) {
-        this.viewModelScope.launch(block = refreshReaderSkuListBlock(needLoading, canNotify))
+        this.viewModelScope.launch { refreshReaderSkuListBody(needLoading, canNotify) }
     }
 
 
@@ -1501,7 +1499,7 @@ class ReadingViewModel @Inject constructor(
         // A null response leaves the stored user information as it was and sends no notification.
         userRepository.requestUserInfo()?.let {
             // 保存至内存
-            setUserAllInformation(it)
+            userAllInformation = it
             if (canNotify) {
                 // The value is set directly, so this must resume on the main thread, because
                 // LiveData throws otherwise. refreshUserInfo runs it in viewModelScope for that
@@ -1544,7 +1542,7 @@ class ReadingViewModel @Inject constructor(
                 // appended.
                 readerContext.currentChapterEndRecommend = repository.requestChapterEndingRec(bookId)
                 val bookDetail = readerContext.currentBook
-                loadChapterAndAppend(null, bookDetail, true)
+                chapterAppend(null, bookDetail, true)
             }
             // Exit and ending recommendations are requested even when the chapter list came back
             // empty.
@@ -1554,15 +1552,6 @@ class ReadingViewModel @Inject constructor(
             requestEndingRecommend(
                 readerContext.currentBook.bookId
             )
-        }
-    }
-
-    /**
-     * 请求尾页推荐,需要直接加载第一章内容
-     * */
-    fun requestEndingRecommendFirstChapter(targetBook: BookDetail) {
-        viewModelScope.launch2Io {
-            loadEndingRecommendFirstChapter(targetBook)
         }
     }
 
@@ -1593,7 +1582,7 @@ class ReadingViewModel @Inject constructor(
             val attribution = repository.requestPreciseAttrRecommend(bookId)
             attribution?.let { attr ->
                 attributionBook = attr
-                setCacheAttrBook(attr)
+                cacheAttrBook = attr
             }
         }
     }
@@ -1668,9 +1657,9 @@ class ReadingViewModel @Inject constructor(
     /**
      * 选择章节
      */
-    fun selectChapter(chapter: BookChapter, bookDetail: BookDetail, userInputUnlock: Boolean) {
+    fun selectChapter(chapter: BookChapter, bookDetail: BookDetail = readerContext.currentBook, userInputUnlock: Boolean = false) {
         viewModelScope.launch2Io {
-            selectChapterBlock(chapter, this@ReadingViewModel, bookDetail, userInputUnlock)
+            selectChapterWithAd(chapter, bookDetail, userInputUnlock)
         }
     }
 
@@ -1721,7 +1710,7 @@ class ReadingViewModel @Inject constructor(
             // BookLoading is emitted before the chapter list and the chapter content are reloaded.
             readerStateFlow.emit(ReaderState.BookLoading)
             refreshChapterList(chapter.bookId, false)
-            loadSuccessChapter(chapter, readerContext.currentBook, false)
+            internalSubSuccessChapter(chapter, readerContext.currentBook, false)
         }
     }
 
@@ -1745,14 +1734,14 @@ class ReadingViewModel @Inject constructor(
         // A non-empty lockWayMoreAd overrides the default way; otherwise special unlock states
         // report "reward_special" and all others "reward_config". The same value goes to the
         // unlock request and to the success tracking.
-        val defaultWay = if (passData.isSpecialUnLockState())
+        val defaultWay = if (passData.isSpecialUnLockState)
             "reward_special" else "reward_config"
         viewModelScope.launch {
             startSuspendLoading()
             val content = repository.batchAdUnlockChapters(
                 passData.chapter.bookId,
                 passData.chapter.chapterId,
-                passData.isSpecialUnLockState(),
+                passData.isSpecialUnLockState,
                 currentBook, currentChapter, lockWayMoreAd?.takeIf { it.isNotEmpty() }
                     ?: defaultWay, unlockRevenue
             )
@@ -1765,16 +1754,16 @@ class ReadingViewModel @Inject constructor(
             logD("[广告解锁章节] 解锁成功 ", "客户端业务日志")
             // The chapter is reloaded on IO after a successful unlock so its content is available.
             val chapter = withContext(Dispatchers.IO) {
-                chapterResult(passData.chapter)
+                fetchUnlockChapterResult(passData.chapter)
             }
             // Scroll mode takes the whole chapter; page mode paginates it on Default first, and an
             // empty page list is reported as null, the same as a failed unlock.
-            if (getReadingSetting().isScrollModel()) {
+            if (readingSetting.isScrollModel()) {
                 chapterSingleUnlockResult.value =
                     UnlockPassData(passData.position, chapter)
             } else {
                 val pages = withContext(Dispatchers.Default) {
-                    unlockChapterList(this@ReadingViewModel, chapter)
+                    buildUnlockChapterList(chapter)
                 }
                 if (pages.isNotEmpty()) {
                     chapterListSingleUnlockResult.value = UnlockListPassData(
@@ -1812,7 +1801,7 @@ class ReadingViewModel @Inject constructor(
         isAddChapterOffset: Boolean,
         chapterOffset: Int, chapterHeight: Int, page: Int, totalPage: Int
     ) {
-        launch2Io(scope = viewModelScope) {
+        viewModelScope.launch2Io {
             val book = readerContext.currentBook
             var chapterOffset = chapterOffset
             var chapterHeight = chapterHeight
@@ -1909,13 +1898,13 @@ class ReadingViewModel @Inject constructor(
                 // name changes.
                 if (lastReadChapter != null) {
                     if (lastReadChapter?.chapterName != chapter.chapterName) {
-                        userCurrentReadChapterInfo.updateInfo(
+                        getUserCurrentReadChapterInfo().updateInfo(
                             book.bookId, book.bookName, book.cover, chapter.chapterName
                         )
                         lastReadChapter = chapter
                     }
                 } else {
-                    userCurrentReadChapterInfo.updateInfo(
+                    getUserCurrentReadChapterInfo().updateInfo(
                         book.bookId, book.bookName, book.cover, chapter.chapterName
                     )
                     lastReadChapter = chapter
@@ -1934,15 +1923,14 @@ class ReadingViewModel @Inject constructor(
     }
 
     fun uploadReadBookTrack(targetBook: BookDetail, from: String) {
-        launch2Io(
-            scope = viewModelScope,
-            block = readBookTrackBlock(targetBook, from)
-        )
+        viewModelScope.launch2Io {
+            uploadReadBookTrackFrom(targetBook, from)
+        }
     }
 
     fun requestOtherBook(other: BookDetail, isRefreshUserInfo: Boolean) {
         this.readingEngine = ReadingEngine(
-            changeEnterId = "requestOtherBook", BookId = other.bookId, AttributionEnter.READING
+            "requestOtherBook", other.bookId, AttributionEnter.READING
         )
         this.readerContext.currentBook = other
         viewModelScope.launch {

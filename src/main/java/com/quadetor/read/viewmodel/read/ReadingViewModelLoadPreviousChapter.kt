@@ -5,7 +5,7 @@ import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.read.constant.ReaderState
 import com.quadetor.read.constant.isFromAttribution
 import com.quadetor.read.pagingSource.ReaderPagerItem
-import com.quadetor.read.records.getReadingSetting
+import com.quadetor.read.records.readingSetting
 import com.quadetor.read.tools.setPreviousChapter
 
 /** [loadPreviousChapter] */
@@ -17,9 +17,9 @@ internal suspend fun ReadingViewModel.loadPreviousChapterContent() {
         // From an ending page, "previous" means the book's last chapter; otherwise it is the
         // chapter before the current one.
         val nextChapter: BookChapter? = if (chapter.isEndingPaging) {
-            AppDatabase.getDb().chapterDao().getLastChapter(currentBook.bookId)
+            AppDatabase.db.chapterDao().getLastChapter(currentBook.bookId)
         } else {
-            AppDatabase.getDb().chapterDao().getPreviousChapter(currentBook.bookId, chapter.chapterId)
+            AppDatabase.db.chapterDao().getPreviousChapter(currentBook.bookId, chapter.chapterId)
         }
         if (nextChapter != null) {
             // Locked chapters set the previous-chapter flag before loading.
@@ -28,13 +28,13 @@ internal suspend fun ReadingViewModel.loadPreviousChapterContent() {
             }
             // 加载前一章
             chapterPrevious(nextChapter.chapterId, currentBook)
-        } else if (chapter.chapterNo == 1 && !isFromAttribution(mOriginalReadingEngine)) {
+        } else if (chapter.chapterNo == 1 && !mOriginalReadingEngine.isFromAttribution()) {
             // 【正序】当前阅读的是首章，并且已经阅读至首章，书籍阅读 ended
             val theEndPagingItem = ReaderPagerItem.Information(currentBook)
             onChapterInfoUpdate(theEndPagingItem)
             bookItemsPreviousLiveData.postValue(listOf(theEndPagingItem))
             readerStateFlow.emit(ReaderState.SUCCESS)
-        } else if (isFromAttribution(mOriginalReadingEngine) && getReadingSetting()
+        } else if (mOriginalReadingEngine.isFromAttribution() && readingSetting
                 .isScrollModel && chapter.chapterNo == 1
         ) {
             //【属性阅读 - 滚动模式】carouselBook

@@ -10,7 +10,7 @@ internal suspend fun ReadingViewModel.requestFollowForLongRead(context: ReaderCo
     if ((context.currentChapter?.chapterNo ?: 0) < 4) return
 
     // 自动加入书架
-    chapterMutex.withLock {
+    mutex.withLock {
         // The check and request run under chapterMutex, one caller at a time.
         if (!context.currentBook.isFollowed) {
             requestUploadFollowBooks(

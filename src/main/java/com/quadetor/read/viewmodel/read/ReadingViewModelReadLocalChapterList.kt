@@ -7,6 +7,6 @@ import com.quadetor.read.constant.isFromAttribution
 internal suspend fun ReadingViewModel.readLocalChapterList(bookId: Long): List<BookChapter> {
     // Attribution reading and normal reading read their chapter lists from separate local sources.
     return repository.readLocalDataChapterLists(
-        isFromAttribution(mOriginalReadingEngine), bookId
-    )
+        mOriginalReadingEngine.isFromAttribution(), bookId
+    ) ?: emptyList()
 }

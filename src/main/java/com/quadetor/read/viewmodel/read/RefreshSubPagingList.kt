@@ -10,14 +10,14 @@ import com.quadetor.read.pagingSource.ReaderPagerItem
  */
 fun ReadingViewModel.refreshSubPagingList(chapter: BookChapter): List<ReaderPagerItem> {
     return repository.parseContent(
-        data = chapter,
-        bookSize = readerContext.totalChapterSize,
-        contentWidth = readerContext.validContentWidth!!,
-        contentHeight = readerContext.validContentHeight!!,
+        chapter = chapter,
+        totalChapters = readerContext.totalChapterSize,
+        effectiveWidth = readerContext.validContentWidth!!,
+        effectiveHeight = readerContext.validContentHeight!!,
         textView = readerContext.validContentTextView!!.get()!!,
-        lastChapter = chapter.chapterNo == readerContext.totalChapterSize,
-        hideFooterAd = readerContext.currentChapterEndRecommend != null,
-        fetchAd = readerContext.couldShowAd(),
-        newTrackerCondition = isFromAttribution(mOriginalReadingEngine)
+        isEndChapter = chapter.chapterNo == readerContext.totalChapterSize,
+        isEndingRec = readerContext.currentChapterEndRecommend != null,
+        isShowNative = readerContext.couldShowAd(),
+        isAttributionBook = mOriginalReadingEngine.isFromAttribution()
     )
 }

@@ -15,7 +15,7 @@ fun ReadingViewModel.requestEndingRecommendFirstChapter(targetBook: BookDetail) 
         // chapter's content is fetched.
         if (bookChapter == null) {
             // 更新章节列表
-            val refreshChapterList = refreshChapterList(targetBook.bookId, useTransaction = true)
+            val refreshChapterList = refreshChapterList(targetBook.bookId, true)
             bookChapter = refreshChapterList.firstOrNull()?.chapterId?.let {
                 repository.obtainChapterContent(targetBook.bookId, it)
             }

@@ -3,7 +3,7 @@ package com.quadetor.read.viewmodel.read
 import com.quadetor.business.network.request.requestUploadFollowBook
 import com.quadetor.read.constant.ReaderCollectedFrom
 
-suspend fun ReadingViewModel.requestUploadFollowBooks(
+suspend fun ReadingViewModel.uploadFollowBooks(
     bookId: Long,
     isFollow: Boolean,
     from: ReaderCollectedFrom

@@ -1,5 +1,6 @@
 package com.quadetor.business.component.adapter.dialog
 
+import com.quadetor.business.tools.loadUrl
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,7 +35,7 @@ class BuyerMultitermAdapter(context: Context) :
 
         override fun onBindView(position: Int) {
             val bean = getItem(position)
-            coverView?.loadRemoteUrl(bean.bookDetail?.cover)
+            coverView?.loadUrl(bean.bookDetail?.cover)
             // A null role name selects the single-name layout. Both branches set the visibility of
             // all three text views, so a recycled row never keeps the other layout's views
             // showing.

@@ -92,7 +92,7 @@ class DailyCheckInAdapter(
         */
        fun bindData(data : TaskRewardBean, position: Int = 0) {
            val binding = binding as LayoutItemCheckInStateBinding
-           if (data.isHasNotStart) {  // 尚未开始操作
+           if (data.isHasNotStart()) {  // 尚未开始操作
                binding.checkIconState.setImageResource(iconResIds[initialIndex])
                binding.clItemCheckIn.setBackgroundResource(backgroundResIds[initialIndex])
            }
@@ -110,13 +110,13 @@ class DailyCheckInAdapter(
                )
                binding.clItemCheckIn.setBackgroundResource(backgroundResIds[2])
            }
-           if (data.isHasGetReward) {  // 已领取奖励
+           if (data.isHasGetReward()) {  // 已领取奖励
                binding.checkIconState.setImageResource(iconResIds[2])
                binding.clItemCheckIn.setBackgroundResource(backgroundResIds[initialIndex])
            }
 
            if (data.checkInDay) {  //  当天
-               if (data.isHasGetReward) {
+               if (data.isHasGetReward()) {
                    binding.clItemCheckIn.setBackgroundResource(backgroundResIds[2])
                    binding.checkIconState.setImageResource(iconResIds[2])
                    binding.clItemCheckIn.alpha = 0.7f

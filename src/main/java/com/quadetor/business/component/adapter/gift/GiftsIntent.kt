@@ -77,17 +77,17 @@ fun intentGifts(data: TaskRewardBean, listener: (IntentGiftsEntity) -> Unit) {
         MMKVs.instance.putBoolean("HAS_TODAY_ENTER_APP_LUCK", true)
         uploadTaskCompleted(data)
         UNClientSdkManager.instance.startWebActivity(activity, link, data.target.toString())
-    } else if (isLogin(data.target) && data.isHasGetReward.not()) {
+    } else if (isLogin(data.target) && data.isHasGetReward().not()) {
         // 登录
         listener.invoke(IntentGiftsEntity(GiftsType.LOGIN))
-    } else if (isEveryDayTopUp(data.target) && data.isHasGetReward.not()) {
+    } else if (isEveryDayTopUp(data.target) && data.isHasGetReward().not()) {
         // 充值
         listener.invoke(IntentGiftsEntity(GiftsType.EVERY_DAY_TOP_UP))
-    } else if (GiftsTaskUserUtils.hasFinishJoinCommunityTaskCache() && data.isHasGetReward.not()) {
+    } else if (GiftsTaskUserUtils.hasFinishJoinCommunityTaskCache() && data.isHasGetReward().not()) {
         listener.invoke(IntentGiftsEntity(GiftsType.JOIN_FB))
-    } else if (isEmail(data.target) && data.isHasGetReward.not()) {
+    } else if (isEmail(data.target) && data.isHasGetReward().not()) {
         listener.invoke(IntentGiftsEntity(GiftsType.EMAIL))
-    } else if (isAppLuckGift(data.target) && data.isHasGetReward.not() && GiftsTaskUserUtils.hasFinishEnterAppLuckScheme()) {
+    } else if (isAppLuckGift(data.target) && data.isHasGetReward().not() && GiftsTaskUserUtils.hasFinishEnterAppLuckScheme()) {
         listener.invoke(IntentGiftsEntity(GiftsType.APP_LUCK_ADVERT))
     }
 }

@@ -1,5 +1,6 @@
 package com.quadetor.business.component.adapter.gift
 
+import com.quadetor.business.tools.loadUrl
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -67,7 +68,7 @@ class GiftsRecommendAdapter : BaseBannerAdapter<RecommendPlaceData>() {
             }
 
             is BookRecommendBannerVH -> {
-                holder.bookCover?.loadRemoteUrl(data.imageUrl)
+                holder.bookCover?.loadUrl(data.imageUrl)
                 holder.tvBookName?.text = data.bookName
                 holder.tvAuthorClassify?.text = "${data.authorName} · ${data.genre}"
                 holder.tvShelfGo?.setOnClickListener {

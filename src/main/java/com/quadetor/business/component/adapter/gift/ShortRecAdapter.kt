@@ -1,5 +1,6 @@
 package com.quadetor.business.component.adapter.gift
 
+import com.quadetor.business.tools.loadUrl
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +55,7 @@ class ShortRecAdapter(var activity: Activity) : BaseBannerAdapter<RecommendPlace
                 }
             }
             is BookRecommendBannerVH -> {
-                holder.bookCover?.loadRemoteUrl(data.imageUrl)
+                holder.bookCover?.loadUrl(data.imageUrl)
                 holder.tvBookName?.text = data.bookName
                 // For example, authorName "A" and genre "Drama" render as "A · Drama".
                 holder.tvAuthorClassify?.text = "${data.authorName} · ${data.genre}"

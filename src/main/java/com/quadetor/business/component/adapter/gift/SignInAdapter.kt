@@ -14,7 +14,7 @@ import com.quadetor.business.keepdata.gifts.TaskRewardBean
 import com.quadetor.business.rv.WrapContentLinearLayoutManager
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.appString
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 
 /**
  * 签到奖励的页面显示
@@ -269,17 +269,17 @@ class SignInAdapter constructor(context: Context) :
             getContainerLayout()?.apply {
                 if (isEndToday) {
                     setPadding(
-                        getPx(9).toInt(),
-                        getPx(5).toInt(),
-                        getPx(9).toInt(),
-                        getPx(5).toInt()
+                        9.px.toInt(),
+                        5.px.toInt(),
+                        9.px.toInt(),
+                        5.px.toInt()
                     )
                 } else {
                     setPadding(
-                        getPx(6).toInt(),
-                        getPx(5).toInt(),
-                        getPx(5).toInt(),
-                        getPx(5).toInt()
+                        6.px.toInt(),
+                        5.px.toInt(),
+                        5.px.toInt(),
+                        5.px.toInt()
                     )
                 }
             }

@@ -54,14 +54,14 @@ class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationD
         override fun onBindView(position: Int) {
             val item = getItem(position)
             titleView?.text = item.title
-            if (item.isUnRead) {
+            if (item.isUnRead()) {
                 unreadDot?.visible()
             } else {
                 unreadDot?.gone()
             }
             contentView?.let {
-                it.setExpandDrawable(R.drawable.ic_expand.appDrawable())
-                it.setCollapseDrawable(R.drawable.ic_retract.appDrawable())
+                it.setExpandDrawable(appDrawable(R.drawable.ic_expand))
+                it.setCollapseDrawable(appDrawable(R.drawable.ic_retract))
                 it.setText(item.content, true)
                 // onResumeTextState runs only while collapsed, so a row the user has expanded is
                 // left as it is on rebind.
@@ -85,7 +85,7 @@ class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationD
                     imageView?.also {
                         Glide.with(itemView.context).asBitmap().load(realUrl)
                             .diskCacheStrategy(
-                                DiskCacheStrategy.a
+                                DiskCacheStrategy.ALL
                             )
                             .into(object : SimpleTarget<Bitmap>() {
                                 override fun onResourceReady(
@@ -129,15 +129,15 @@ class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationD
          * click tracking run on every click.
          */
         fun handleClick(detail:InboxNotificationDetail){
-            if (detail.isUnRead) {
+            if (detail.isUnRead()) {
                 detail.status = "02"
                 notifyItemChanged(adapterPosition)
                 // The count is taken after the status change so it reflects this item.
                 LiveDataBus.postInt(
                     "ME_INBOX_TAB_SWATCH_NOTIFICATION_RED_HINT",
-                    data.count { it.isUnRead })
+                    data.count { it.isUnRead() })
             }
-            detail.data.inputIntent(itemView.context, "coupon")
+            inputIntent(detail.data, itemView.context, "coupon")
             notificationClick(detail)
         }
     }

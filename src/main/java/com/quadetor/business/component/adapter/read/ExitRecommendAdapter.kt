@@ -1,5 +1,6 @@
 package com.quadetor.business.component.adapter.read
 
+import com.quadetor.business.tools.loadUrl
 import android.view.View
 import android.view.ViewGroup
 
@@ -20,7 +21,7 @@ class ExitRecommendAdapter : BaseBannerAdapter<BookDetail>() {
     override fun bindData(
         holder: BaseViewHolder<BookDetail>, data: BookDetail, position: Int, pageSize: Int
     ) {
-        (holder.findViewById<RoundedImageView>(R.id.banner_image))?.loadRemoteUrl(data.cover)
+        (holder.findViewById<RoundedImageView>(R.id.banner_image))?.loadUrl(data.cover)
     }
 
     override fun createViewHolder(

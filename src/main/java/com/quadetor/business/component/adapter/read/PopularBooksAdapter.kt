@@ -10,7 +10,7 @@ import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.utils.ImageUtils
 
 class PopularBooksAdapter : BaseRvAdapter<BookDetail, PopularBooksAdapter.PopularBooksVH>() {
-    private var listener: OnPopularBooksListener? = null
+    var listener: OnPopularBooksListener? = null
 
     fun setOnPopularBooksListener(lis: OnPopularBooksListener) {
         listener = lis

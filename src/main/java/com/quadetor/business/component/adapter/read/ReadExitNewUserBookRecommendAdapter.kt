@@ -1,5 +1,6 @@
 package com.quadetor.business.component.adapter.read
 
+import com.quadetor.business.tools.loadUrl
 import android.view.View
 import android.view.ViewGroup
 
@@ -20,7 +21,7 @@ class ReadExitNewUserBookRecommendAdapter :
     override fun bindData(
         holder: BaseViewHolder<RecommendPlaceData>, data: RecommendPlaceData, position: Int, pageSize: Int
     ) {
-        (holder.findViewById<RoundedImageView>(R.id.banner_image))?.loadRemoteUrl(data.imageUrl)
+        (holder.findViewById<RoundedImageView>(R.id.banner_image))?.loadUrl(data.imageUrl)
     }
 
     override fun createViewHolder(

@@ -1,5 +1,6 @@
 package com.quadetor.business.component.adapter.shelf
 
+import com.quadetor.business.tools.loadUrl
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -66,7 +67,7 @@ class ShelfTopRecommendAdapter :
                 setOnClickListener { listener?.onPictureClick(data) }
             }
         } else if (holder is BookRecommendBannerVH) {
-            holder.bookCover?.loadRemoteUrl(data.imageUrl)
+            holder.bookCover?.loadUrl(data.imageUrl)
             holder.tvBookName?.text = data.bookName
             // Example: authorName "A" and genre "Fantasy" give "A · Fantasy".
             holder.tvAuthorClassify?.text = "${data.authorName} · ${data.genre}"

@@ -131,7 +131,7 @@ class PremiumMemberAdapter(val pagerSource: String) : BaseRvAdapter<PremiumMembe
           itemAnimator = null
         }
 
-        skuAdapter?.submitList(data)
+        skuAdapter?.submitList(data.toMutableList())
       }
     }
   }

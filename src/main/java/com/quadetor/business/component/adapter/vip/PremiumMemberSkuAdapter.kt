@@ -51,11 +51,11 @@ class PremiumMemberSkuAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int, data: Sku) {
         val binding = holder.binding
         if (exposureTrackingEnabled) {
-            uploadShowSubSku(pagerSource = pagerSource, skuId = data.skuId)
+            uploadShowSubSku(from = pagerSource, skuId = data.skuId)
         }
         // A sub SKU in the first row gets the recommend badge and is posted once as the default
         // selection.
-        if (position == 0 && data.isSubSku) {
+        if (position == 0 && data.isSubSku()) {
             binding.llRecommend.visible()
             if (autoSelectPending) {
                 LiveDataBus.postObject(ClickPmSkuItem, Sku::class.java, data)

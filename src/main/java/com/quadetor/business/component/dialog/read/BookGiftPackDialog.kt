@@ -18,7 +18,7 @@ import com.quadetor.base.base.BaseDialog
 import com.quadetor.business.R
 import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.component.adapter.read.ReadExitNewUserBookRecommendAdapter
-import com.quadetor.business.component.ui.language.currentLocalLanguageOrSystem
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 import com.quadetor.business.keepdata.recommended.RecommendPlaceData
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.gone
@@ -66,7 +66,7 @@ class BookGiftPackDialog {
             setCancelable(false)
             // Only the "es" language swaps the title image. Every other language keeps the
             // layout's default.
-            if (currentLocalLanguageOrSystem == "es") {
+            if (getCurrentLocalLanguageOrSystem() == "es") {
                 titleImage?.setImageResource(R.drawable.ic_title_book_gift_pack_es)
             }
             // This rotation keeps running until the dismiss() override stops it.
@@ -95,7 +95,7 @@ class BookGiftPackDialog {
             setOnClickListener(closeButton, freeReadButton)
 
             // A null attribution counts as non-organic, so the organic layout is hidden.
-            if (userAttributionInfo?.isOrganic == true) {
+            if (userAttributionInfo?.isOrganic() == true) {
                 organicLayout?.visible()
             } else {
                 organicLayout?.gone()

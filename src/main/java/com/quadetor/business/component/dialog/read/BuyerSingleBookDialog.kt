@@ -1,5 +1,6 @@
 package com.quadetor.business.component.dialog.read
 
+import com.quadetor.business.tools.loadUrl
 import android.content.Context
 import android.view.Gravity
 import android.view.KeyEvent
@@ -97,7 +98,7 @@ class BuyerSingleBookDialog {
             // listener.
             this.attributionBook = book
             if (book != null) {
-                coverView?.loadRemoteUrl(book.bookDetail?.cover)
+                coverView?.loadUrl(book.bookDetail?.cover)
                 titleView?.text = book.bookDetail?.bookName
 
                 // Without a role name the role row is hidden rather than shown empty.

@@ -1,5 +1,6 @@
 package com.quadetor.business.component.dialog.recommend
 
+import com.quadetor.business.tools.loadUrl
 import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
@@ -66,7 +67,7 @@ class InterRecBookDialog {
                 if (!TextUtils.isEmpty(imageUrl)) {
                     // The safe call covers findViewById returning null when the layout lacks the
                     // id.
-                    this.coverImage?.loadRemoteUrl(imageUrl)
+                    this.coverImage?.loadUrl(imageUrl)
                 }
                 if (!TextUtils.isEmpty(bookName)) {
                     this.bookNameView?.text = bookName

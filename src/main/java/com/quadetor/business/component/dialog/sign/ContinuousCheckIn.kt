@@ -15,7 +15,7 @@ fun getContinuousCheckInInfo(data: List<TaskRewardBean?>?): List<StraightBean>? 
     for (bean in data) {
         if (bean != null) {
             // 是已登陆，且为连续登陆中
-            if (bean.isHasGetReward) calculateStraight++ else {
+            if (bean.isHasGetReward()) calculateStraight++ else {
                 // 中间断签点重置，最大连续计算
                 if (calculateStraight > maxStraight) maxStraight = calculateStraight
                 calculateStraight = 0

@@ -90,7 +90,7 @@ class InboxActivity : BaseBindingActivity<ActivityInboxBinding>() {
         when (tabIndex) {
             0 -> (binding as ActivityInboxBinding).tabLayout.selectNotification()
             1 -> (binding as ActivityInboxBinding).tabLayout.selectMessage()
-            else -> "站内信 跳转InboxActivity Tab 的意图无法解析，tabIndex = $tabIndex".logE()
+            else -> logE("站内信 跳转InboxActivity Tab 的意图无法解析，tabIndex = $tabIndex")
         }
     }
 

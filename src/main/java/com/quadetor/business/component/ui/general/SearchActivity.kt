@@ -45,8 +45,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
     private var searchResultAdapter: SearchResultAdapter?=null
     private var loadErrorBinding: LayoutCommonLoadErrorBinding?=null
     private var searchJob: Job?=null
-    private val viewModel: SearchModel by lazy { ViewModelProvider(this)[SearchModel::class.java] }
-    private var informationFrom: String = ""
+    val viewModel: SearchModel by lazy { ViewModelProvider(this)[SearchModel::class.java] }
+    var informationFrom: String = ""
 
     companion object {
         fun launchSearch(context: Context, from:String) {
@@ -90,7 +90,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivitySearchBinding {
         return ActivitySearchBinding.inflate(inflater)
     }
 
@@ -177,7 +177,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
                 override fun onSoftInputChanged(height: Int) {
                     if (height > 0) { //show
                     } else { // 0 hide
-                        if (binding.edSearch.text.isEmpty()) {
+                        if (binding.edSearch.text.isNullOrEmpty()) {
                             viewModel.showNoStartSearchContainer()
                         } else {
                             viewModel.showSearchHintList()
@@ -189,7 +189,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
 
         binding.titleBar.backBtn.setOnClickListener(this)
         binding.searchHistory.searchClear.setOnClickListener {
-            viewModel.deleteUserSearchHistory()
+            viewModel.deleteAllUserSearchHistory()
         }
         // Only created if null. The result adapter below is rebuilt on every initView call.
         if(hotSearchAdapter == null){
@@ -209,13 +209,13 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
         searchResultAdapter?.setOnItemClickListener(this)
         binding.searchResultRv.adapter = searchResultAdapter
         binding.searchResultSrl.setOnLoadMoreListener {
-            viewModel.getSearchResultMore(informationFrom)
+            viewModel.loadMoreSearch()
         }
 
 
         viewModel.hotSearchLiveData.observe(this){
             hotSearchAdapter?.run {
-                setData(it)
+                setData(it?.bookDetails)
             }
         }
         // A null or empty hint list switches to the no-hint state instead of showing stale rows.
@@ -233,12 +233,12 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
             }
             // Every first-page result, empty or not, triggers the next-page request. Whether the
             // empty container shows is decided in the load-more observer.
-            viewModel.getSearchResultMore(informationFrom)
+            viewModel.loadMoreSearch()
         }
         viewModel.searchResultMoreLiveData.observe(this){
             // Called before the data check, so the load-more indicator stops even when the page is
             // empty.
-            viewModel.finishRefreshData()
+            binding.searchResultSrl.finishLoadMore()
             if(!it.isNullOrEmpty()){
                 searchResultAdapter?.addData(it)
             }
@@ -247,7 +247,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
         // adapter shows the empty-result container.
         viewModel.mSearchResultLoadMore.observe(this){
             if(it!!){
-                viewModel.finishRefreshData(it)
+                binding.searchResultSrl.finishLoadMoreWithNoMoreData()
                 return@observe
             }
             if(searchResultAdapter?.itemCount == 0){
@@ -257,15 +257,13 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
         viewModel.searchHistoryLiveData.observe(this){
             binding.searchHistory.run {
                 if(it.isNullOrEmpty()){
-                    sflLayout.gone()
+                    root.gone()
                     return@observe
                 }
-                sflLayout.visible()
-                val words = it.map { history ->
-                    history.historyKeyword
-                }.toMutableList()
-                sflLayout.run {
-                    onTagClickListener = object : CustomTextViewGroup.OnTagClick {
+                root.visible()
+                val words = it.toMutableList()
+                historyTag.run {
+                    setOnTagClick(object : CustomTextViewGroup.OnTagClick {
                         override fun onSelectTag(tagStr: String) {
                             // Set before setText, because setText runs afterTextChanged right
                             // away, which schedules a hint lookup.
@@ -273,8 +271,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
                             binding.edSearch.setText(tagStr)
                             performSearch()
                         }
-                    }
-                    setTags(words)
+                    })
+                    setDataList(words)
                 }
             }
         }
@@ -290,7 +288,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
 
                 override fun afterTextChanged(s: Editable?) {
                     val searchKey = binding.edSearch.text.toString().trim()
-                    searchHintsAdapter?.setInputValue(searchKey)
+                    searchHintsAdapter?.inputValue = searchKey
                     searchJob?.cancel()
                     // Debounce: each edit cancels the pending lookup, so only text left unchanged
                     // for 800 ms is sent. Typing "abc" quickly sends one hint request, for "abc".
@@ -305,7 +303,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
             // Gaining focus uses the same empty-or-hints rule as the keyboard closing.
             setOnFocusChangeListener { view, b ->
                 if(b){
-                    if(binding.edSearch.text.isEmpty()){
+                    if(binding.edSearch.text.isNullOrEmpty()){
                         viewModel.showNoStartSearchContainer()
                     }else{
                         viewModel.showSearchHintList()
@@ -314,7 +312,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
             }
         }
     }
-    private fun performSearch() {
+    fun performSearch() {
         val searchKey = binding.edSearch.text.toString().trim()
         // Input that is blank or only whitespace never starts a search.
         if(searchKey.isNotEmpty()){

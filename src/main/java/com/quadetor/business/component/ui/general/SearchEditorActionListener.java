@@ -27,14 +27,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         } else {
             KeyboardUtils.hideSoftInput(textView);
             SearchActivity activity = this.activity;
-            // The trimmed keyword only decides tracking. A blank query still runs search() but is
+            // The trimmed keyword only decides tracking. A blank query still runs performSearch() but is
             // not reported, and the action is consumed either way.
             String keyword = StringsKt.trim(String.valueOf(((ActivitySearchBinding) activity.getBinding()).edSearch.getText()))
                     .toString();
             if (!TextUtils.isEmpty(keyword)) {
-                SearchTrackKt.uploadSearchGo(activity.source, keyword);
+                SearchTrackKt.uploadSearchGo(activity.getInformationFrom(), keyword);
             }
-            activity.search();
+            activity.performSearch();
             handled = true;
         }
         return handled;

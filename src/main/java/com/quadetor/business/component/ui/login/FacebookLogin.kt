@@ -27,7 +27,7 @@ import com.quadetor.business.user.userThirdInfo
  * Login strategy built on the Facebook SDK. It exchanges the SDK token with the server, then fills
  * userLoginInfo from the Graph "me" profile.
  */
-class FacebookLogin(distinctAccount: Boolean) : LoginStrategy {
+internal class FacebookLogin(distinctAccount: Boolean) : LoginStrategy {
     private var needCheckBindDistinctAccount: Boolean = distinctAccount
     private var fbCallbackManager: CallbackManager? = null
     private var mAccessToken: AccessToken? = null

@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.quadetor.base.tool.launchIo
 import com.quadetor.business.R
-import com.quadetor.business.arouter.getAppConfigService
+import com.quadetor.business.arouter.appConfigService
 import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.network.request.uploadGoogleLogin
 import com.quadetor.business.tools.appString
@@ -21,7 +21,7 @@ import com.quadetor.business.user.userThirdInfo
  * Login strategy using Google Sign-In. It exchanges the account's ID token with the server and
  * stores the returned bean as userLoginInfo.
  */
-class GoogleLogin(distinctAccount: Boolean) : LoginStrategy {
+internal class GoogleLogin(distinctAccount: Boolean) : LoginStrategy {
     private var needCheckBindDistinctAccount: Boolean = distinctAccount
     private var mLoginListener: LoginListener? = null
     private var mGoogleSignInAccount: GoogleSignInAccount? = null
@@ -72,9 +72,9 @@ class GoogleLogin(distinctAccount: Boolean) : LoginStrategy {
                 }
 
                 val info = ThirdLoginInfo(
-                    avatar = mGoogleSignInAccount!!.photoUrl!!,
-                    familyName = mGoogleSignInAccount!!.displayName!!,
-                    PLATFORM
+                    userAvatar = mGoogleSignInAccount!!.photoUrl!!,
+                    userName = mGoogleSignInAccount!!.displayName!!,
+                    platform = PLATFORM
                 )
                 userThirdInfo = info
                 mLoginListener?.onSuccess(info)
@@ -89,7 +89,7 @@ class GoogleLogin(distinctAccount: Boolean) : LoginStrategy {
     override fun login(activity: Activity, loginListener: LoginListener) {
         mLoginListener = loginListener
         val GoogleWebClientId =
-            getAppConfigService().RELEASE_GOOGLE_DEFAULT_WEB_CLIENT_ID()
+            appConfigService.RELEASE_GOOGLE_DEFAULT_WEB_CLIENT_ID()
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .requestIdToken(GoogleWebClientId)

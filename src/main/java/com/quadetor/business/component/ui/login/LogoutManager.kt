@@ -61,7 +61,7 @@ object LogoutManager {
             val result = requestLogin(true)
             if (result != null) {
                 //=================上报切面追踪数据================
-                userThirdInfo?.let { uploadLoginOutTrack(loginPlatform = it.platform) }
+                userThirdInfo?.let { uploadLoginOutTrack(platform = it.platform) }
                 //=================================================
                 thirdLoginOut()
 

@@ -29,21 +29,23 @@ import com.quadetor.business.server_config.user.User
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.appString
 import com.quadetor.business.tools.getIntentParcelable
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
 import com.quadetor.business.track.login.uploadLoginPageShow
 import com.quadetor.business.track.login.uploadLoginSuccessTrack
 import com.quadetor.business.track.login.uploadLoginTrack
+import com.quadetor.business.track.ThinkingManager
 import com.quadetor.business.utils.ToastUtils
 import com.quadetor.business.widget.login.onLoginCountdownListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 import unnamed.appendClickablePrivacyPolicy
 import unnamed.appendClickableTermsOfService
 
 @AndroidEntryPoint
-class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListener, LoginListener {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickListener, LoginListener {
     private lateinit var mLoginEngine: LoginEngine
     private val viewModel: LoginViewModel by viewModels()
 
@@ -74,9 +76,9 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListen
         ) {
 
             val loginEngine = LoginEngine(
-                pageSource = pageSource,
+                enterFrom = pageSource,
                 loginEnter = enterType,
-                launcherCode = forResultCode,
+                requestCode = forResultCode,
                 needCheckBindDistinctAccount = distinctAccountState,
             )
             // Only the default code 1024 opens the page with a plain startActivity. Any other code
@@ -120,7 +122,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListen
             putExtra(
                 "LOGIN_DATA",
                 LoginEngine(
-                    pageSource = pageSource,
+                    enterFrom = pageSource,
                     loginEnter = enterType,
                     needCheckBindDistinctAccount = distinctAccountState,
                 )
@@ -141,8 +143,8 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListen
         this.mLoginEngine = loginEngine
         val beforeTip = appString(R.string.login_logging_tip)
         val login2Tip = SpannableStringBuilder(beforeTip).apply {
-            appendClickablePrivacyPolicy(this) { uploadEnterProtocolPage("Privacy Policy") }
-            appendClickableTermsOfService(this) { uploadEnterProtocolPage("Terms of Service") }
+            appendClickablePrivacyPolicy { uploadEnterProtocolPage("Privacy Policy") }
+            appendClickableTermsOfService { uploadEnterProtocolPage("Terms of Service") }
         }
         binding.tvProtocolSpecification.run {
             // 使文本可点击，文本才有事件响应能力
@@ -156,7 +158,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListen
         // DefaultRoutine shows the close button and title and stops the countdown. LauncherGuide
         // hides them and lets the countdown close the page on its own.
         when (loginEngine.loginEnter) {
-            LoginEnter.DefaultRoutine -> {
+            LoginEnter.DefaultRoutine, LoginEnter.LoginExpired102 -> {
                 binding.run {
                     lvCountDown.stop()
                     imgLoginClose.visible()
@@ -165,9 +167,9 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListen
                         // 添加保护
                         val layoutParams = lvGoogle.layoutParams
                         if (layoutParams is ViewGroup.MarginLayoutParams) {
-                            // Applies a bottom margin of getPx(40). This only happens when the
+                            // Applies a bottom margin of 40.px. This only happens when the
                             // params carry margins, and any failure is only logged.
-                            layoutParams.bottomMargin = getPx(40).toInt()
+                            layoutParams.bottomMargin = 40.px.toInt()
                             lvGoogle.layoutParams = layoutParams
                         }
                     } catch (e: Exception) {
@@ -244,11 +246,11 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListen
                     // execute suspends, so it runs in lifecycleScope. The tracking call below it
                     // records the tap, not the outcome of the login.
                     lifecycleScope.launch {
-                        LoginRoute.instance.execute(
+                        LoginRoute.getInstance().execute(
                             activity = this@LoginActivity,
                             channel = channel,
                             needCheckBindDistinctAccount = needCheckBindDistinctAccount,
-                            listener = this@LoginActivity
+                            loginListener = this@LoginActivity
                         )
                     }
                     uploadLoginTrack(mLoginEngine, "facebook")
@@ -275,7 +277,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         lifecycleScope.launch {
-            LoginRoute.instance.onActivityResult(requestCode, resultCode, data)
+            LoginRoute.getInstance().onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -283,7 +285,7 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListen
         super.onDestroy()
         // LoginRoute.instance is shared, so the registration made for this page is cleared when
         // the page is destroyed.
-        LoginRoute.instance.unregister()
+        LoginRoute.getInstance().unregister()
     }
 
     override fun onSuccess(info: ThirdLoginInfo?) {
@@ -317,6 +319,11 @@ class LoginActivity : BaseVBActivity<ActivityLoginBinding>(), View.OnClickListen
         } else {
             ToastUtils.showLong(appString(R.string.toast_log_in_failed))
         }
+    }
+
+    /** A tap on the privacy policy or terms link under the login buttons. */
+    private fun uploadEnterProtocolPage(page: String) {
+        ThinkingManager.instance.track("protocol_page", JSONObject().put("page", page).put("from", mLoginEngine.enterFrom))
     }
 
     override fun onPause() {

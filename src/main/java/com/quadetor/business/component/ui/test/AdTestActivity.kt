@@ -10,9 +10,9 @@ import com.quadetor.business.databinding.ActivityAdTestBinding
  * Implementing OnGlobalLayoutListener lets this activity be handed to a ViewTreeObserver to hear
  * layout passes.
  */
-class AdTestActivity : BaseBindingActivity(),
+class AdTestActivity : BaseBindingActivity<ActivityAdTestBinding>(),
     ViewTreeObserver.OnGlobalLayoutListener {
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityAdTestBinding {
         return ActivityAdTestBinding.inflate(inflater)
     }
 

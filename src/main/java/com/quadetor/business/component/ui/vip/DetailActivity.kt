@@ -27,15 +27,15 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>() {
             }
         }
 
-        fun Context.launchDetailActivity(pageSource: String = "") {
-            val intent = Intent(this, DetailActivity::class.java)
+        fun launchDetailActivity(context: Context, pageSource: String = "") {
+            val intent = Intent(context, DetailActivity::class.java)
             // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity, or
             // startActivity throws.
-            if (this !is Activity) {
+            if (context !is Activity) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             intent.putExtra("PAGER_SOURCE", pageSource)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
@@ -84,7 +84,7 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>() {
                 adapter = pointsFgAdapter
             }
 
-            inflateStatusBar(topSpace)
+            topSpace.inflateStatusBar()
             titleBar.backBtn.setOnClickListener {
                 finish()
             }

@@ -15,9 +15,9 @@ import com.quadetor.business.component.ui.wallet.detail.adapter.WalletDetailAdap
 import com.quadetor.business.databinding.ActivityMyWalletBinding
 import com.quadetor.business.keepdata.wallet.CurrencyBean
 import com.quadetor.business.tools.appString
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 
-class MyWalletActivity: BaseBindingActivity(),View.OnClickListener {
+class MyWalletActivity: BaseBindingActivity<ActivityMyWalletBinding>(),View.OnClickListener {
     companion object{
         /**
          * Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK,
@@ -50,7 +50,7 @@ class MyWalletActivity: BaseBindingActivity(),View.OnClickListener {
      */
     private var walletType = WalletType.COINS
     private var adapter :WalletDetailAdapter? = null
-    override fun getBinding(inflater: LayoutInflater): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater): ActivityMyWalletBinding {
         return ActivityMyWalletBinding.inflate(inflater)
     }
 
@@ -104,8 +104,8 @@ class MyWalletActivity: BaseBindingActivity(),View.OnClickListener {
         binding.layoutCurrency.setOnClickListener(this)
 
         viewModel.userInfoLiveData.observe(this){
-            // A null user info or wallet clears the tips text instead of keeping stale text.
-            binding.tvRechargeInfo.text = it?.wallet?.userInfoTips ?: ""
+            // A null user info shows 0 for both balances.
+            binding.viewTopWallet.refreshInfo(it)
         }
     }
 
@@ -113,7 +113,7 @@ class MyWalletActivity: BaseBindingActivity(),View.OnClickListener {
         when(view){
             binding.layoutCurrency->{
                 WalletPopup.Builder(this)
-                    .setYOffset(2.getPx().toInt())
+                    .setYOffset(2.px.toInt())
                     .setListener(object : OnWalletItemListener {
                         override fun onSelected(bean: CurrencyBean, selectPosition: Int) {
                             binding.tvGoldMarkItem.text = bean.currency

@@ -52,10 +52,10 @@ class WalletTabItem(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         binding.tvTitle.run {
             text = this@WalletTabItem.title
             if (defaultTab) {
-                setTextColor(appColor(textColors[0]))
+                setTextColor(appColor(this@WalletTabItem.textColors[0]))
                 setBackgroundResource(backgrounds[0])
             } else {
-                setTextColor(appColor(textColors[1]))
+                setTextColor(appColor(this@WalletTabItem.textColors[1]))
                 setBackgroundResource(backgrounds[1])
             }
         }
@@ -66,7 +66,7 @@ class WalletTabItem(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     fun selectTab(isSelect: Boolean) {
         binding.tvTitle.run {
             val index = if (isSelect) 0 else 1
-            setTextColor(appColor(textColors[index]))
+            setTextColor(appColor(this@WalletTabItem.textColors[index]))
             setBackgroundResource(backgrounds[index])
         }
     }

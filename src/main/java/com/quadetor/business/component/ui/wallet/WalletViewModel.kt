@@ -18,7 +18,7 @@ class WalletViewModel:ViewModel(){
      * Each call starts a new request. postValue delivers the result on the main thread.
      */
     fun requestWalletUserInfo(){
-        launch2Io(viewModelScope){
+        viewModelScope.launch2Io {
             val result = requestUserAllInfo()
             if (result != null) {
                 userInfoLiveData.postValue(result)

@@ -31,7 +31,7 @@ import com.quadetor.read.adapter.ReaderEndingTagAdapter
 import com.quadetor.read.adapter.ReadingStyleListener
 import com.quadetor.read.databinding.LayoutReadingBookEndItemBaseBinding
 import com.quadetor.read.records.ReaderContext
-import com.quadetor.read.records.getReadingSetting
+import com.quadetor.read.records.readingSetting
 import com.quadetor.read.viewholder.reader.base.loadReaderChapterContentSyn
 import com.quadetor.read.viewmodel.read.ReadingViewModel
 import kotlin.text.e
@@ -213,37 +213,37 @@ class BookEndVerticalViewHolder(
         }
 
         //设置阅读效果样式
-        binding.chapterContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getPx(getReadingSetting().frontSize))
-        binding.chapterContent.typeface = getReadingSetting().typeface2
+        binding.chapterContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getPx(readingSetting.frontSize))
+        binding.chapterContent.typeface = readingSetting.typeface2
         // Keeps the view's existing extra spacing and takes only the multiplier from the setting.
         binding.chapterContent.setLineSpacing(binding.chapterContent.lineSpacingExtra,
-            getReadingSetting().lineSpacingMultiplier)
+            readingSetting.lineSpacingMultiplier)
         binding.chapterContent.includeFontPadding = false
     }
 
     override fun refreshBackground() {
         // 推荐 内容区背景色
-        binding.endViewCl.setBackgroundColor(appColor(getReadingSetting().readerBackground))
+        binding.endViewCl.setBackgroundColor(appColor(readingSetting.readerBackground))
         // 推荐 的 END 图标
-        binding.icEndBook.setImageResource(getReadingSetting().readBookEndDay)
-        binding.lineLeft.setBackgroundColor(appColor(getReadingSetting().readBookEndDayLineColor))
-        binding.lineRight.setBackgroundColor(appColor(getReadingSetting().readBookEndDayLineColor))
+        binding.icEndBook.setImageResource(readingSetting.readBookEndDay)
+        binding.lineLeft.setBackgroundColor(appColor(readingSetting.readBookEndDayLineColor))
+        binding.lineRight.setBackgroundColor(appColor(readingSetting.readBookEndDayLineColor))
         //推荐 Triangle 图标
-        binding.imgTriangle.setImageResource(getReadingSetting().readerBookEndArrow)
+        binding.imgTriangle.setImageResource(readingSetting.readerBookEndArrow)
         //推荐 内容区
-        binding.llLayoutRecommend.setBackgroundResource(getReadingSetting().readerBookEndBackground)
+        binding.llLayoutRecommend.setBackgroundResource(readingSetting.readerBookEndBackground)
         // 推荐 END 标题颜色
-        binding.endTitle.setTextColor(appColor(getReadingSetting().readerContentColor))
-        binding.fuTitle.setTextColor(appColor(getReadingSetting().readerBookEndSubTitleColor))
+        binding.endTitle.setTextColor(appColor(readingSetting.readerContentColor))
+        binding.fuTitle.setTextColor(appColor(readingSetting.readerBookEndSubTitleColor))
         // 推荐 more books great
-        binding.moreGreatTitle.setTextColor(appColor(getReadingSetting().readerContentColor))
-        binding.greatestTitle.setTextColor(appColor(getReadingSetting().readerContentColor))
+        binding.moreGreatTitle.setTextColor(appColor(readingSetting.readerContentColor))
+        binding.greatestTitle.setTextColor(appColor(readingSetting.readerContentColor))
         //书籍详情人的图标
-        binding.imgPeople.setImageResource(getReadingSetting().readBookEndPeople)
-        binding.greatestAuthor.setTextColor(appColor(getReadingSetting().readerBookEndDescriptionColor))
-        binding.description.setTextColor(appColor(getReadingSetting().readerBookEndDescriptionColor))
-        binding.chapterContent.setTextColor(appColor(getReadingSetting().readerContentColor))
-        binding.chapterName.setTextColor(appColor(getReadingSetting().readerContentColor))
+        binding.imgPeople.setImageResource(readingSetting.readBookEndPeople)
+        binding.greatestAuthor.setTextColor(appColor(readingSetting.readerBookEndDescriptionColor))
+        binding.description.setTextColor(appColor(readingSetting.readerBookEndDescriptionColor))
+        binding.chapterContent.setTextColor(appColor(readingSetting.readerContentColor))
+        binding.chapterName.setTextColor(appColor(readingSetting.readerContentColor))
         // Null until a book with tags has been bound.
         endingTagAdapter?.refreshBackground()
     }

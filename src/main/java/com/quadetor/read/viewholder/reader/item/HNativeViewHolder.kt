@@ -16,7 +16,7 @@ import com.quadetor.read.adapter.ReadingStyleListener
 import com.quadetor.read.databinding.LayoutReadingHorizontalItemNativeBinding
 import com.quadetor.read.loader.IReadLoaderProxyListener
 import com.quadetor.read.records.ReaderContext
-import com.quadetor.read.records.getReadingSetting
+import com.quadetor.read.records.readingSetting
 
 /**
  * Horizontal page that hosts a native ad. While ABReadNativeStayManager reports interception, page
@@ -122,12 +122,12 @@ class HNativeViewHolder(
     }
 
     override fun refreshBackground() {
-        val setting = getReadingSetting()
+        val setting = readingSetting
         binding.apply {
             root.setBackgroundColor(appColor(setting.readerBackground))
-            tvBottomTip.setTextColor(appColor(getReadingSetting().readerBookChapterEndBookNameColor))
+            tvBottomTip.setTextColor(appColor(readingSetting.readerBookChapterEndBookNameColor))
             chapterBarFl.refreshBackground()
-            pageNum.setTextColor(appColor(getReadingSetting().readerProgressColor))
+            pageNum.setTextColor(appColor(readingSetting.readerProgressColor))
         }
     }
 

@@ -21,7 +21,7 @@ import com.quadetor.read.adapter.ReadingStyleListener
 import com.quadetor.read.databinding.LayoutReadingHorizontalItemSubsPremiumMemberBinding
 import com.quadetor.read.keepdata.ReadSubPassData
 import com.quadetor.read.records.ReaderContext
-import com.quadetor.read.records.getReadingSetting
+import com.quadetor.read.records.readingSetting
 
 /**
  * Locked-chapter subscription page. Prices and the impression report are set once, at
@@ -132,7 +132,7 @@ class HVSubViewHolder(
 
     fun onBindBaseInfo(chapter: BookChapter) {
         this.chapter = chapter
-        val isScroll = getReadingSetting().isScrollModel
+        val isScroll = readingSetting.isScrollModel
         // Scroll mode hides the bottom tip and the back arrow but leaves chapterBarFl as it was.
         // Only page mode binds the chapter name.
         if (isScroll) {
@@ -147,7 +147,7 @@ class HVSubViewHolder(
     }
 
     override fun refreshBackground() {
-        val setting = getReadingSetting()
+        val setting = readingSetting
         binding.apply {
             root.setBackgroundColor(appColor(setting.readerBackground))
             chapterBarFl.refreshBackground()

@@ -66,7 +66,7 @@ fun setUpVAdapterConfig(
     val settings = MaxAdPlacerSettings(adIds)
     ads.forEach { position ->
         val msg = "addFixedPosition ，position = $position"
-        if (isDebugModel) {
+        if (isDebugModel()) {
             Log.e("商业化广告", msg)
         }
         settings.addFixedPosition(position)
@@ -75,28 +75,28 @@ fun setUpVAdapterConfig(
     adPlacer.setListener(object : MaxAdPlacer.Listener {
         override fun onAdLoaded(position: Int) {
             val msg = "滑动章节原生广告加载成功 ，position = $position"
-            if (isDebugModel) {
+            if (isDebugModel()) {
                 Log.e("商业化广告", msg)
             }
         }
 
         override fun onAdRemoved(position: Int) {
             val msg = "滑动章节原生广告移除 ，position = $position"
-            if (isDebugModel) {
+            if (isDebugModel()) {
                 Log.e("商业化广告", msg)
             }
         }
 
         override fun onAdClicked(ad: MaxAd) {
             val msg = "滑动章节原生广告点击 ，ad = $ad"
-            if (isDebugModel) {
+            if (isDebugModel()) {
                 Log.e("商业化广告", msg)
             }
         }
 
         override fun onAdRevenuePaid(ad: MaxAd) {
             val msg = "滑动章节原生广告收益回调 ，ad = $ad"
-            if (isDebugModel) {
+            if (isDebugModel()) {
                 Log.e("商业化广告", msg)
             }
         }

@@ -1,5 +1,6 @@
 package com.quadetor.business.component.dialog.read.exit
 
+import com.quadetor.business.tools.loadUrl
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.quadetor.base.base.BaseRvAdapter
@@ -12,7 +13,7 @@ import com.quadetor.business.tools.visible
 /**
  * Lists recommended books; itemClick receives the bound BookDetail when its row is tapped.
  */
-class ReadExitRecAdapter(private val itemClick: (BookDetail) -> Unit) :
+class ReadExitRecAdapter(val itemClick: (BookDetail) -> Unit) :
     BaseRvAdapter<BookDetail,
             ReadExitRecAdapter.ViewHolder>() {
 
@@ -35,7 +36,7 @@ class ReadExitRecAdapter(private val itemClick: (BookDetail) -> Unit) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, data: BookDetail) {
         holder.binding.apply {
-            bookCover.loadRemoteUrl(data.cover)
+            bookCover.loadUrl(data.cover)
             bookName.text = data.bookName
 
             data.tags?.let { tags ->

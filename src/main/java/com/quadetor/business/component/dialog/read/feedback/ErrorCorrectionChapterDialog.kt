@@ -69,9 +69,9 @@ class ErrorCorrectionChapterDialog : BaseDialogFragmentVB<DialogErrorCorrectionC
         }
     }
 
-    private var bookId: Long? = 0L
+    var bookId: Long? = 0L
 
-    private var chapterId: Long? = 0L
+    var chapterId: Long? = 0L
 
     override fun afterTextChanged(editable: Editable?) {
     }

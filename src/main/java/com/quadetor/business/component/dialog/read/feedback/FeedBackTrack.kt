@@ -1,7 +1,7 @@
 package com.quadetor.business.component.dialog.read.feedback
 
 import com.quadetor.base.database.entity.BookChapter
-import com.quadetor.business.component.ui.language.currentLocalLanguageOrSystem
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.track.ThinkingManager
 import org.json.JSONObject
@@ -17,7 +17,7 @@ fun trackErrorCorrection(
         put("app_activity", from)
         put("book_name", baseDetails.bookName)
         put("book_id", baseDetails.bookId)
-        put("book_lang", currentLocalLanguageOrSystem)
+        put("book_lang", getCurrentLocalLanguageOrSystem())
         put("book_chapter", chapter?.chapterNo)
         // Tracking runs last inside apply, so the payload already holds every field.
         ThinkingManager.track("error_correction", this)
@@ -43,7 +43,7 @@ fun trackUrged(from: String, baseDetails: BookDetail, chapter: BookChapter?) {
         put("app_activity", from)
         put("book_name", baseDetails.bookName)
         put("book_id", baseDetails.bookId)
-        put("book_lang", currentLocalLanguageOrSystem)
+        put("book_lang", getCurrentLocalLanguageOrSystem())
         put("book_chapter", chapter?.chapterNo)
         ThinkingManager.track("urged", this)
     }

@@ -62,8 +62,8 @@ class UrgedBottomSendDialog : BaseDialogFragmentVB<DialogUrgedBottomBinding>(), 
         }
     }
 
-    private var bookId: Long? = 0L
-    private var needUrge = false
+    var bookId: Long? = 0L
+    var needUrge = false
 
     override fun afterTextChanged(editable: Editable?) {
     }

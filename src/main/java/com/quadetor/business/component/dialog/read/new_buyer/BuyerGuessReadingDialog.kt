@@ -1,5 +1,6 @@
 package com.quadetor.business.component.dialog.read.new_buyer
 
+import com.quadetor.business.tools.loadUrl
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +27,7 @@ class BuyerGuessReadingDialog(
     override fun initData() {
         attributionBook?.let {
             val bookDetail = it.bookDetail
-            binding.icBookCover.loadRemoteUrl(bookDetail?.cover)
+            binding.icBookCover.loadUrl(bookDetail?.cover)
             binding.tvBookName.text = bookDetail?.bookName
             binding.tvBookDescription.text = bookDetail?.descFirstRecommend()
             binding.tvRole.text = bookDetail?.authorName

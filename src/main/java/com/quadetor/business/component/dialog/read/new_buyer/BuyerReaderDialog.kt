@@ -1,5 +1,6 @@
 package com.quadetor.business.component.dialog.read.new_buyer
 
+import com.quadetor.business.tools.loadUrl
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,7 +74,7 @@ var hasLoadAttrBook: Boolean
 fun hasAttrBook(): Boolean {
     // A non-first install is treated as already exposed and loaded, and both flags are stored as
     // true.
-    if (!isFirstInstall) {
+    if (!isFirstInstall()) {
         hasExposureAttrBook = true
         hasLoadAttrBook = true
         enterAttrBook = false
@@ -126,7 +127,7 @@ class BuyerReaderDialog :
     override fun initData() {
         //如果有归因书籍优先展现归因书籍
         bookDetail?.apply {
-            binding.bookCover.loadRemoteUrl(cover)
+            binding.bookCover.loadUrl(cover)
             binding.tvBookName.text = bookName
             binding.tvRole.text = authorName
             adapter = BuyerReadingAdapter()
@@ -138,7 +139,7 @@ class BuyerReaderDialog :
         }
             ?: attributionBook?.let {
                 val bookDetail = it.bookDetail
-                binding.bookCover.loadRemoteUrl(bookDetail?.cover)
+                binding.bookCover.loadUrl(bookDetail?.cover)
                 binding.tvBookName.text = bookDetail?.bookName
                 binding.tvRole.text = bookDetail?.authorName
                 adapter = BuyerReadingAdapter()

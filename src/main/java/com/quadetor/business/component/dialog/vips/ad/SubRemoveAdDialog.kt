@@ -12,7 +12,7 @@ import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.base.pageSource.Source
 import com.quadetor.base.tool.launch
 import com.quadetor.business.R
-import com.quadetor.business.arouter.getAppService
+import com.quadetor.business.arouter.appService
 import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.component.dialog.pay.PaymentLoadingDialog
 import com.quadetor.business.component.dialog.vips.SubsFailDialog
@@ -28,7 +28,7 @@ import com.quadetor.business.pay.billing.PaymentParams
 import com.quadetor.business.pay.billing.PaymentResultListener
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.appString
-import com.quadetor.business.tools.getDollar
+import com.quadetor.business.tools.dollar
 import com.quadetor.business.tools.showCommonError
 import com.quadetor.business.tools.twoDecimalHalfUp
 import com.quadetor.business.tools.visible
@@ -52,7 +52,7 @@ class SubRemoveAdDialog : BaseVBDialogFragment<DialogSubCloseAdBinding>(),
      * Read once when the dialog is created; later changes to userAttributionInfo do not show or
      * hide the policy links.
      */
-    private val traditionalBuyer = userAttributionInfo?.isTraditionalBuyer == true
+    private val traditionalBuyer = userAttributionInfo?.isTraditionalBuyer() == true
 
     private var sourceType: String = ""
 
@@ -105,7 +105,7 @@ class SubRemoveAdDialog : BaseVBDialogFragment<DialogSubCloseAdBinding>(),
         binding.tvDiscount.visible()
         // Per-day price over seven days, rounded half up to two decimals. If getDollar returns
         // 6.99, this shows 1.00.
-        val avgSubPrice = getDollar(sku?.amount) / 7.0
+        val avgSubPrice = sku?.amount.dollar / 7.0
         val price = twoDecimalHalfUp(avgSubPrice)
         binding.tvDiscount.text =
             "${appString(R.string.sub_about)} ${currencyCode}${price}${appString(R.string.sub_day)}"
@@ -155,7 +155,7 @@ class SubRemoveAdDialog : BaseVBDialogFragment<DialogSubCloseAdBinding>(),
 
     override fun onFeedback() {
         val curActivity = ActivityUtils.getTopActivity()
-        val isLaunch = getAppService()?.launchFeedback(curActivity, Source.srap.from)
+        val isLaunch = appService?.launchFeedback(curActivity, Source.srap.from)
         // Only a null result shows an error; a false return does not.
         if (isLaunch == null) {
             showCommonError()

@@ -19,7 +19,7 @@ class UserRepo @Inject constructor(
         val jsonObject = JSONObject().apply {
             put("idToken", idToken)
         }
-        val response = service.uploadGoogleLoginCheck(idToken = jsonObject, platform = platform)
+        val response = service.uploadGoogleLoginCheck(googleReqDto = jsonObject, platform = platform)
         logE("谷歌登录 : " + "Google登录绑定：" + response.message(), "客户端业务日志")
         return response.body()?.data
 

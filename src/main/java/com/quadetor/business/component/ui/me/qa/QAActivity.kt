@@ -12,7 +12,7 @@ import com.quadetor.business.databinding.ActivityQaActivityBinding
 import com.quadetor.business.tools.appString
 import kotlin.jvm.JvmStatic
 
-class QAActivity : BaseBindingActivity() {
+class QAActivity : BaseBindingActivity<ActivityQaActivityBinding>() {
 
     companion object {
         @JvmStatic
@@ -76,7 +76,7 @@ class QAActivity : BaseBindingActivity() {
         selectedQuestion = intent.getSerializableExtra("QUESTION") as Question?
     }
 
-    override fun getBinding(inflater: LayoutInflater): ViewBinding =
+    override fun getBinding(inflater: LayoutInflater): ActivityQaActivityBinding =
         ActivityQaActivityBinding.inflate(inflater)
 
     override fun needSetFitsSystemWindows() = false

@@ -24,7 +24,7 @@ class DetailPointFragment : BaseBindingFragment<FragmentDetailPointsBinding>() {
     }
     var currentSection = DetailPointSections.INCOME_POINT
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDetailPointsBinding {
         return FragmentDetailPointsBinding.inflate(inflater)
     }
 
@@ -52,7 +52,7 @@ class DetailPointFragment : BaseBindingFragment<FragmentDetailPointsBinding>() {
 
         //积分收入
         incomeViewModel.dtUserPointsIncomeHistoryLiveData.observe(this) {
-            hideLoading(binding.root)
+            binding.root.hideLoading()
             submitPointsList(it)
         }
         //积分收入数据为空
@@ -75,7 +75,7 @@ class DetailPointFragment : BaseBindingFragment<FragmentDetailPointsBinding>() {
 
         //积分消耗
         consumeViewModel.dtUserPointsConsumeHistoryLiveData.observe(this) {
-            hideLoading(binding.root)
+            binding.root.hideLoading()
             submitPointsList(it)
         }
         //积分消耗数据为空
@@ -144,17 +144,17 @@ class DetailPointFragment : BaseBindingFragment<FragmentDetailPointsBinding>() {
     }
 
     private fun showLoadingState() {
-        showLoading(binding.root)
+        binding.root.showLoading()
         // Clears an earlier empty state before a new load.
         binding.llEmpty.gone()
     }
 
     //无数据时显示空布局
-    private fun showEmptyState() {
+    fun showEmptyState() {
         // Hides the list and the loading view so only the empty layout shows.
         binding.rvDetailPoint.gone()
         binding.llEmpty.visible()
-        hideLoading(binding.root)
+        binding.root.hideLoading()
     }
 
 }

@@ -145,7 +145,7 @@ class PremiumMemberActivity : Hilt_PremiumMemberActivity<ActivityPremiumMemberBi
         lifecycleScope.launch {
             showPayLoadingDialog()
             val params = PaymentParams.Builder()
-                .run { setFrom(pageSource); setSkuConfig(target); build() }
+                .apply { from = pageSource; skuConfig = target }.build()
             GooglePayment.startPayWithCoupon(this@PremiumMemberActivity, params, this@PremiumMemberActivity)
         }
     }

@@ -20,7 +20,7 @@ class WalletDetailFragment : BaseBindingFragment<FragmentWalletDetailBinding>() 
 
     var adapter: WalletDetailRvAdapter? = null
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWalletDetailBinding {
         return FragmentWalletDetailBinding.inflate(inflater)
     }
 

@@ -32,7 +32,7 @@ class WalletDetailRVFragment : BaseBindingFragment<FragmentWalletRvDetailBinding
 
     var adapter: DetailAdapter? = null
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWalletRvDetailBinding {
         return FragmentWalletRvDetailBinding.inflate(inflater)
     }
 
@@ -67,85 +67,24 @@ class WalletDetailRVFragment : BaseBindingFragment<FragmentWalletRvDetailBinding
         binding.walletDetailRv.layoutManager = LinearLayoutManager(context)
 
 
-        viewModel.mWalletIncomeData.observe(this) {
-            binding.root.hideLoading()
-            if (it.isNullOrEmpty()) {
-                showEmptyState()
-            } else {
-                binding.llEmpty.gone()
-                binding.walletDetailRv.visible()
-                // After a non-empty first page, this starts fetching the next page right away.
-                binding.srlWalletDetail.autoLoadMore()
-                binding.walletDetailRv.adapter = adapter
-            }
-        }
-
-        viewModel.mWalletIncomeDataMore.observe(this) {
-            binding.srlWalletDetail.finishLoadMore()
-            binding.root.hideLoading()
-
-            // A null or empty page ends paging. setNoMoreData(true) stops further load-more calls
-            // until a later non-empty page clears it.
-            if (it.isNullOrEmpty()) {
-                binding.srlWalletDetail.setNoMoreData(true)
-                return@observe
-            }
-            // The adapter gets a copy, so its list is separate from the LiveData value.
-            adapter?.setData(ArrayList(it))
-            binding.srlWalletDetail.setNoMoreData(false)
-
-
-        }
-
-        viewModel.mLoadMoreIncome.observe(this) {
-            binding.srlWalletDetail.finishLoadMore()
-        }
-
-
-        viewModel.mWalletConsumeData.observe(this) {
-            binding.root.hideLoading()
-            if (it.isNullOrEmpty()) {
-                showEmptyState()
-            } else {
-                binding.llEmpty.gone()
-                binding.walletDetailRv.visible()
-                binding.srlWalletDetail.autoLoadMore()
-                binding.walletDetailRv.adapter = adapter
-            }
-        }
-
-        viewModel.mWalletConsumeDataMore.observe(this) {
-            binding.srlWalletDetail.finishLoadMore()
-            binding.root.hideLoading()
-            if (it.isNullOrEmpty()) {
-                binding.srlWalletDetail.setNoMoreData(true)
-                return@observe
-            }
-            adapter?.setData(ArrayList(it))
-            binding.srlWalletDetail.setNoMoreData(false)
-
-        }
-
-        viewModel.mLoadMoreConsume.observe(this) {
-            binding.srlWalletDetail.finishLoadMore()
-        }
-
-
+        viewModel.mWalletIncomeData.observe(this) { WalletDetailRvCallback(this, 0).invoke(it) }
+        viewModel.mWalletIncomeDataMore.observe(this) { WalletDetailRvCallback(this, 1).invoke(it) }
+        viewModel.mLoadMoreIncome.observe(this) { WalletDetailRvCallback(this, 2).invoke(it) }
+        viewModel.mWalletConsumeData.observe(this) { WalletDetailRvCallback(this, 3).invoke(it) }
+        viewModel.mWalletConsumeDataMore.observe(this) { WalletDetailRvCallback(this, 4).invoke(it) }
+        viewModel.mLoadMoreConsume.observe(this) { WalletDetailRvCallback(this, 5).invoke(it) }
         // Any failure switches to the empty state and hides the list, even if earlier pages are
         // showing.
-        viewModel.mWalletFailedData.observe(this) {
-            binding.root.hideLoading()
-            showEmptyState()
-        }
+        viewModel.mWalletFailedData.observe(this) { WalletDetailRvCallback(this, 6).invoke(it) }
         binding.srlWalletDetail.setOnLoadMoreListener {
             if (walletDetailType == WalletDetailType.INCOME && walletType == WalletType.POINTS) {
-                viewModel.requestMoreBonusIncomeData()
+                viewModel.loadBonusIncomeMore()
             } else if (walletDetailType == WalletDetailType.INCOME && walletType == WalletType.SPECIE) {
-                viewModel.requestMoreCoinsIncomeData()
+                viewModel.loadCoinsIncomeMore()
             } else if (walletDetailType == WalletDetailType.CONSUME && walletType == WalletType.POINTS) {
-                viewModel.requestMoreBonusConsumeData()
+                viewModel.loadBonusConsumeMore()
             } else if (walletDetailType == WalletDetailType.CONSUME && walletType == WalletType.SPECIE) {
-                viewModel.requestMoreCoinsConsumeData()
+                viewModel.loadCoinsConsumeMore()
             } else {
                 // With no request to make, the load-more state is closed at once so the footer
                 // does not keep loading.
@@ -154,7 +93,7 @@ class WalletDetailRVFragment : BaseBindingFragment<FragmentWalletRvDetailBinding
         }
     }
 
-    private fun showEmptyState() {
+    fun showEmptyState() {
         binding.walletDetailRv.gone()
         binding.llEmpty.visible()
         binding.root.hideLoading()

@@ -64,7 +64,7 @@ class WalletDetailViewModel : ViewModel() {
         bonusConsumePage++
 
         viewModelScope.launch2Io {
-            val data = requestBonusConsume(page = bonusConsumePage, pageSize = pageSize)
+            val data = requestBonusConsume(pageNum = bonusConsumePage, pageSize = pageSize)
             if (data != null) {
                 mWalletConsumeDataMore.postValue(data)
             } else {
@@ -85,7 +85,7 @@ class WalletDetailViewModel : ViewModel() {
         bonusIncomePage++
 
         viewModelScope.launch2Io {
-            val data = requestBonusIncome(page = bonusIncomePage, pageSize = pageSize)
+            val data = requestBonusIncome(pageNum = bonusIncomePage, pageSize = pageSize)
             if (data != null) {
                 mWalletIncomeDataMore.postValue(data)
             } else {
@@ -103,7 +103,7 @@ class WalletDetailViewModel : ViewModel() {
         coinsConsumePage++
 
         viewModelScope.launch2Io {
-            val data = requestCoinsConsume(page = coinsConsumePage, pageSize = pageSize)
+            val data = requestCoinsConsume(pageNum = coinsConsumePage, pageSize = pageSize)
             if (data != null) {
                 mWalletConsumeDataMore.postValue(data)
             } else {
@@ -121,7 +121,7 @@ class WalletDetailViewModel : ViewModel() {
         coinsIncomePage++
 
         viewModelScope.launch2Io {
-            val data = requestCoinsIncome(page = coinsIncomePage, pageSize = pageSize)
+            val data = requestCoinsIncome(pageNum = coinsIncomePage, pageSize = pageSize)
             if (data != null) {
                 mWalletIncomeDataMore.postValue(data)
             } else {
@@ -137,7 +137,7 @@ class WalletDetailViewModel : ViewModel() {
         viewModelScope.launch2Io {
             // Resetting to page 1 makes a later load-more continue from page 2.
             bonusConsumePage = 1
-            val data = requestBonusConsume(page = bonusConsumePage, pageSize = pageSize)
+            val data = requestBonusConsume(pageNum = bonusConsumePage, pageSize = pageSize)
             if (data != null) {
                 // Kept so loadBonusConsumeMore can tell when the list is exhausted.
                 bonusConsumeTotal = data.total
@@ -156,7 +156,7 @@ class WalletDetailViewModel : ViewModel() {
         viewModelScope.launch2Io {
             bonusIncomePage = 1
 
-            val data = requestBonusIncome(page = bonusIncomePage, pageSize = pageSize)
+            val data = requestBonusIncome(pageNum = bonusIncomePage, pageSize = pageSize)
             if (data != null) {
                 bonusIncomeTotal = data.total
                 mWalletIncomeData.postValue(data)
@@ -171,7 +171,7 @@ class WalletDetailViewModel : ViewModel() {
         viewModelScope.launch2Io {
             coinsConsumePage = 1
 
-            val data = requestCoinsConsume(page = coinsConsumePage, pageSize = pageSize)
+            val data = requestCoinsConsume(pageNum = coinsConsumePage, pageSize = pageSize)
             if (data != null) {
                 coinsConsumeTotal = data.total
                 mWalletConsumeData.postValue(data)
@@ -187,7 +187,7 @@ class WalletDetailViewModel : ViewModel() {
         viewModelScope.launch2Io {
             coinsIncomePage = 1
 
-            val data = requestCoinsIncome(page = coinsIncomePage, pageSize = pageSize)
+            val data = requestCoinsIncome(pageNum = coinsIncomePage, pageSize = pageSize)
             if (data != null) {
                 coinsIncomeTotal = data.total
                 mWalletIncomeData.postValue(data)

@@ -14,7 +14,7 @@ import com.quadetor.business.keepdata.wallet.WallConsumeResult
 import com.quadetor.business.keepdata.wallet.WallIncomeResult
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
-import app.ui.listener.ClickDispatcher
+import com.quadetor.business.arouter.readerService
 
 /**
  * Items must be WallIncomeResult when detailType is INCOME and WallConsumeResult for any other
@@ -116,7 +116,12 @@ class DetailAdapter(context: Context, walletDetailType: WalletDetailType, val wa
                         // Only CONSUME rows get a click listener. Other non-income types are bound
                         // the same way but without one.
                         if(detailType== WalletDetailType.CONSUME){
-                            itemView.setOnClickListener(ClickDispatcher(this))
+                            itemView.setOnClickListener {
+                                // only chapter purchases open the reader
+                                if ("BUY_CHAPTER" == consumeType) {
+                                    readerService?.startReadPage(bookId, chapterId, "wallet", true)
+                                }
+                            }
                         }
                     }
                 }

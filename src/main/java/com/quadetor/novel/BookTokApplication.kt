@@ -1,0 +1,47 @@
+package com.quadetor.novel
+
+import com.quadetor.base.storage.MMKVs
+import com.quadetor.base.tool.appContext
+import com.quadetor.base.tool.languageContext
+import com.quadetor.base.tool.launchMain
+import com.quadetor.business.arouter.AppModuleService
+import com.quadetor.business.commercialize.Ad
+import com.quadetor.business.google.initGoogleNotification
+import com.quadetor.business.manager.LocaleManager
+import com.quadetor.business.manager.UNClientSdkManager
+import com.quadetor.business.manager.checkIpSdk
+import com.quadetor.business.network.networktool.NetworkMonitorManager
+import com.quadetor.business.toast.Toast
+import com.quadetor.business.track.ThinkingManager
+import com.quadetor.novel.lifecycle.ActivityRecordManager
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * 应用入口：Hilt 图由 Hilt_BookTokApplication 建立，这里按顺序调用各模块的启动初始化。
+ * MMKV and the module services (host and keys) come first, because the later hooks read them.
+ */
+@HiltAndroidApp
+class BookTokApplication : Hilt_BookTokApplication() {
+
+    override fun onCreate() {
+        super.onCreate()
+        appContext = this
+        MMKVs.init(this)
+        languageContext = LocaleManager.setContextLocale(this)
+        // AppBuildConfigImpl / ReadServiceImpl / AppServiceImpl
+        AppModuleService.initModuleService(this)
+        Toast.initToast()
+        NetworkMonitorManager.getInstance().init(this)
+        ActivityRecordManager.register(this)
+        ThinkingManager.init()
+        // 客户端归因
+        UNClientSdkManager.initAppsflyer()
+        launchMain {
+            Ad.instance.initAdSDK()
+            Ad.instance.initMaxSDK()
+        }
+        checkIpSdk()
+        // 通知
+        initGoogleNotification()
+    }
+}
