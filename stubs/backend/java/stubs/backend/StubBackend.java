@@ -12,8 +12,8 @@
  * Options: java -Dstub.config=<app_config.properties> -Dstub.data=<books.json> ... (or the two paths as arguments);
  * relative paths are looked up from the working directory and its parents.
  * In-process (tests): int port = StubBackend.startIfNeeded();  (idempotent; joins a stand-in already on the port)
- * Test-only purchase registration: StubBackend.registerPurchase(productId, purchaseToken), or over HTTP
- *   POST /stub/billing/register?productId=...&purchaseToken=...   (plain, not encrypted). See Api.recharge.
+ * Test-only purchase registration: StubBackend.registerPurchase(productId, purchaseToken), in-process only
+ *   (a test's own call; nothing over HTTP can register one). See Api.recharge.
  */
 package stubs.backend;
 
@@ -95,19 +95,8 @@ public final class StubBackend {
 
     /** Test-only: accepts one purchase token for the given product (what the billing stand-in's test purchase made). */
     public static synchronized void registerPurchase(String productId, String purchaseToken) {
-        if (api != null) {
-            synchronized (api) { api.registerPurchase(productId, purchaseToken); }
-            return;
-        }
-        // The stand-in runs in another process (joined by startIfNeeded): register over HTTP.
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + startIfNeeded()
-                    + "/stub/billing/register?productId=" + enc(productId) + "&purchaseToken=" + enc(purchaseToken)).openConnection();
-            c.setRequestMethod("POST");
-            if (c.getResponseCode() != 200) throw new IllegalStateException("register failed: " + c.getResponseCode());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        if (api == null) throw new IllegalStateException("the stand-in runs in another process; register in-process only");
+        synchronized (api) { api.registerPurchase(productId, purchaseToken); }
     }
 
     /** The shared settings (api.host, aes.key, access.key, ...). */
@@ -220,16 +209,6 @@ public final class StubBackend {
     private static void stubPath(HttpExchange ex, String path, byte[] raw) throws IOException {
         if (path.equals("/stub/ping")) {
             send(ex, 200, "stub-backend".getBytes(StandardCharsets.UTF_8));
-        } else if (path.equals("/stub/billing/register")) {
-            Map<String, String> q = form(ex.getRequestURI().getRawQuery());
-            q.putAll(form(new String(raw, StandardCharsets.UTF_8)));
-            String product = q.get("productId"), token = q.get("purchaseToken");
-            if (product == null || token == null || product.isEmpty() || token.isEmpty()) {
-                send(ex, 400, "{\"code\":400,\"msg\":\"productId and purchaseToken are required\"}".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            synchronized (api) { api.registerPurchase(product, token); }
-            send(ex, 200, "{\"code\":0,\"msg\":\"registered\"}".getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/stub/cover/")) {
             // Covers and portraits: a small plain image whose colour comes from the name.
             int h = path.hashCode();

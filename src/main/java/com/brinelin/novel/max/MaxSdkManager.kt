@@ -23,7 +23,8 @@ object MaxSdkManager : MaxRewardedAdListener {
     private var listener: IMaxRequestListener? = null
     private var rewardedAd: MaxRewardedAd? = null
     private var loading = false
-    private var initialized = false
+    @JvmField
+    var initialized = false
     private var cancelAutoShow = false
     private var rewarded = false
 

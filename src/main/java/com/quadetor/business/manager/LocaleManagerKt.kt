@@ -1,3 +1,5 @@
+@file:JvmName("LocaleManagerKt")
+
 package com.quadetor.business.manager
 
 import com.quadetor.base.storage.MMKVs

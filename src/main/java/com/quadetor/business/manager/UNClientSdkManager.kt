@@ -99,14 +99,14 @@ object UNClientSdkManager : NovelBase() {
         }
         val netHost = appConfigService.APP_NET_HOST()
         val unConfig = UNConfig(
-            app_host = netHost,
-            access_tk = appConfigService.USER_TAG_PUSH_ACCESS_MG_KEY(),
-            manage_tk = appConfigService.USER_TAG_PUSH_MG_KEY(),
-            web2app_host = (if (netHost.isReleaseHost()) Web2AppHost.OverseasRelease() else Web2AppHost.OverseasTest()),
-            web2app_prod_key = appConfigService.WEB2APP_PROD_KEY(),
-            web2app_base_key = appConfigService.WEB2APP_X_SIGN_KEY(),
-            web2app_aes_key = appConfigService.WEB2APP_AES_KEY(),
-            debug = isDebugModel(),
+            host = netHost,
+            pushApiSignKey = appConfigService.USER_TAG_PUSH_ACCESS_MG_KEY(),
+            pushApiAesKey = appConfigService.USER_TAG_PUSH_MG_KEY(),
+            web2AppHost = (if (netHost.isReleaseHost()) Web2AppHost.OverseasRelease() else Web2AppHost.OverseasTest()),
+            web2AppProdKey = appConfigService.WEB2APP_PROD_KEY(),
+            web2AppXSignKey = appConfigService.WEB2APP_X_SIGN_KEY(),
+            web2AppAesKey = appConfigService.WEB2APP_AES_KEY(),
+            isLogcatEnable = isDebugModel(),
             appConfig = AppConfig(appString(R.string.app_name))
         )
         // Must be assigned before startAttribution and registerNovelListener below, and before any
@@ -116,7 +116,7 @@ object UNClientSdkManager : NovelBase() {
         // The timeout is in milliseconds and matches the 15s reported by onConfigTimeout.
         val attributionConfig = AttributionConfig(
             timeout = 15000,
-            status = userAttributionInfo?.afStatus,
+            afStatus = userAttributionInfo?.afStatus,
             mediaSource = userAttributionInfo?.mediaSource
         )
 
@@ -133,9 +133,9 @@ object UNClientSdkManager : NovelBase() {
 
                     finishAttributionResult(
                         result,
-                        canUpdatePush = !::mUNClientSdk.isInitialized || mUNClientSdk.canUpdateEventCampaign()
+                        sdkResult = !::mUNClientSdk.isInitialized || mUNClientSdk.canUpdateEventCampaign()
                     )
-                    if (userAttributionInfo?.isWeb2AppBuyer == true) {
+                    if (userAttributionInfo?.isWeb2AppBuyer() == true) {
                         logE("[客户端归因] 归因成功(AF/剪贴板) 首次激活Web的回调（from:剪贴板-优先级高） >>> ", "客户端业务日志")
                         addCurrentWebBookId(result.bookId, result.bookVersion)
                     }
@@ -168,7 +168,7 @@ object UNClientSdkManager : NovelBase() {
                     logE("[客户端归因] Web 归因成功（二次Web买量进来，才会走这里）  >>> ", "客户端业务日志")
                     finishAttributionResult(
                         result,
-                        canUpdatePush = !::mUNClientSdk.isInitialized || mUNClientSdk.canUpdateEventCampaign()
+                        sdkResult = !::mUNClientSdk.isInitialized || mUNClientSdk.canUpdateEventCampaign()
                     )
                     addCurrentWebBookId(result.bookId, result.bookVersion)
                     logE("[客户端归因] Web 通知书籍跳转 >>> (onOpenBookFromWeb：${userAttributionInfo})", "客户端业务日志")
@@ -186,7 +186,7 @@ object UNClientSdkManager : NovelBase() {
                     logE("[客户端归因] PushApi 归因成功  >>> ", "客户端业务日志")
                     finishAttributionResult(
                         result,
-                        canUpdatePush = !::mUNClientSdk.isInitialized || mUNClientSdk.canUpdateEventCampaign()
+                        sdkResult = !::mUNClientSdk.isInitialized || mUNClientSdk.canUpdateEventCampaign()
                     )
                     LocaleManager.finishAttribution(true)
                 }
@@ -242,7 +242,7 @@ object UNClientSdkManager : NovelBase() {
 
         mUNClientSdk.registerNovelListener(object : NovelAppListener {
             override fun getAppExtendInfo(): AppExtendInfo {
-                return AppExtendInfo(virtualPhone = userLoginInfo?.virtualPhone)
+                return AppExtendInfo(phone = userLoginInfo?.virtualPhone)
             }
 
             override fun getUserInfo(): JSONObject {
@@ -273,7 +273,7 @@ object UNClientSdkManager : NovelBase() {
             override fun startAppScheme(json: String, webFrom: String) {
                 // With no top activity the scheme is not opened and a common error is shown.
                 ActivityUtils.getTopActivity()?.let {
-                    json.inputIntent(it, webFrom)
+                    inputIntent(json, it, webFrom)
                 } ?: run {
                     showCommonError()
                 }
@@ -348,7 +348,7 @@ object UNClientSdkManager : NovelBase() {
                 }
             userLoginInfo?.let {
                 // Email and fbid are added only for users on the Meta platform.
-                if (it.isMetaPlatform) {
+                if (it.isMetaPlatform()) {
                     paymentParamsBuilder.apply {
                         email = it.email
                         fbid = it.fbid
@@ -378,20 +378,20 @@ object UNClientSdkManager : NovelBase() {
             }
             paymentParamsBuilder.userPayExtraInfo =
                 UserPayExtraInfo(
-                    checkoutSource = style,
+                    style = style,
                     taskEmail = globalUserInfo?.taskEmail,
-                    applicationEmail = userLoginInfo?.email ?: userLoginInfo?.virtualEmail,
+                    thirdEmail = userLoginInfo?.email ?: userLoginInfo?.virtualEmail,
                     city = r?.places?.firstOrNull()?.placeName,
-                    state = r?.places?.firstOrNull()?.stateAbbreviation,
+                    province = r?.places?.firstOrNull()?.stateAbbreviation,
                     country = r?.countryAbbreviation,
-                    postalCode = r?.postCode,
+                    zipCode = r?.postCode,
                     firstName = userLoginInfo?.firstName,
                     lastName = userLoginInfo?.lastName,
-                    nickname = globalUserInfo?.nickName,
+                    userName = globalUserInfo?.nickName,
                     userId = globalUserInfo?.uuid,
                     bookId = bookId?.toString(),
                     chapterId = chapterId?.toString(),
-                    virtualPhone = userLoginInfo?.virtualPhone
+                    phone = userLoginInfo?.virtualPhone
                 )
             // The same built params are sent for the normal event and, when requested, the delayed
             // event.

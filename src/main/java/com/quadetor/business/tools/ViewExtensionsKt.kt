@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.quadetor.business.tools
 
 import android.animation.Animator

@@ -35,7 +35,9 @@ var userThirdInfo: ThirdLoginInfo?
     get() = MMKVs.getString("THIRD_INFO").takeIf { it.isNotEmpty() }
         ?.let { GsonUtils.fromJson(it, ThirdLoginInfo::class.java) }
     set(value) {
-        if (value == null) MMKVs.remove("THIRD_INFO") else MMKVs.putString("THIRD_INFO", GsonUtils.toJson(value))
+        // userAvatar may hold an object Gson cannot write; then the info is not kept.
+        if (value == null) MMKVs.remove("THIRD_INFO")
+        else runCatching { MMKVs.putString("THIRD_INFO", GsonUtils.toJson(value)) }
     }
 
 /**

@@ -17,7 +17,7 @@ import com.quadetor.base.base.BaseFragment
 import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.base.tool.logE
 import com.quadetor.business.attribution.userAttributionInfo
-import com.quadetor.business.cache.attrReadingEngineInfo
+import com.quadetor.business.cache.getAttrReadingEngineInfo
 import com.quadetor.business.commercialize.Ad
 import com.quadetor.business.commercialize.strategy.updateStrategy
 import com.quadetor.business.component.adapter.gift.GiftsTaskUserUtils
@@ -103,13 +103,13 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
      */
     @JvmField var needEvaluateAfterPay = false
 
-    private var navigationAdapter: NavigationAdapter? = null
+    var navigationAdapter: NavigationAdapter? = null
     private var accountTipsDialog: CreateAccountTipsDialog.Builder? = null
     /**
      * Tracks whether the featured sub-page is showing, so the floating continue-read view is only
      * updated there.
      */
-    private var featuredTabActive = false
+    var featuredTabActive = false
     /**
      * Volatile so every thread sees that an attribution jump has already happened and does not
      * jump again.
@@ -126,10 +126,10 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
      */
     private val homeSections = listOf(HomeSections.SHELF, HomeSections.FEATURED, HomeSections.GIFTS, HomeSections.EXPLORE, HomeSections.ME)
 
-    private val mainViewModel by viewModels<MainViewModel>()
+    val mainViewModel by viewModels<MainViewModel>()
     private val messageViewModel by viewModels<MainMessageViewModel>()
-    private val businessViewModel by viewModels<MainBusinessViewModel>()
-    private val homeAdViewModel by viewModels<HomeAdViewModel>()
+    val businessViewModel by viewModels<MainBusinessViewModel>()
+    val homeAdViewModel by viewModels<HomeAdViewModel>()
 
     /**
      * Returning false removes the handler after its first run, so the ad SDKs start only once per
@@ -216,7 +216,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
         }
     }
 
-    private fun selectPage(position: Int, smoothScroll: Boolean) {
+    fun selectPage(position: Int, smoothScroll: Boolean) {
         // The position is checked against the adapter before fetching, so a stale or negative
         // index is ignored.
         if (position < 0) return
@@ -261,7 +261,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
         }
     }
 
-    private fun handleAttribution(
+    fun handleAttribution(
         isAppUpdate: Boolean
     ) {
         // Skipped for normal attribution, and after a jump has already been made.
@@ -269,7 +269,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
         if (attrEntered) return // 已跳转，不再重复处理
         logE("[客户端归因] 触发跳转买量书(AF渠道) >>> ", "客户端业务日志")
 
-        val attrData = attrReadingEngineInfo
+        val attrData = getAttrReadingEngineInfo()
         val isBookIDBuyer = attrData?.checkBookIDBuyer()
         // True once the attribution wait has timed out, which selects the two branches below.
         val isNotification = UNClientSdkManager.instance.hasAttributionTimedOut()
@@ -281,14 +281,14 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
             updateAttrState()
             // Web-to-app buyers go through the web reading flow instead of opening the book
             // directly.
-            if (userAttributionInfo?.isWeb2AppBuyer == true) {
+            if (userAttributionInfo?.isWeb2AppBuyer() == true) {
                 logE("[客户端归因] 跳转买量书(AF渠道-enterAttrBook) - 触发进入Web流程  >>> ", "客户端业务日志")
                 mainViewModel.startWeb2AppReading()
                 return
             }
             ReaderActivity.launchReadActivity(
                 this@BookTokMainActivity,
-                ReadingEngine(invokeSource = "promote_pop_normal", bookId = attrData.bookId, releaseAdReady = true)
+                ReadingEngine(enterFrom = "promote_pop_normal", bookId = attrData.bookId, firstInEnterAttr = true)
             )
             logE("[客户端归因] 15s归因成功，跳转到单本买量书信息 >>> ", "客户端业务日志")
         } else if (isAppUpdate && !isNotification && isBookIDBuyer == false) {
@@ -298,7 +298,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
             updateAttrState()
             ReaderActivity.launchReadActivity(
                 this@BookTokMainActivity,
-                ReadingEngine(invokeSource = "promote_pop_normal", bookId = attrData.bookId, releaseAdReady = true)
+                ReadingEngine(enterFrom = "promote_pop_normal", bookId = attrData.bookId, firstInEnterAttr = true)
             )
             logE("[客户端归因] 15s超时后,买量用户,直接跳转买量书 >>> ", "客户端业务日志")
         } else if (isNotification && isBookIDBuyer == false) {
@@ -310,7 +310,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
             }
             attrEntered = true
             updateAttrState()
-            ReaderActivity.launchAttrReadActivity(this@BookTokMainActivity, "promote_pop_normal", attrData.bookId, focusChapterId = true)
+            ReaderActivity.launchAttrReadActivity(this@BookTokMainActivity, "promote_pop_normal", attrData.bookId, firstInEnterAttr = true)
             logE("[客户端归因] 15s超时后，还是自然用户，跳转多本衔接页 >>> ", "客户端业务日志")
         }
     }
@@ -442,15 +442,15 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
             }
             notifyParseData?.notificationBid != null -> {
                 ReaderActivity.launchReadActivity(
-                    toActivity = this@BookTokMainActivity,
-                    invokeSource = "notification_click",
+                    context = this@BookTokMainActivity,
+                    pageSource = "notification_click",
                     bookId = notifyParseData.notificationBid!!
                 )
             }
             chapterId != -1L -> {
                 ReaderActivity.launchReadActivity(
-                    toActivity = this@BookTokMainActivity,
-                    invokeSource = "open",
+                    context = this@BookTokMainActivity,
+                    pageSource = "open",
                     bookId = chapterId
                 )
             }
@@ -459,20 +459,20 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
                 // intent is not cleared on these paths.
                 if (DailyCheckInManager.hasUpdateLanguage) return
                 logE("[客户端归因] 触发跳转买量书(启动页渠道) >>> ", "客户端业务日志")
-                val attrData = attrReadingEngineInfo
+                val attrData = getAttrReadingEngineInfo()
                 val isBookIDBuyer = attrData?.checkBookIDBuyer()
                 if (isBookIDBuyer == true) {
-                    if (userAttributionInfo?.isWeb2AppBuyer == true) {
+                    if (userAttributionInfo?.isWeb2AppBuyer() == true) {
                         mainViewModel.startWeb2AppReading()
                         return
                     }
                     ReaderActivity.launchReadActivity(
                         this@BookTokMainActivity,
-                        ReadingEngine(invokeSource = "promote_pop_normal", bookId = attrData.bookId, releaseAdReady = true)
+                        ReadingEngine(enterFrom = "promote_pop_normal", bookId = attrData.bookId, firstInEnterAttr = true)
                     )
                 } else {
                     // Non-buyers open the multi-book attribution page; bookId may be null here.
-                    ReaderActivity.launchAttrReadActivity(this@BookTokMainActivity, "promote_pop_normal", attrData?.bookId, focusChapterId = true)
+                    ReaderActivity.launchAttrReadActivity(this@BookTokMainActivity, "promote_pop_normal", attrData?.bookId, firstInEnterAttr = true)
                 }
             }
             notifyParseData?.target != null -> {

@@ -105,7 +105,7 @@ class BookTokMainCallback(private val activity: BookTokMainActivity, private val
                 }
 
                 // 積分弹窗
-                PointsAnimDialog.showPointsAnimDialog(activity, activity.getHomeAdViewModel().lastUserPoints, adsHomeBean.taskPoints)
+                PointsAnimDialog.showPointsAnimDialog(activity, activity.homeAdViewModel.lastUserPoints, adsHomeBean.taskPoints)
             }
 
             5 -> {

@@ -11,20 +11,20 @@ import com.quadetor.novel.listener.IPhotoCountListener
  * Type 0 passes a default AdsHomeBusiness and any other type passes AdsHomeBusiness(3, "SHELF").
  * Both branches need a BookTokMainActivity host.
  */
-class FeedBackResultListener(private val activity: BaseBindingActivity, private val type: Int) : FragmentResultListener, IPhotoCountListener {
+class FeedBackResultListener(private val activity: BaseBindingActivity<*>, private val type: Int) : FragmentResultListener, IPhotoCountListener {
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (type) {
             0 -> {
                 activity as BookTokMainActivity
-                activity.getHomeAdViewModel().handleAdsHomeBusiness(activity, AdsHomeBusiness())
+                activity.homeAdViewModel.handleAdsHomeBusiness(activity, AdsHomeBusiness())
             }
 
             else -> {
                 logD("[208任务中心] Home - Shelf - Video Gifts - Double ", "客户端业务日志")
 
                 activity as BookTokMainActivity
-                activity.getHomeAdViewModel().handleAdsHomeBusiness(activity, AdsHomeBusiness(3, "SHELF"))
+                activity.homeAdViewModel.handleAdsHomeBusiness(activity, AdsHomeBusiness(3, "SHELF"))
             }
         }
     }

@@ -73,13 +73,13 @@ class MainActivityObserver(private val activity: AppCompatActivity, private val 
                 // attribution is handled with a delay.
                 logE("[客户端归因] 触发跳转买量书(AF渠道) 是否超时触发(false表示超时) = $hasAttribution  >>> ", "客户端业务日志")
 
-                (activity as BookTokMainActivity).handleAttribution(needDelay = true)
+                (activity as BookTokMainActivity).handleAttribution(hasAttribution)
             }
 
             // The Boolean is not read, so any emission triggers loadAttrRecommend.
             4 -> {
                 val hasLocalDialog = param as Boolean
-                ((activity as BookTokMainActivity).businessViewModel.value as MainBusinessViewModel).loadAttrRecommend()
+                (activity as BookTokMainActivity).businessViewModel.loadAttrRecommend()
             }
 
             // Any value, true or false, switches to the Featured tab.
@@ -90,7 +90,7 @@ class MainActivityObserver(private val activity: AppCompatActivity, private val 
 
             6 -> {
                 val followBookId = param as Long
-                ((activity as BookTokMainActivity).businessViewModel.value as MainBusinessViewModel).followBook(followBookId)
+                (activity as BookTokMainActivity).businessViewModel.followBook(followBookId)
             }
 
             7 -> {
@@ -153,7 +153,7 @@ class MainActivityObserver(private val activity: AppCompatActivity, private val 
                 if (hasTask) {
                     BuyerManager.showBuyerDialog = true
 
-                    if (NewUserWealManager.isEnterWelfareProcess()) {
+                    if (NewUserWealManager.isEnterWelfareProcess) {
                         // A bookId of 0 counts as no attributed book, so tracking sends "1" when
                         // there is a book and "2" when there is none.
                         if (BuyerManager.checkAttrBook().bookId != 0L) {
@@ -169,7 +169,7 @@ class MainActivityObserver(private val activity: AppCompatActivity, private val 
                 val adsHomeBean = param as AdsHomeBusiness
                 val mainActivity = activity as BookTokMainActivity
 
-                mainActivity.getHomeAdViewModel().handleAdsHomeBusiness(mainActivity, adsHomeBean)
+                mainActivity.homeAdViewModel.handleAdsHomeBusiness(mainActivity, adsHomeBean)
             }
 
             else -> {

@@ -10,7 +10,7 @@ import com.quadetor.business.arouter.appService
 import com.quadetor.business.commercialize.Ad
 import com.quadetor.business.commercialize.unitIds.hotAdAdUnit
 import com.quadetor.business.manager.UNClientSdkManager
-import com.quadetor.business.tools.app.setFirstEnterApp
+import com.quadetor.business.tools.app.isFirstEnterApp
 import com.quadetor.business.track.events.homePress
 import io.oblatec.sdk.OblatecSDK
 
@@ -48,7 +48,7 @@ object ActivityRecordManager : HomeWatcher.OnHomePressedListener {
                 if (appService?.isLauncherActivity(activity) == true) {
                     // 冷启动
                     hasColdStart = true
-                    UNClientSdkManager.instance.setHasColdStart(true)
+                    UNClientSdkManager.instance.hasColdStart = true
                 }
             }
 
@@ -87,7 +87,7 @@ object ActivityRecordManager : HomeWatcher.OnHomePressedListener {
                 // Zero means no activity is visible, so the whole app has gone to background.
                 startedActivityCount--
                 if (startedActivityCount == 0) {
-                    setFirstEnterApp(false)
+                    isFirstEnterApp = false
                     logE("应用进入返回后台啦")
                 }
             }

@@ -11,7 +11,7 @@ import com.quadetor.novel.component.fragment.GiftFragment
 import com.quadetor.novel.component.fragment.MeFragment
 import com.quadetor.novel.component.fragment.ShelfFragment
 
-class NavigationAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity = fragmentActivity) {
+class NavigationAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
     /**
      * Keeps every created page by position so callers can reach it. A page the adapter recreates

@@ -11,7 +11,7 @@ import com.quadetor.novel.component.tab.HomeSections
 class NavigationFragmentAdapter(
     fragmentActivity: FragmentActivity,
     fragments: List<HomeSections>
-) : FragmentStateAdapter(fragmentActivity = fragmentActivity) {
+) : FragmentStateAdapter(fragmentActivity) {
 
     private val sections = fragments
     private val fragmentPool = SparseArray<Fragment>()
@@ -31,7 +31,7 @@ class NavigationFragmentAdapter(
     fun dispatchActivityResults(requestCode: Int, resultCode: Int, data: Intent?) {
         for (i in 0 until fragmentPool.size()){
             val fragment = fragmentPool.valueAt(i)
-            if (fragment is BaseHomeFragment) {
+            if (fragment is BaseHomeFragment<*>) {
                 fragment.onActivityResults(requestCode, resultCode, data)
             }
         }

@@ -34,7 +34,7 @@ open class BaseRecommendViewModel : ViewModel() {
             return
         }
         lastRequestTimeMillis = currentTimeMillis
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             requestLibraryRecommend()?.let {
                 if (it.isNotEmpty()) {
                     // Shows one item per response: a stored 2 with 3 items becomes 3, which wraps

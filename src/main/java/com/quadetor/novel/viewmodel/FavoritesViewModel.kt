@@ -54,7 +54,7 @@ class FavoritesViewModel : ViewModel() {
      * 加载更多
      */
     private fun loadMore() {
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             //判断是否是最后一页
             if (pageSize * pageIndex >= totalCount) {
                 // Reached when pageSize * pageIndex >= totalCount. With totalCount 45, page 2
@@ -80,7 +80,7 @@ class FavoritesViewModel : ViewModel() {
 
     private fun refresh() {
         pageIndex = 1
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             val libraryChoiceFollowBooks = requestUserFollowList(pageIndex, pageSize)
             if (libraryChoiceFollowBooks != null) {
                 saveFavorites(libraryChoiceFollowBooks)

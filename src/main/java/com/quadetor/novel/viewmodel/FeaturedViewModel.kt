@@ -15,11 +15,11 @@ class FeaturedViewModel @Inject constructor(
     private val homeRepo: MainHomeRepo
 ) : ViewModel() {
     //获取标签
-    private val mutableTabListFlow = MutableSharedFlow<List<DiscoverTabBean>>()
+    private val mutableTabListFlow = MutableSharedFlow<List<DiscoverTabBean>?>()
     /**
      * Exposed read-only so only this class emits.
      */
-    val tabListFlow: SharedFlow<List<DiscoverTabBean>> = mutableTabListFlow
+    val tabListFlow: SharedFlow<List<DiscoverTabBean>?> = mutableTabListFlow
     fun requestTabList() {
         viewModelScope.launch {
             val result = homeRepo.requestFeaturedTabs()

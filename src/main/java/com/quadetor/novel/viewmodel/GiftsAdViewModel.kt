@@ -56,7 +56,7 @@ class GiftsAdViewModel : ViewModel() {
     }
 
     fun getRecInfoAd() {
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             requestGiftsShortTvRecommend()?.let {
                 recInfoOnlyAd = false
                 // Subscribed users never receive ad-only entries; for others the flag records
@@ -74,7 +74,7 @@ class GiftsAdViewModel : ViewModel() {
     }
 
     fun getRecommendsInfo() {
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             requestRewardRecommend()?.let {
                 giftsOnlyAd = false
                 // Same filtering as the short-TV list: subscribers lose ad-only entries, others
@@ -97,7 +97,7 @@ class GiftsAdViewModel : ViewModel() {
         // Reset per load so the timeout check reflects only this request.
         oblatecAdShown = false
         logE("[任务中心广告] 开始加载音频广告", "客户端业务日志")
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             OblatecAd.instance.loadAd(WeakReference(content), oblatecIconAdMissionAdUnit, object : AdResultListener {
                 override fun onResult(adUnit: String, result: AdRequestResult) {
                     when {
@@ -152,7 +152,7 @@ class GiftsAdViewModel : ViewModel() {
                 fullNativeLoading = false
             } else {
                 logE("[任务中心广告] 开始加载全屏原生广告", "客户端业务日志")
-                launch2Io(viewModelScope) {
+                viewModelScope.launch2Io {
                     AdNative.instance.loadAd(missionNativeAdmobUnLockAdUnit, object : AdResultListener {
                         override fun onResult(adUnit: String, result: AdRequestResult) {
                             fullNativeLoading = false
@@ -175,7 +175,7 @@ class GiftsAdViewModel : ViewModel() {
         // ad loads.
         if (nativeAdLoading) return
         nativeAdLoading = true
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             Ad.instance.loadManualNative(gifts90NativeAdUnit, object : AdResultListener {
                 override fun onResult(adUnit: String, result: AdRequestResult) {
                     if (result is AdRequestResult.OnAdLoaded) {

@@ -8,10 +8,10 @@ import com.quadetor.base.database.entity.BookSplashHistory
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.launch2Io
 import com.quadetor.base.utils.SecurityUtils
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.cache.getSplashRecommendPlaceData
 import com.quadetor.business.cache.saveSplashRecommendPlaceData
-import com.quadetor.business.component.dialog.read.new_buyer.setCacheAttrBook
+import com.quadetor.business.component.dialog.read.new_buyer.cacheAttrBook
 import com.quadetor.business.keepdata.recommended.RecommendPlaceData
 import com.quadetor.business.network.request.requestPreciseAttrRecommend
 import com.quadetor.business.network.request.requestSplash
@@ -43,7 +43,7 @@ class MainBusinessViewModel : BaseRecommendViewModel() {
 
         val splashHistoryList = AppDatabase.db.splashHistoryDao().getBookSplashHistoryList()
         splashHistoryList?.forEach {
-            if (it.isOnlyPhoto) {
+            if (it.isOnlyPhoto()) {
                 historyCountMap[it.splashUrl] = it.showTimes
                 if (!recommendSortSet.contains(it.splashUrl)) {
                     //如果缓存不存在，删除之前历史记录
@@ -59,7 +59,7 @@ class MainBusinessViewModel : BaseRecommendViewModel() {
         }
 
         //找到最后一个展示的开屏数据的排序
-        val preBookId = MMKVs.instance.getString("LAST_SPLASH_DATABASE_BOOK_ID")
+        val preBookId = MMKVs.getString("LAST_SPLASH_DATABASE_BOOK_ID")
         // Positions are 1-based (index + 1). That position is what getEntity() is later called
         // with.
         data.forEachIndexed { index, it ->
@@ -67,15 +67,15 @@ class MainBusinessViewModel : BaseRecommendViewModel() {
             val isSame2 = it.isOnlyPhoto && it.imageUrl == preBookId
             if (isSame1 || isSame2) {
                 val currentSort =
-                    MMKVs.instance.getInt("LAST_SPLASH_SORT_DATABASE_ID")
+                    MMKVs.getInt("LAST_SPLASH_SORT_DATABASE_ID")
                 // If the last shown item now sits third in the list, this stores 3.
                 val sort = index + 1
 
-                MMKVs.instance.putInt("LAST_SPLASH_SORT_DATABASE_ID", sort)
+                MMKVs.putInt("LAST_SPLASH_SORT_DATABASE_ID", sort)
                 // The previous position is updated only when the position moves, so it always
                 // holds the last different value.
                 if (sort != currentSort) {
-                    MMKVs.instance.putInt(
+                    MMKVs.putInt(
                         "PRE_LAST_SPLASH_SORT_DATABASE_ID", currentSort
                     )
                 }
@@ -116,7 +116,7 @@ class MainBusinessViewModel : BaseRecommendViewModel() {
 
         //如果最后一个展示的图片已经展示完毕，下次展示下一张图片
         val currentLastIndex =
-            MMKVs.instance.getInt("LAST_SPLASH_SORT_DATABASE_ID", 1)
+            MMKVs.getInt("LAST_SPLASH_SORT_DATABASE_ID", 1)
         val currentData = AppDatabase.db.splashHistoryDao().getEntity(currentLastIndex)
         // The next image is preloaded only after the current entry has reached its showCount. Past
         // the end it wraps: with 5 rows and position 5, row 1 is preloaded.
@@ -171,7 +171,7 @@ class MainBusinessViewModel : BaseRecommendViewModel() {
      */
     fun loadAttrRecommend() {
         viewModelScope.launch2Io {
-            val attributionInfo = getUserAttributionInfo()
+            val attributionInfo = userAttributionInfo
             if (attributionInfo != null) {
                 val bookId = attributionInfo.bookId
                 // 0 and -1 both mean there is no attributed book.
@@ -180,7 +180,7 @@ class MainBusinessViewModel : BaseRecommendViewModel() {
                 }
                 val book = requestPreciseAttrRecommend(bookId)
                 if (book != null) {
-                    setCacheAttrBook(book)
+                    cacheAttrBook = book
                 }
             }
         }
@@ -198,19 +198,19 @@ class MainBusinessViewModel : BaseRecommendViewModel() {
                 if (!SecurityUtils.isEmpty(splashList)) {
                     val cacheSplashList = getSplashRecommendPlaceData()
                     if (cacheSplashList != null) {
-                        val isSplashDataEqual = isListEqual(splashList, cacheSplashList)
+                        val isSplashDataEqual = isListEqual(splashList, cacheSplashList.filterNotNull())
                         if (!isSplashDataEqual) {
                             // The history and the last-position keys are reset before the rebuild.
                             // Otherwise old positions would be matched against the new ordering.
                             AppDatabase.db.splashHistoryDao().deleteAll()
-                            MMKVs.instance.putString("LAST_SPLASH_DATABASE_BOOK_ID", "")
-                            MMKVs.instance.putInt("LAST_SPLASH_SORT_DATABASE_ID", 0)
-                            MMKVs.instance.putInt(
+                            MMKVs.putString("LAST_SPLASH_DATABASE_BOOK_ID", "")
+                            MMKVs.putInt("LAST_SPLASH_SORT_DATABASE_ID", 0)
+                            MMKVs.putInt(
                                 "PRE_LAST_SPLASH_SORT_DATABASE_ID", 0
                             )
-                            MMKVs.instance.remove("LAST_SPLASH_DATABASE_BOOK_ID")
-                            MMKVs.instance.remove("LAST_SPLASH_SORT_DATABASE_ID")
-                            MMKVs.instance.remove("PRE_LAST_SPLASH_SORT_DATABASE_ID")
+                            MMKVs.remove("LAST_SPLASH_DATABASE_BOOK_ID")
+                            MMKVs.remove("LAST_SPLASH_SORT_DATABASE_ID")
+                            MMKVs.remove("PRE_LAST_SPLASH_SORT_DATABASE_ID")
 
                             checkSplashRecommendPlaceData(splashList)
                         }

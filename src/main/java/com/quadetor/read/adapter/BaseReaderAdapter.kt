@@ -61,7 +61,7 @@ abstract class BaseReaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 	/**
 	 * Returns the backing list itself, so callers see later changes.
 	 */
-	fun getData(): List<ReaderPagerItem> = items
+	val data: List<ReaderPagerItem> get() = items
 
 	/**
 	 * Returns null past the end; a negative index still throws.

@@ -40,8 +40,8 @@ import com.quadetor.business.server_config.attr.hasRemoveAttrViewHeight
 import com.quadetor.business.server_config.tools.chapterConfig
 import com.quadetor.business.server_config.tools.isChapterUserTypeB
 import com.quadetor.business.tools.appTypeFace
-import com.quadetor.business.tools.getPx
-import com.quadetor.business.tools.getPxInt
+import com.quadetor.business.tools.px
+import com.quadetor.business.tools.pxInt
 import com.quadetor.business.tools.isNoContent
 import com.quadetor.business.tools.read.isAutoUnlock
 import com.quadetor.business.track.ThinkingManager
@@ -411,12 +411,12 @@ class ReadingRepository {
         } else {
             StyleSpan(Typeface.BOLD)
         }
-        val sizeSpan = AbsoluteSizeSpan(getPxInt(20))
+        val sizeSpan = AbsoluteSizeSpan(20.pxInt)
         // 设置字体
         stringBuilder.setSpan(spanReadingTitle, 0, chapter.chapterName.length + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         // 设置字体大小（px）
         stringBuilder.setSpan(sizeSpan, 0, chapter.chapterName.length + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        val pxFontSize = readingSetting.frontSize.getPx() //计算规则时需要的就是px
+        val pxFontSize = readingSetting.frontSize.px //计算规则时需要的就是px
         // This changes the TextView's own paint. Both layouts below measure with it, so the page
         // breaks follow the reading settings, not the view's XML attributes.
         val paint = textView.paint.apply {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quadetor.business.R
 import com.quadetor.business.keepdata.BookDetail
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 import com.quadetor.business.tools.inflateStatusBar
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
@@ -53,7 +53,7 @@ class InformationViewHolder(
             val layoutParams = binding.bookCover.layoutParams
             // Only margin-capable params are changed; any other type keeps its current margin.
             if (layoutParams is ViewGroup.MarginLayoutParams) {
-                layoutParams.topMargin = (if (isShift) getPx(12) else getPx(50)).toInt()
+                layoutParams.topMargin = (if (isShift) 12.px else 50.px).toInt()
                 // Assigning the params again makes the view apply the new margin.
                 binding.bookCover.layoutParams = layoutParams
             }

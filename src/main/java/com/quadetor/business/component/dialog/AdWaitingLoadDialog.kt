@@ -1,6 +1,5 @@
 package com.quadetor.business.component.dialog
 
-import analytics.AbAnalytics
 import android.app.Activity
 import android.os.Build
 import android.os.Handler
@@ -16,8 +15,8 @@ import androidx.transition.TransitionManager
 import com.quadetor.base.aop.SingleClick
 import com.quadetor.base.base.BaseDialog
 import com.quadetor.business.R
-import com.quadetor.business.tools.ViewUtils
-import uiaction.DialogStyle
+import com.quadetor.business.tools.gone
+import com.quadetor.business.track.ThinkingManager
 
 /**
  * 广告等待加载中弹窗
@@ -47,14 +46,19 @@ class AdWaitingLoadDialog {
 
         init {
             setContentView(R.layout.dialog_ad_waiting_layout)
-            setContentColor(DialogStyle.defaultStyle)
             setGravity(Gravity.CENTER)
             closed = false
-            adClose?.setOnClickListener(CloseClickListener(this))
-            getWindow()
-            init()
-            setOnKeyListener(KeyFilter(this))
-            AbAnalytics.logEvent("ad_loading_show", null)// 广告等待上报
+            adClose?.setOnClickListener {
+                closed = true
+                dismiss()
+            }
+            // The back key is swallowed while the ad loads; only the close button or the timeout
+            // end the wait.
+            setOnKeyListener(object : BaseDialog.OnKeyListener {
+                override fun onKey(dialog: BaseDialog?, event: android.view.KeyEvent?) =
+                    event?.keyCode == android.view.KeyEvent.KEYCODE_BACK
+            })
+            ThinkingManager.instance.track("ad_loading_show", null)// 广告等待上报
 
             progressListener = {
                 if (it <= 95) updateProgress(it) else if (finished) {
@@ -92,9 +96,7 @@ class AdWaitingLoadDialog {
          * 等待超时，关闭弹窗
          */
         private fun onWaitingTimeout() {
-            adClose?.let {
-                ViewUtils.setVisible(it, false)
-            }
+            adClose?.gone()
             // closed is set before dismiss, so a tick already queued does nothing.
             closed = true
             dismiss()
@@ -117,7 +119,7 @@ class AdWaitingLoadDialog {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                adProgress?.let { bar -> ProgressBarCompat.setProgress(bar, it) }
+                adProgress?.setProgress(it, true)
             } else {
                 adProgress?.progress = it
             }

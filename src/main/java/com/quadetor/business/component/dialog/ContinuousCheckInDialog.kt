@@ -105,8 +105,7 @@ class ContinuousCheckInDialog :
         }
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun dimAmount(): Float {
         return 0.7f

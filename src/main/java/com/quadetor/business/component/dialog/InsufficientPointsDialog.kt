@@ -76,6 +76,5 @@ class InsufficientPointsDialog :
         return AnimAction.ANIM_IOS
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 }

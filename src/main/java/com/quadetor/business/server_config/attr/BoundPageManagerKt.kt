@@ -10,12 +10,12 @@ import com.quadetor.business.attribution.userAttributionInfo
  * 保存 A/B
  */
 @Volatile
-var boundPageUserType: String = MMKVs.instance.getString("BOUND_PAGE_AB", "A")!!
+var boundPageUserType: String = MMKVs.getString("BOUND_PAGE_AB", "A")!!
     set(value) {
         // The in-memory value changes first, then it is persisted under BOUND_PAGE_AB. The default
         // is "A" when nothing is stored.
         field = value
-        MMKVs.instance.putString("BOUND_PAGE_AB", value)
+        MMKVs.putString("BOUND_PAGE_AB", value)
     }
 
 /**

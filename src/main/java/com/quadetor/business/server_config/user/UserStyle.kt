@@ -8,10 +8,10 @@ import com.quadetor.business.server_config.base.UserType
  * lowercased, but the setter stores values unchanged.
  */
 @Volatile
-var userStyle: String = MMKVs.instance.getString("USER_STYLE", UserType.GG.userType).lowercase()
+var userStyle: String = MMKVs.getString("USER_STYLE", UserType.GG.userType).lowercase()
     set(value) {
         field = value
-        MMKVs.instance.putString("USER_STYLE", value)
+        MMKVs.putString("USER_STYLE", value)
     }
 
 val String.isDefaultUserStyleC: Boolean
@@ -21,7 +21,7 @@ val String.isDefaultUserStyleC: Boolean
  * True once any value has been written, including by the userStyle setter.
  */
 val isHasGetUser: Boolean
-    get() = MMKVs.instance.contains("USER_STYLE")
+    get() = MMKVs.contains("USER_STYLE")
 
 val Char.isTheSameUserStyle: Boolean
     get() {

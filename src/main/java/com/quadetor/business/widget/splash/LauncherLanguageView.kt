@@ -16,7 +16,6 @@ import com.quadetor.business.databinding.LayoutLauncherLanguageViewBinding
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
 import com.quadetor.business.tools.app.isFirstPlayAnim
-import com.quadetor.business.tools.app.setFirstPlayAnim
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,33 +29,33 @@ import kotlinx.coroutines.withContext
 class LauncherLanguageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
-    private var progressTicker: Handler? = null
+    @JvmField var progressTicker: Handler? = null
     private var progressHandler: ((Float) -> Unit)?  = null
     /**
      * Each tick adds exactly this to elapsedTime, so time is counted per tick: a late tick slows
      * the bar instead of making it jump.
      */
-    private val progressStepDelay: Long = 40L
+    @JvmField val progressStepDelay: Long = 40L
     private var initialDelay = 15000L
 
-    private val MSG_PROGRESS = 1
+    @JvmField val MSG_PROGRESS = 1
 
     private var listenerRef: WeakReference<ILauncherLanguageListener>? = null
 
-    private var started = false
+    @JvmField var started = false
 
     private var elapsedTime = 0L  // 记录真实经过的时间
 
     private var isFirstLauncher = false
 
-    private var counter = 0
+    @JvmField var counter = 0
     /**
      * Defaults only; startProgress overwrites all three segment lengths before ticking.
      */
     private var segment1Duration = 5000L
     private var segment2Duration = 4000L
     private var segment3Duration = 6000L
-    val binding =
+    @JvmField val binding =
         LayoutLauncherLanguageViewBinding.inflate(LayoutInflater.from(context), this)
     private var lifecycleOwner: LifecycleOwner? = null
 
@@ -80,7 +79,7 @@ class LauncherLanguageView @JvmOverloads constructor(
     }
 
     fun destroy() {
-        setFirstPlayAnim(false)
+        isFirstPlayAnim = false
         binding.lavStart.apply {
             cancelAnimation()
             clearAnimation()
@@ -106,13 +105,13 @@ class LauncherLanguageView @JvmOverloads constructor(
                 binding.lavStart.gone()
                 // On the first-play path enableAnim has already started the progress, so it is not
                 // started a second time here.
-                if (!isFirstPlayAnim()) {
+                if (!isFirstPlayAnim) {
                     binding.rlLayoutProgress.visible()
                     binding.tvBottomTip.visible()
                     startProgress()
                 }
                 binding.lavLoop.apply {
-                    visible(!isFirstPlayAnim())
+                    visible(!isFirstPlayAnim)
                     playAnimation()
                     addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(p0: Animator) {}
@@ -153,7 +152,7 @@ class LauncherLanguageView @JvmOverloads constructor(
         }
         // First play runs the start animation and the progress together, and the loop begins when
         // the start animation ends. Otherwise the loop starts after 1 s.
-        if (isFirstPlayAnim()) {
+        if (isFirstPlayAnim) {
             binding.lavStart.playAnimation()
             binding.lavStart.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
@@ -181,12 +180,12 @@ class LauncherLanguageView @JvmOverloads constructor(
     fun startProgress() {
         // First play reaches 95 at 1 s, 99 at 2 s and 100 at 3 s of ticking. Otherwise it reaches
         // 95 at 2 s, 99 at 4 s and 100 at 7 s.
-        initialDelay = if (isFirstPlayAnim()) 3000L else 8000L
-        segment1Duration = if (isFirstPlayAnim()) 1000L else 2000L
-        segment2Duration = if (isFirstPlayAnim()) 1000L else 2000L
-        segment3Duration = if (isFirstPlayAnim()) 1000L else 3000L
+        initialDelay = if (isFirstPlayAnim) 3000L else 8000L
+        segment1Duration = if (isFirstPlayAnim) 1000L else 2000L
+        segment2Duration = if (isFirstPlayAnim) 1000L else 2000L
+        segment3Duration = if (isFirstPlayAnim) 1000L else 3000L
         progressHandler = { p ->
-            binding.launcherProgress.setProgress(p, false)
+            binding.launcherProgress.setProgress(p.toInt(), false)
         }
 
         progressTicker = object : Handler(Looper.getMainLooper()) {
@@ -225,9 +224,9 @@ class LauncherLanguageView @JvmOverloads constructor(
             }
         }
 
-        binding.launcherProgress.post(LauncherProgressRunnable(this, type = 0))
+        binding.launcherProgress.post(LauncherProgressRunnable(this, 0))
 
-        progressTicker?.postDelayed(LauncherProgressRunnable(this, type = 1), initialDelay)
+        progressTicker?.postDelayed(LauncherProgressRunnable(this, 1), initialDelay)
     }
 
 

@@ -63,7 +63,7 @@ class SplashRecView constructor(
                     smallerCover.loadPhotoOrGif(
                         data.splashUrl,
                         null,
-                        placeholder = R.drawable.photo_place_holder_p
+                        placeHolderId = R.drawable.photo_place_holder_p
                     )
                     splashBookTitle.text = data.bookName
                     tvSplashAuthor.text = data.authorName
@@ -75,7 +75,7 @@ class SplashRecView constructor(
                     picksImg.apply {
                         setEnabled(false) //设置RatingBar的星星不可点击
                         // Stars come from readNumber, not from a separate score.
-                        setGrade(starRating(data.readNumber))
+                        grade = data.readNumber.starRating()
                     }
 
                     val curChapter = data.chapterNumber
@@ -89,8 +89,8 @@ class SplashRecView constructor(
                         tvChapter.gone()
                     }
 
-                    fansNum.text = simplify(data.followNumber)
-                    readerNum.text = simplify(data.readNumber)
+                    fansNum.text = data.followNumber.simplify()
+                    readerNum.text = data.readNumber.simplify()
 
                     bookDesc.text = data.description
 

@@ -39,7 +39,7 @@ class ExploreEventListener(private val fragment: ExploreFragment) : IExploreTagL
           是否展示继续阅读
          */
         LiveDataBus.postBoolean("STATIC_CONTINUE_READ_SHOW", true)
-        fragment.exploreViewModel.genresTagBean = itemData
+        fragment.exploreViewModel.setGenresTagBean(itemData)
         fragment.handleRefresh(false)
         // Load-more is re-enabled only if the selected genre has not reached its last page.
         if (!fragment.exploreViewModel.checkIsLastPage(itemData.genreId)) {

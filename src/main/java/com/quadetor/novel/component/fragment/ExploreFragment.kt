@@ -35,18 +35,18 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class ExploreFragment :
-    BaseFragment<FragmentExploreBinding>(), View.OnClickListener, IBaseHomeFragmentPager {
-    private val exploreViewModel by viewModels<ExploreViewModel>()
+    Hilt_ExploreFragment<FragmentExploreBinding>(), View.OnClickListener, IBaseHomeFragmentPager {
+    val exploreViewModel by viewModels<ExploreViewModel>()
     private val maxBannerAdModel by viewModels<MaxRvAdViewModel>()
 
-    private var titleTagAdapter: ExploreTitleTagAdapter? = null //title adapter
-    private var categoryAdapter: CategoryAdapter? = null //category adapter
-    private var exploreInfoList: List<ExploreBean>? = null
+    var titleTagAdapter: ExploreTitleTagAdapter? = null //title adapter
+    var categoryAdapter: CategoryAdapter? = null //category adapter
+    var exploreInfoList: List<ExploreBean>? = null
 
-    private var tabLoaded = false
-    private var booksLoaded = false
-    private var adsLoaded = false
-    private var lastRefreshTime = 0L
+    var tabLoaded = false
+    var booksLoaded = false
+    var adsLoaded = false
+    var lastRefreshTime = 0L
 
 
     companion object {
@@ -55,7 +55,7 @@ class ExploreFragment :
         }
     }
 
-    override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragmentExploreBinding {
         return FragmentExploreBinding.inflate(inflater)
     }
 
@@ -152,7 +152,7 @@ class ExploreFragment :
     /**
      * load ad
      */
-    private fun loadNativeAd() {
+    fun loadNativeAd() {
         // A fresh adapter replaces the old one on every non-empty books result, so this has to run
         // before submitList, or the list would go to the adapter being dropped.
         categoryAdapter = CategoryAdapter()
@@ -160,25 +160,14 @@ class ExploreFragment :
         // With no config for this placement, the interval falls back to 0.
         val adInterval = adsEntity?.adInterval ?: 0
 
-        maxBannerAdModel.loadAdsRecyclerView(requireActivity(), "YOUR_MAX_AD_UNIT_ID", MaxScene.EXPLORE_LIST_NATIVE.scene, R.layout.recyc_native_ads_special,320,82, categoryAdapter!!, adInterval, listOf(1), object : MaxRvAdViewModel.AdsRecyclerViewListener {
-            override fun onAdLoadFailed() {
-
-
-            }
-
-            override fun onMaxAdLoaded() {
-                // A loaded ad only stops the refresh indicators and keeps load-more enabled.
-                handleRefresh(false)
-
-            }
-        })
+        maxBannerAdModel.loadAdsRecyclerView(requireActivity(), "YOUR_MAX_AD_UNIT_ID", MaxScene.EXPLORE_LIST_NATIVE.scene, R.layout.recyc_native_ads_special,320,82, categoryAdapter!!, adInterval, listOf(1), FeaturedTabResultHandler(this, 2))
     }
 
 
     /**
      * show tabs
      */
-    private fun showTabs(list: List<GenresTagBean>) {
+    fun showTabs(list: List<GenresTagBean>) {
         binding.genresTabRv.visible()
         binding.mainSmartLayout.showContent()
 
@@ -203,7 +192,7 @@ class ExploreFragment :
     /**
      * 取消刷新状态
      */
-    private fun handleRefresh(enableLoadMore: Boolean) {
+    fun handleRefresh(enableLoadMore: Boolean) {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 if (binding.genresBookRefreshSrl.isLoading) {

@@ -11,7 +11,7 @@ import com.quadetor.business.widget.refresh.SmartFrameLayout
  */
 class FeaturedErrorRetryAction(
     private val layout: SmartFrameLayout,
-    private val fragment: BaseBindingFragment,
+    private val fragment: BaseBindingFragment<*>,
     private val mode: Int
 ) : Function0<Unit> {
     override fun invoke() {

@@ -12,7 +12,7 @@ import com.quadetor.novel.databinding.FragmentFeaturesTabBinding
  * 回调处理各种Ui改变结果
  */
 class FeaturedTabResultHandler(
-    private val fragment: BaseBindingFragment,
+    private val fragment: BaseBindingFragment<*>,
     private val mode: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

@@ -25,14 +25,14 @@ public final class FragmentLazyAction implements Function0 {
         BaseBindingFragment baseBindingFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                FeaturedTabFragment.Companion companion = FeaturedTabFragment.companion;
+                FeaturedTabFragment.Companion companion = FeaturedTabFragment.Companion;
                 // Kind 0 requires a FeaturedTabFragment, otherwise this cast throws
                 // ClassCastException.
                 return new MultiItemStyleAdapter((FeaturedTabFragment) baseBindingFragment);
             // Every kind other than 0 casts to GiftFragment, passes true to loadTaskList and
             // returns Unit.
             default:
-                GiftFragment.Companion companion2 = GiftFragment.companion;
+                GiftFragment.Companion companion2 = GiftFragment.Companion;
                 ((GiftFragment) baseBindingFragment).loadTaskList(true);
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.ads.nativead.NativeAd
 import com.quadetor.base.base.BaseDialog
 import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.base.tool.launch2Io
@@ -100,7 +99,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
     @Volatile
     var skipTaskFinish = false
     /**
-     * Kept so onDismissMission can close it. It is nulled afterwards, so each showMissionDialog
+     * Kept so dismissMissionDialog can close it. It is nulled afterwards, so each showMissionDialog
      * builds a fresh builder.
      */
     var missionDialog: MissionRewardsDialog.Builder? = null
@@ -111,7 +110,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
 
     override fun getBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentGiftBinding {
         return FragmentGiftBinding.inflate(inflater)
     }
 
@@ -123,14 +122,14 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
      * The button returned here is only visible when the host is GiftActivity.
      */
     fun getGiftFragmentBackView(): View {
-        return binding.titleBar.getBackBtn()
+        return binding.titleBar.backBtn
     }
 
     override fun loadData() {
         if (requireActivity() is GiftActivity) {
-            binding.titleBar.getBackBtn().visible()
+            binding.titleBar.backBtn.visible()
         } else {
-            binding.titleBar.getBackBtn().gone()
+            binding.titleBar.backBtn.gone()
         }
         // Must run before the check-in, read-time and bubble listeners below can start a task.
         giftsTask.bindContext(requireActivity())
@@ -138,123 +137,15 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
         // The request is fired before its observer attaches. LiveData hands the latest value to a
         // new observer, so an early response is not lost.
         adViewModel.getRecInfoAd()
-        adViewModel.resLiveData.observe(this) {
-            when (it) {
-                is ApiState.Success -> {
-                    // A null response and an empty result list both hide the list. Only non-empty
-                    // results reach the adapter.
-                    it.data?.let { response ->
-                        if (response.results.isEmpty()) {
-                            binding.recyclerView.gone()
-                        } else {
-                            recommendAdapter.updateList(response.results)
-                            binding.recyclerView.visible()
-                        }
-                    } ?: run {
-                        binding.recyclerView.gone()
-                    }
-                }
-
-                is ApiState.Error -> {
-                    binding.recyclerView.gone()
-                }
-            }
-        }
+        adViewModel.resLiveData.observe(this) { GiftFragmentCallback(this, 10)(it) }
         binding.giftSmartLayout.attachToErrorClickView {
             loadTaskList(true)
         }
 
-        giftsViewModel.hasGiftsTaskListLiveData.observe(this) {
-            binding.apply {
-                when (it) {
-                    is ApiState.Success -> {
-                        // Success with null data is handled like Error: task sections are hidden
-                        // and recBannerListCon is shown as the fallback.
-                        it.data?.let { data ->
-                            giftSmartLayout.showContent()
-                            // Exposure is tracked on every list response, so each refresh reports
-                            // the check-in bar again.
-                            data.dailyCheckIn?.let { checkIn ->
-                                trackShowGiftsTask(
-                                    location = "gifts",
-                                    resId = "check_in_bar",
-                                    taskType = GiftsType.WATCH_VIDEO_DAILY.saName
-                                )
-                                dailyCheckIn.bindContext(this@GiftFragment)
-                                dailyCheckIn.initData(checkIn)
-                                dailyCheckIn.setListener(GiftCheckInListener(this@GiftFragment))
-                            }
-                            data.giftsIncomePerHour?.let { readtime ->
-                                readertime.apply {
-                                    visible()
-                                    trackShowGiftsTask(
-                                        location = "gifts",
-                                        resId = "reading_time_task",
-                                        taskType = GiftsType.READ_TIME.saName
-                                    )
-                                    bindContext(requireActivity())
-                                    initAdapter(readtime)
-                                    setListener(ReaderTimeListener(this@GiftFragment))
-                                }
-                            } ?: run {
-                                readertime.gone()
-                            }
-                            // An empty task list hides both the container and its tip. Otherwise
-                            // every task reports an exposure before the adapter is updated.
-                            data.dailyTasks.let { tasks ->
-                                if (tasks.isEmpty()) {
-                                    taskListCon.gone()
-                                    dailyTaskTip.gone()
-                                } else {
-                                    taskListCon.visible()
-                                    tasks.forEach { task ->
-                                        trackShowGiftsTask(
-                                            location = "reworked",
-                                            resId = task.getSaResId,
-                                            taskType = task.type
-                                        )
-                                    }
-                                    taskListAdapter.updateList(tasks)
-                                    dailyTaskTip.visible()
-                                }
-                            }
-                            recBannerListCon.gone()
-                        } ?: run {
-                            taskListCon.gone()
-                            dailyTaskTip.gone()
-                            readertime.gone()
-                            dailyCheckIn.gone()
-                            recBannerListCon.visible()
-                        }
-                    }
-                    is ApiState.Error -> {
-                        taskListCon.gone()
-                        dailyTaskTip.gone()
-                        readertime.gone()
-                        dailyCheckIn.gone()
-                        recBannerListCon.visible()
-                    }
-                }
-            }
-        }
-        // If the sign-task flag is set, the flag is consumed instead of reloading, because the
-        // login path below already reloads. Otherwise the list is refreshed here. The loading
-        // overlay is hidden on both outcomes.
+        giftsViewModel.hasGiftsTaskListLiveData.observe(this) { GiftFragmentCallback(this, 0)(it) }
         giftsViewModel.userInfoLiveData.observe(this) {
-            when (it) {
-                is ApiState.Success -> {
-                    // 刷新用户信息的时候，同时也进行更新时间轴任务的信息
-                    if (adsViewModel.beSignTask()) {
-                        adsViewModel.setBeSignTask()
-                    } else {
-                        giftsViewModel.getTaskCenterListData()
-                    }
-                    binding.root.hideBookLoading()
-                }
-                is ApiState.Error -> {
-                    binding.root.hideBookLoading()
-                }
-            }
+            GiftFragmentCallback(this, 11)(it)
+            binding.root.hideBookLoading()
         }
         LiveDataBus.observeString("MAIN_GIFTS_REFRESH", this) {
             loadTaskList(false)
@@ -274,43 +165,31 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
             this@GiftFragment,
             TaskRewardBean::class.java
         ) { task ->
-            giftsTask.clearJob()
             pendingTaskBean = null
             skipTaskFinish = false
             task?.let {
                 giftsTask.innerTask(
-                    giftTaskType = GiftsType.WATCH_VIDEO_DAILY,
-                    taskReward = it.injectUuid(),
-                    isDouble = false,
-                    callback = GiftRewardVideoCallback(
+                    giftsType = GiftsType.WATCH_VIDEO_DAILY,
+                    taskBean = it,
+                    isDoubleAd = false,
+                    result = GiftRewardVideoCallback(
                         fragment = this@GiftFragment,
-                        taskReward = it,
-                        giftTaskType = GiftsType.WATCH_VIDEO_DAILY,
-                        isDoubleIcon = false
+                        bean = it,
+                        type = GiftsType.WATCH_VIDEO_DAILY,
+                        kind = 0
                     )
                 )
             }
         }
         // 完成任务中心的任务
         giftsViewModel.finishTaskRewardLiveData.observe(this) {
-            // Both outcomes post a user-info update and play the animation. On Error the animation
-            // falls back to the view model's current task points.
-            when (it) {
-                is ApiState.Success -> {
-                    logD("[208任务中心] 完成任务接口触发回调，成功", "客户端业务日志")
-                    LiveDataBus.postString("MAIN_USER_INFO_UPDATE")
-                    showPointsAnim(it.data)
-                }
-                is ApiState.Error -> {
-                    LiveDataBus.postString("MAIN_USER_INFO_UPDATE")
-                    showPointsAnim(null)
-                }
-            }
+            logD("[208任务中心] 完成任务接口触发回调", "客户端业务日志")
+            LiveDataBus.postString("MAIN_USER_INFO_UPDATE")
+            GiftFragmentCallback(this, 1)(it)
         }
         // Sets the flag checked by the user-info observer, so its reload is skipped and this
         // direct reload is the only one.
         LiveDataBus.observeBoolean("MAIN_GIFTS_TASK_LOGIN", this) {
-            adsViewModel.setBeSignTask()
             loadTaskList(false)
         }
         // 监听任务的UI状态
@@ -336,22 +215,22 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
                         showPointsAnim(null)
                         // The seven-day reminder shows once: the global flag is set right after
                         // showing.
-                        if (state.isTrackDouble() && !showCheckInEveryDay) {
+                        if (state.isTrackDouble && !showCheckInEveryDay) {
                             logD("[208任务中心] 展示连续7天签到提醒弹窗", "客户端业务日志")
                             CheckInEveryDayDialog.showCheckInEveryDayDialog(requireActivity())
                             showCheckInEveryDay = true
                         }
-                        if (state.isFinishDoubleTask()) {
+                        if (state.isFinishDoubleTask) {
                             logD("[208任务中心] 关闭翻倍弹窗", "客户端业务日志")
                             GiftsTaskDialog.hideGiftsTaskDialog(requireActivity())
                         }
                         // Points are re-parsed before the weekly reward dialog opens.
-                        if (state.isWeekCheckInAll()) {
+                        if (state.isWeekCheckInAll) {
                             logD("[208任务中心] 连续7天签到完成触发奖励弹窗", "客户端业务日志")
                             giftsViewModel.parseUserInfoPoints()
                             ContinuousCheckInDialog.showContinuousCheckInDialog(
                                 activity = requireActivity(),
-                                checkIn = state.getWeekCheckInAllData()
+                                checkIn = state.weekCheckInAllData
                             )
                         }
                     }
@@ -365,7 +244,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
                         binding.root.hideBookLoading()
                         // The double-reward dialog opens only when the state carries data; loading
                         // is hidden either way.
-                        state.getData()?.let {
+                        state.data?.let {
                             logD("[208任务中心] 触发翻倍弹窗", "客户端业务日志")
                             GiftsTaskDialog.showGiftsTaskDialog(
                                 requireActivity(),
@@ -401,47 +280,9 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
      * recommendations again.
      */
     fun observeAdData() {
-        adViewModel.nativeAdLiveData.observe(this) {
-            when (it) {
-                is ApiState.Success -> {
-                    requireActivity().runOnUiThread {
-                        if (it.data != null) {
-                            loadFullAdmobNative(it.data)
-                        } else {
-                            giftsViewModel.requestWatchVideo(false, pendingTaskBean, GiftsType.WATCH_VIDEO_DAILY)
-                        }
-                    }
-                }
-                is ApiState.Error -> {
-                    requireActivity().runOnUiThread {
-                        ToastUtils.showLong(it.message)
-                        giftsViewModel.requestWatchVideo(false, pendingTaskBean, GiftsType.WATCH_VIDEO_DAILY)
-                    }
-                }
-            }
-        }
+        adViewModel.nativeAdLiveData.observe(this) { GiftFragmentCallback(this, 8)(it) }
         adViewModel.getRecommendsInfo()
-        adViewModel.giftsRecommendsLiveData.observe(this) { response ->
-            when (response) {
-                is ApiState.Success -> {
-                    // The else branch only runs with a non-empty list, which is what the non-null
-                    // assertions on line 370 rely on.
-                    if (response!!.data?.videoLists.isNullOrEmpty()) {
-                        binding.recBanner.gone()
-                        binding.tvRecBanner.gone()
-                    } else {
-                        binding.tvRecBanner.visible()
-                        binding.recBanner.visible()
-                        binding.recBanner.updateRecBanner(response!!.data?.videoLists!!)
-                        binding.recBanner.loadAutoPlay()
-                    }
-                }
-                else -> {
-                    binding.recBanner.gone()
-                    binding.tvRecBanner.gone()
-                }
-            }
-        }
+        adViewModel.giftsRecommendsLiveData.observe(this) { GiftFragmentCallback(this, 9)(it) }
     }
 
     /**
@@ -449,7 +290,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
      * commitAllowingStateLoss lets this run after state is saved, but the transaction is then not
      * restored.
      */
-    fun loadFullAdmobNative(it: Pair<NativeAd?, String>) {
+    fun showFullNativeAd(it: Pair<Any?, Any?>) {
         requireActivity().apply {
             val fragmentManager = supportFragmentManager
             val existingFragment = fragmentManager.findFragmentByTag("AdmobFullNativeAdFragment")
@@ -501,7 +342,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
                 missionDialog?.setTaskFinishData(pendingTaskBean)
                 missionDialog?.setListener(object : MissionRewardsDialog.OnTaskListener {
                     override fun onJumpTaskAd(dialog: BaseDialog?, taskBean: TaskRewardBean?) {
-                        onDismissMission()
+                        dismissMissionDialog()
                         adViewModel.loadAudioDailyTask(requireActivity())
                     }
 
@@ -515,7 +356,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
     /**
      * Dismisses, then drops the reference so the next showMissionDialog starts clean.
      */
-    fun onDismissMission() {
+    fun dismissMissionDialog() {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 missionDialog?.dismiss()
@@ -577,13 +418,6 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
             val task = result.data?.getParcelableExtra<TaskRewardBean>("BUNDLE_TASK_REWARD")
             uploadTaskGetReward(task, false)
             task?.let {
-                trackWatchingCallback(
-                    results = true,
-                    key = it.getGiftKey().toString(),
-                    taskAdSucceed = it.ref ?: "",
-                    taskSource = it.getAdSource(),
-                    bundleTaskTitle = it.title
-                )
                 autoRefresh = false
                 adShowCount++
                 giftsViewModel.requestWatchVideo(false, task, GiftsType.OBLATEC_AUDIO_DAILY)
@@ -592,13 +426,6 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
                 // refresh is requested through broadcasts and a direct reload, and autoRefresh is
                 // turned back on.
                 uploadTaskGetReward(task, false)
-                trackWatchingCallback(
-                    results = true,
-                    key = "",
-                    taskAdSucceed = task?.ref,
-                    taskSource = task?.getAdSource(),
-                    bundleTaskTitle = task?.title
-                )
                 autoRefresh = true
                 adShowCount++
                 LiveDataBus.postString(key = "MAIN_USER_INFO_UPDATE")
@@ -614,15 +441,15 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
         // beforePoints treats 0 as unknown and falls back to currentPoints, then 0. Example: last
         // points 0, currentPoints 120, result with 50 task points gives before 120, after 50. A
         // null result uses getCurrentTaskPoints instead.
-        val taskPoints = result?.getTaskPoints() ?: 0
+        val taskPoints = result?.taskPoints ?: 0
         giftsViewModel.getTaskCenterListData()
         // 展示金币的动画
         PointsAnimDialog.showPointsAnimDialog(
             activity = requireActivity(),
-            beforePoints = if (adsViewModel.getLastUserPoints() == 0) currentPoints
-                ?: 0 else adsViewModel.getLastUserPoints(),
-            afterPoints = if (result != null) taskPoints.toInt() else {
-                adsViewModel.getCurrentTaskPoints()
+            fromPoint = if (adsViewModel.lastUserPoints == 0) currentPoints
+                ?: 0 else adsViewModel.lastUserPoints,
+            taskPoint = if (result != null) taskPoints.toInt() else {
+                adsViewModel.currentTaskPoints
             }
         )
         giftsViewModel.parseUserInfoPoints()

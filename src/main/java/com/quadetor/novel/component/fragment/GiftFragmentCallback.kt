@@ -8,9 +8,8 @@ import com.quadetor.business.component.adapter.gift.GiftsTaskListAdapter
 import com.quadetor.business.component.adapter.gift.GiftsType
 import com.quadetor.business.component.adapter.gift.ShortRecAdapter
 import com.quadetor.business.keepdata.UserAllInfo
-import com.quadetor.business.keepdata.gifts.BroadcastBean
-import com.quadetor.business.keepdata.gifts.GiftsRecommendBean
 import com.quadetor.business.keepdata.gifts.TaskRewardResult
+import com.quadetor.business.keepdata.recommended.RecommendPlaceData
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
@@ -40,7 +39,7 @@ class GiftFragmentCallback(
             // adapter and adds another set of observer instances.
             0 -> {
                 val success = value as Boolean
-                fragment.adsViewModel.putTaskState(GiftsTaskState.SUCCESS.value)
+                fragment.adsViewModel.putTaskState(GiftsTaskState.SUCCESS)
                 if (success) {
                     fragment.binding.giftSmartLayout.showContent()
                     val viewDailyCheckIn = fragment.binding.dailyCheckIn
@@ -84,7 +83,7 @@ class GiftFragmentCallback(
                     fragment.giftsViewModel.dailyWatchLiveData.observe(fragment, GiftFragmentCallback(fragment,  3))
                     fragment.giftsViewModel.dailyTopUpLiveData.observe(fragment, GiftFragmentCallback(fragment,  4))
                     fragment.giftsViewModel.dailyLoginLiveData.observe(fragment, GiftFragmentCallback(fragment,  5))
-                    fragment.giftsViewModel.dailyJoinOurCommunityLiveData.observe(fragment, androidx.room.h(21))
+                    fragment.giftsViewModel.dailyJoinOurCommunityLiveData.observe(fragment) { }
                     fragment.giftsViewModel.dailyAppLuckAdvertLiveData.observe(fragment, GiftFragmentCallback(fragment,  6))
                     fragment.giftsViewModel.audioLiveData.observe(fragment, GiftFragmentCallback(fragment,  7))
 
@@ -115,7 +114,7 @@ class GiftFragmentCallback(
                         // 1.
                         fragment.adShowCount ++
                         fragment.giftsViewModel.requestWatchVideo(false, this, GiftsType.OBLATEC_AUDIO_DAILY)
-                        fragment.adViewModel.nativeUnlockAd?.apply {
+                        fragment.adViewModel.getNativeUnlockAd()?.apply {
                             fragment.showFullNativeAd(this)
                         }
                     }
@@ -124,7 +123,7 @@ class GiftFragmentCallback(
                 } else if (value == AdRequestResult.Timeout) { // 请求超时
                     fragment.audioPlaying = false
                     fragment.dismissMissionDialog()
-                    fragment.adViewModel.nativeUnlockAd?.apply {
+                    fragment.adViewModel.getNativeUnlockAd()?.apply {
                         fragment.showFullNativeAd(this)
                     }
                 }
@@ -174,12 +173,12 @@ class GiftFragmentCallback(
 
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                if ((value as List<GiftsRecommendBean>?)?.isEmpty() == true) {
+                if ((value as List<RecommendPlaceData>?)?.isEmpty() == true) {
                     fragment.binding.giftsBanner.gone()
                 } else {
                     fragment.binding.giftsBanner.visible()
                     @Suppress("UNCHECKED_CAST")
-                    val recBanner = value as List<GiftsRecommendBean>? ?: return
+                    val recBanner = value as List<RecommendPlaceData>? ?: return
                     // A new adapter replaces the previous one on every non-empty emission. Later
                     // kind 8 ads go to this new adapter.
                     fragment.recommendAdapter = GiftsRecommendAdapter()
@@ -216,12 +215,12 @@ class GiftFragmentCallback(
 
             10 -> {
                 @Suppress("UNCHECKED_CAST")
-                if ((value as List<BroadcastBean>?)?.isEmpty() == true) {
+                if ((value as List<RecommendPlaceData>?)?.isEmpty() == true) {
                     fragment.binding.recBanner.gone()
                 } else {
                     fragment.binding.recBanner.visible()
                     @Suppress("UNCHECKED_CAST")
-                    val recBanner = value as List<BroadcastBean>? ?: return
+                    val recBanner = value as List<RecommendPlaceData>? ?: return
                     // Without an attached activity, the adapter is not replaced. The previous one,
                     // or null, is passed to setAdapter.
                     fragment.activity?.apply {

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.quadetor.base.base.BaseBindingFragment
-import com.quadetor.business.arouter.getAppService
+import com.quadetor.business.arouter.appService
 import com.quadetor.business.component.ui.general.InboxActivity
 import com.quadetor.business.component.ui.me.qa.QAActivity
 import com.quadetor.business.tools.me.startJoin
@@ -38,7 +38,6 @@ class MeFragment : BaseBindingFragment<FragmentMeBinding>(), View.OnClickListene
      * Listeners are attached once, on the first resume only.
      */
     override fun onFirstResume() {
-        val binding = getBinding()
         binding.earnRewardsItem.setOnClickListener(this)
         binding.inboxItem.setOnClickListener(this)
         binding.joinOurCommunityItem.setOnClickListener(this)
@@ -47,7 +46,7 @@ class MeFragment : BaseBindingFragment<FragmentMeBinding>(), View.OnClickListene
         binding.settingItem.setOnClickListener(this)
     }
 
-    override fun initObserveData() {
+    override fun loadData() {
         viewModel.userInfoLiveData.observe(this) {
         }
         viewModel.unreadMessageLive.observe(this) {
@@ -56,7 +55,7 @@ class MeFragment : BaseBindingFragment<FragmentMeBinding>(), View.OnClickListene
         // Only the first entry is shown; an empty list leaves the inbox item unchanged.
         viewModel.inboxNotificationList.observe(this) { list ->
             list.firstOrNull()?.let { detail ->
-                getBinding().inboxItem.showInboxNotificationDetail(detail)
+                binding.inboxItem.showInboxNotificationDetail(detail)
                 // Runs in the fragment's lifecycle scope, so the state update is cancelled if the
                 // fragment is destroyed before it finishes.
                 lifecycleScope.launch {
@@ -67,12 +66,11 @@ class MeFragment : BaseBindingFragment<FragmentMeBinding>(), View.OnClickListene
     }
 
     override fun onClick(v: View) {
-        val binding = getBinding()
         // A view not matched here is ignored.
         when (v) {
             binding.earnRewardsItem -> {
                 // With no app service available, the tap does nothing.
-                getAppService()?.launchReward(requireActivity())
+                appService?.launchReward(requireActivity())
             }
 
             binding.joinOurCommunityItem -> {

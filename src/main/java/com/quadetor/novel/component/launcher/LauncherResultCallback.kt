@@ -40,7 +40,7 @@ class LauncherResultCallback(
                     uploadOpenRecShow(history)
                     // Ad-only entries close the countdown view but never set splashHandled or show
                     // the splash view.
-                    if (history.isOnlyAd) {
+                    if (history.isOnlyAd()) {
                         activity.binding.splashScreenView.closeCountView()
                         activity.lifecycleScope.launch {
                             onlyAdFlow(history)

@@ -15,7 +15,7 @@ internal class SplashRecClickListener(
     override fun onClick() {
         // Clicks after one has finished are no-ops.
         if (clickHandled.element) return
-        activity.binding.splashScreenView.setRecommendedClick(true)
+        activity.binding.splashScreenView.isRecommendedClick = true
         uploadOpenRecClick(splashHistory)
         val intentData = parseSplashIntentData(splashHistory)
         activity.startMainActivity(intentData)

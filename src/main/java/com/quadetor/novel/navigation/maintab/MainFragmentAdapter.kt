@@ -30,7 +30,7 @@ class MainFragmentAdapter(fragmentActivity: FragmentActivity, val fragments: Lis
         // this adapter's pages.
         val fragments = supportFragmentManager.fragments
         fragments.forEach {
-            if (it is BaseHomeFragment) it.onActivityResults(requestCode, resultCode, data)
+            if (it is BaseHomeFragment<*>) it.onActivityResults(requestCode, resultCode, data)
         }
     }
 

@@ -12,7 +12,7 @@ class BookDetailRunnable(
     override fun run() {
         // Sets chapter loading, installs the new book and turns off load-more, then asks for the
         // default detail.
-        activity.binding.settingPanel.setChapterLoadingState(true)
+        activity.binding.settingPanel.isChapterLoadingState = true
 
         activity.readerContext.currentBook = detail
         activity.binding.readerSmartRefresh.setEnableLoadMore(false)

@@ -1,189 +1,190 @@
 package com.quadetor.read.components.read
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.annotation.DrawableRes
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BrightnessUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.quadetor.base.database.entity.BookChapter
+import com.quadetor.base.eventBus.LiveDataBus
+import com.quadetor.base.tool.isDebugModel
+import com.quadetor.base.tool.isFirstInstall
+import com.quadetor.base.tool.logD
+import com.quadetor.base.tool.logE
+import com.quadetor.base.tool.systembar.fullScreen
+import com.quadetor.base.tool.systembar.isNavigationBarExist
+import com.quadetor.business.arouter.appService
+import com.quadetor.business.arouter.readerService
+import com.quadetor.business.commercialize.Ad
+import com.quadetor.business.commercialize.AdNative
+import com.quadetor.business.commercialize.base.MultiListenerProxy
 import com.quadetor.business.commercialize.loader.view.ReadUnLockCollapsibleBanner
+import com.quadetor.business.commercialize.tool.postAfFirstReadActivity
+import com.quadetor.business.component.adapter.gift.GiftsTaskUserUtils
+import com.quadetor.business.component.dialog.give_gifts.NewcomerGiftsManager
+import com.quadetor.business.component.dialog.read.ExitReadingToRetainDialog
+import com.quadetor.business.component.dialog.read.OnExitReadingToRetainListener
+import com.quadetor.business.component.dialog.read.ad.OneMoreAdDialog
+import com.quadetor.business.component.dialog.read.ad.UnlockSuccessDialog
+import com.quadetor.business.component.dialog.read.ad.showUnlockRetryTip
+import com.quadetor.business.component.dialog.read.exit.AddShelfDialog
+import com.quadetor.business.component.dialog.read.exit.IAddShelfListener
+import com.quadetor.business.component.dialog.read.exit.IReadExitRecListener
+import com.quadetor.business.component.dialog.read.exit.ReadExitRecDialog
+import com.quadetor.business.component.dialog.read.feedback.ErrorChapterFeedBackSuccessDialog
+import com.quadetor.business.component.dialog.read.feedback.ErrorCorrectionChapterDialog
+import com.quadetor.business.component.dialog.read.feedback.LoginDialog
+import com.quadetor.business.component.dialog.read.feedback.UrgedBottomSendDialog
+import com.quadetor.business.component.dialog.read.feedback.trackErrorCorrection
+import com.quadetor.business.component.dialog.read.feedback.userFirstUrge
+import com.quadetor.business.component.dialog.read.new_buyer.BuyerReaderDialog
+import com.quadetor.business.component.dialog.read.new_buyer.IBuyerReaderListener
+import com.quadetor.business.component.dialog.read.new_buyer.enterAttrBook
 import com.quadetor.business.component.dialog.read.task.ReadDialogTask
 import com.quadetor.business.component.dialog.read.task.ReadExitTask
+import com.quadetor.business.component.dialog.read.task.bookGiftPack
+import com.quadetor.business.component.dialog.vips.SubsFailDialog
+import com.quadetor.business.component.dialog.vips.SubsSuccessDialog
+import com.quadetor.business.component.model.BindResult
 import com.quadetor.business.component.model.LoginViewModel
+import com.quadetor.business.component.ui.login.LoginChannel
 import com.quadetor.business.component.ui.login.LoginEngine
 import com.quadetor.business.component.ui.login.LoginEnter
 import com.quadetor.business.component.ui.login.LoginListener
+import com.quadetor.business.component.ui.login.LoginRoute
+import com.quadetor.business.component.ui.login.ThirdLoginInfo
+import com.quadetor.business.component.ui.vip.premium_member.PremiumMemberActivity
+import com.quadetor.business.component.ui.vip.uploadShowSubSku
+import com.quadetor.business.keepdata.BookDetail
+import com.quadetor.business.keepdata.errorChaper.ErrorCorrectionChapterEntity
 import com.quadetor.business.keepdata.pay.Sku
+import com.quadetor.business.keepdata.read.UrgeManager
+import com.quadetor.business.listener.dialog.ISubsSuccessListener
 import com.quadetor.business.loading.hideBookLoading
+import com.quadetor.business.loading.hideLoginLoading
+import com.quadetor.business.loading.showLoginLoading
+import com.quadetor.business.login.userLoginInfo
+import com.quadetor.business.manager.notification.LocalSignInManager
+import com.quadetor.business.manager.read.BuyerManager
+import com.quadetor.business.manager.read.ExitRetentionManager
+import com.quadetor.business.pay.billing.GooglePayment
+import com.quadetor.business.pay.billing.PayResultParams
+import com.quadetor.business.pay.billing.PaymentParams
 import com.quadetor.business.pay.billing.PaymentResultListener
+import com.quadetor.business.server_config.abtest.ABCommonDeployManager
+import com.quadetor.business.server_config.abtest.ABReadNativeStayManager
+import com.quadetor.business.server_config.abtest.againMoreAdShow
+import com.quadetor.business.server_config.abtest.moreAdShowNums
+import com.quadetor.business.server_config.abtest.moreAdvertUnlockConfig
+import com.quadetor.business.server_config.abtest.unlockSuccessShow
+import com.quadetor.business.server_config.user.User
+import com.quadetor.business.state.isReadExit
+import com.quadetor.business.tools.appColor
+import com.quadetor.business.tools.appDrawable
+import com.quadetor.business.tools.appString
+import com.quadetor.business.tools.fastToastGuide
+import com.quadetor.business.tools.getIntentParcelable
 import com.quadetor.business.tools.gone
+import com.quadetor.business.tools.invisible
+import com.quadetor.business.tools.read.ReadExitEntity
+import com.quadetor.business.tools.read.isAutoUnlock
+import com.quadetor.business.tools.read.setBrightness
+import com.quadetor.business.tools.showCommonError
 import com.quadetor.business.tools.slideFromBottom
+import com.quadetor.business.tools.visible
+import com.quadetor.business.track.ThinkingManager
 import com.quadetor.business.track.events.bookEndReadEnterTrack
+import com.quadetor.business.track.events.enterReadBook
+import com.quadetor.business.track.events.readKeepReadingTrack
+import com.quadetor.business.track.events.readQuitClickTrack
+import com.quadetor.business.track.events.readQuitPopClickTrack
+import com.quadetor.business.track.events.readQuitPopCloseTrack
+import com.quadetor.business.track.events.readQuitPopTrack
+import com.quadetor.business.track.events.readQuitTrack
+import com.quadetor.business.track.events.readerUnlockTotalMoreTrack
+import com.quadetor.business.track.events.readerUnlockTotalTrack
+import com.quadetor.business.track.events.readerUnlockTrack
+import com.quadetor.business.track.events.uploadFirstReadChapterEnd
+import com.quadetor.business.track.events.uploadReadFlipPage
+import com.quadetor.business.track.login.uploadLoginSuccessTrack
+import com.quadetor.business.track.login.uploadLoginTrack
+import com.quadetor.business.track.read.uploadCollectBook
+import com.quadetor.business.track.read.uploadReadQuitRetain
+import com.quadetor.business.track.read.uploadReadQuitRetainClick
+import com.quadetor.business.user.attrBookRead
+import com.quadetor.business.user.hasFromDefaultAttr
+import com.quadetor.business.user.hasNotAttrBuyerBook
+import com.quadetor.business.user.isRemoveFirstAdRead
+import com.quadetor.business.utils.ToastUtils
+import com.quadetor.business.widget.gifts.userRecentReadBookId
+import com.quadetor.novel.component.AttributionResultObserver
+import com.quadetor.read.R
 import com.quadetor.read.adapter.ReaderAdapter
 import com.quadetor.read.components.dialog.BookPullOffShelvesDialog
+import com.quadetor.read.components.dialog.TiredAdsDialog
 import com.quadetor.read.components.read.flip.HorizontalModelView
+import com.quadetor.read.constant.AttributionEnter
 import com.quadetor.read.constant.ReaderCollectedFrom
+import com.quadetor.read.constant.ReadingTouchOP
+import com.quadetor.read.constant.isFromAttribution as isFromAttributionEnter
 import com.quadetor.read.databinding.ActivityBookTokReaderBinding
 import com.quadetor.read.databinding.LayoutReaderBothNativeAdBinding
 import com.quadetor.read.databinding.LayoutReaderEndingContinueBinding
 import com.quadetor.read.databinding.LayoutReaderLoadErrorBinding
 import com.quadetor.read.databinding.LayoutReadingLoadingBinding
 import com.quadetor.read.helper.ReadVerticalScrollHelper
+import com.quadetor.read.keepdata.ReadPageTurningNativeAreaSubData
+import com.quadetor.read.keepdata.ReadSub
+import com.quadetor.read.keepdata.ReadSubPassData
+import com.quadetor.read.keepdata.ReadTriggerSubData
+import com.quadetor.read.keepdata.UnlockListPassData
 import com.quadetor.read.keepdata.UnlockPassData
 import com.quadetor.read.pagingSource.ReaderPagerItem
+import com.quadetor.read.records.PagerModeType
 import com.quadetor.read.records.ReaderContext
+import com.quadetor.read.records.isEnableSystemLight
+import com.quadetor.read.records.readSetTrack
 import com.quadetor.read.records.readingSetting
+import com.quadetor.read.sp.updateSubViewHolderVisibilityForNewDay
+import com.quadetor.read.track.submitMaxReadTrack
+import com.quadetor.read.track.trackReadException
+import com.quadetor.read.viewholder.isFromAttribution
+import com.quadetor.read.viewmodel.data.BatchUnlockRevenueEntity
 import com.quadetor.read.viewmodel.read.ReaderFunViewModel
 import com.quadetor.read.viewmodel.read.ReaderTimerViewModel
 import com.quadetor.read.viewmodel.read.ReadingAdViewModel
 import com.quadetor.read.viewmodel.read.ReadingEngine
 import com.quadetor.read.viewmodel.read.ReadingViewModel
+import com.quadetor.read.viewmodel.read.requestEndingRecommendFirstChapter
+import com.quadetor.read.widgets.read.LinearLayoutManagerImpl
 import com.quadetor.read.widgets.read.ReadingTouchContainer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import android.os.Build
-import android.view.WindowInsets
-import androidx.core.view.isVisible
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.quadetor.base.eventBus.LiveDataBus
-import com.quadetor.base.tool.logD
-import com.quadetor.base.tool.logE
-import com.quadetor.base.tool.systembar.isNavigationBarExist
-import com.quadetor.business.component.dialog.read.exit.AddShelfDialog
-import com.quadetor.business.component.dialog.read.exit.IAddShelfListener
-import com.quadetor.business.component.dialog.read.new_buyer.enterAttrBook
-import com.quadetor.business.manager.read.BuyerManager
-import com.quadetor.business.state.isReadExit
-import com.quadetor.business.track.events.readQuitTrack
-import com.quadetor.read.keepdata.UnlockListPassData
-import com.quadetor.read.track.trackReadException
-import com.quadetor.read.widgets.read.LinearLayoutManagerImpl
+import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import android.view.MotionEvent
-import androidx.annotation.DrawableRes
-import com.quadetor.base.tool.isFirstInstall
-import com.quadetor.business.arouter.readerService
-import com.quadetor.business.component.dialog.read.ExitReadingToRetainDialog
-import com.quadetor.business.component.dialog.read.OnExitReadingToRetainListener
-import com.quadetor.business.component.dialog.read.exit.IReadExitRecListener
-import com.quadetor.business.component.dialog.read.exit.ReadExitRecDialog
-import com.quadetor.business.component.dialog.read.feedback.LoginDialog
-import com.quadetor.business.component.dialog.read.feedback.UrgedBottomSendDialog
-import com.quadetor.business.component.dialog.read.feedback.userFirstUrge
-import com.quadetor.business.component.dialog.read.new_buyer.BuyerReaderDialog
-import com.quadetor.business.component.dialog.read.new_buyer.IBuyerReaderListener
-import com.quadetor.business.component.dialog.read.task.bookGiftPack
-import com.quadetor.business.keepdata.BookDetail
-import com.quadetor.business.keepdata.read.UrgeManager
-import com.quadetor.business.login.userLoginInfo
-import com.quadetor.business.manager.read.ExitRetentionManager
-import com.quadetor.business.server_config.abtest.ABReadNativeStayManager
-import com.quadetor.business.tools.read.isAutoUnlock
-import com.quadetor.business.tools.showCommonError
-import com.quadetor.business.tools.appDrawable
-import com.quadetor.business.track.events.readKeepReadingTrack
-import com.quadetor.business.track.events.readQuitClickTrack
-import com.quadetor.business.track.events.readQuitPopClickTrack
-import com.quadetor.business.track.events.readQuitPopCloseTrack
-import com.quadetor.business.track.events.readQuitPopTrack
-import com.quadetor.business.track.read.uploadReadQuitRetain
-import com.quadetor.business.track.read.uploadReadQuitRetainClick
-import com.quadetor.read.R
-import com.quadetor.read.constant.ReadingTouchOP
-import android.app.Application
-import android.content.Context
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.RecyclerView
-import com.quadetor.business.commercialize.Ad
-import com.quadetor.business.component.dialog.read.ad.OneMoreAdDialog
-import com.quadetor.business.component.dialog.read.ad.UnlockSuccessDialog
-import com.quadetor.business.component.dialog.read.ad.showUnlockRetryTip
-import com.quadetor.business.component.ui.vip.premium_member.PremiumMemberActivity
-import com.quadetor.business.keepdata.errorChaper.ErrorCorrectionChapterEntity
-import com.quadetor.business.server_config.abtest.unlockSuccessShow
-import com.quadetor.business.tools.read.ReadExitEntity
-import com.quadetor.novel.component.AttributionResultObserver
-import com.quadetor.read.keepdata.ReadSub
-import com.quadetor.read.keepdata.ReadSubPassData
-import com.quadetor.read.keepdata.ReadTriggerSubData
-import com.quadetor.read.viewmodel.data.BatchUnlockRevenueEntity
-import kotlin.jvm.JvmStatic
-import android.os.Bundle
-import com.quadetor.business.arouter.appService
-import com.quadetor.business.component.adapter.gift.GiftsTaskUserUtils
-import com.quadetor.business.component.dialog.read.feedback.ErrorChapterFeedBackSuccessDialog
-import com.quadetor.business.component.dialog.read.feedback.ErrorCorrectionChapterDialog
-import com.quadetor.business.component.dialog.read.feedback.trackErrorCorrection
-import com.quadetor.business.component.model.BindResult
-import com.quadetor.business.component.ui.login.LoginChannel
-import com.quadetor.business.component.ui.vip.uploadShowSubSku
-import com.quadetor.business.loading.hideLoginLoading
-import com.quadetor.business.loading.showLoginLoading
-import com.quadetor.business.tools.appString
-import com.quadetor.business.track.events.readerUnlockTotalTrack
-import com.quadetor.business.track.events.readerUnlockTrack
-import com.quadetor.business.track.login.uploadLoginSuccessTrack
-import com.quadetor.business.track.login.uploadLoginTrack
-import com.quadetor.business.utils.ToastUtils
-import com.blankj.utilcode.util.ScreenUtils
-import com.quadetor.business.commercialize.base.MultiListenerProxy
-import com.quadetor.business.server_config.abtest.ABCommonDeployManager
-import com.quadetor.business.tools.fastToastGuide
-import com.quadetor.business.track.events.uploadFirstReadChapterEnd
-import com.quadetor.base.database.entity.BookChapter
-import com.quadetor.business.tools.visible
-import com.quadetor.business.track.read.uploadCollectBook
-import com.quadetor.business.user.isRemoveFirstAdRead
-import com.quadetor.read.track.submitMaxReadTrack
-import android.view.View
-import com.quadetor.business.component.dialog.give_gifts.NewcomerGiftsManager
-import com.quadetor.business.component.ui.login.LoginRoute
-import com.quadetor.business.server_config.abtest.againMoreAdShow
-import com.quadetor.business.server_config.abtest.moreAdShowNums
-import com.quadetor.business.server_config.abtest.moreAdvertUnlockConfig
-import com.quadetor.business.tools.appColor
-import com.quadetor.business.tools.invisible
-import com.quadetor.read.keepdata.ReadPageTurningNativeAreaSubData
-import android.view.WindowManager
-import androidx.activity.OnBackPressedCallback
-import com.blankj.utilcode.util.BrightnessUtils
-import com.quadetor.base.tool.isDebugModel
-import com.quadetor.base.tool.systembar.fullScreen
-import com.quadetor.business.commercialize.AdNative
-import com.quadetor.business.commercialize.tool.postAfFirstReadActivity
-import com.quadetor.business.manager.notification.LocalSignInManager
-import com.quadetor.business.pay.billing.GooglePayment
-import com.quadetor.business.pay.billing.PaymentParams
-import com.quadetor.business.tools.getIntentParcelable
-import com.quadetor.business.tools.read.setBrightness
-import com.quadetor.business.track.events.enterReadBook
-import com.quadetor.business.track.events.readerUnlockTotalMoreTrack
-import com.quadetor.business.user.attrBookRead
-import com.quadetor.business.user.hasFromDefaultAttr
-import com.quadetor.business.user.hasNotAttrBuyerBook
-import com.quadetor.read.components.dialog.TiredAdsDialog
-import com.quadetor.read.constant.isFromAttribution as isFromAttributionEnter
-import com.quadetor.read.records.readSetTrack
-import com.quadetor.read.records.isEnableSystemLight
-import com.quadetor.read.sp.updateSubViewHolderVisibilityForNewDay
-import com.quadetor.read.viewholder.isFromAttribution
-import com.blankj.utilcode.util.ActivityUtils
-import com.quadetor.business.component.dialog.vips.SubsFailDialog
-import com.quadetor.business.track.ThinkingManager
-import com.quadetor.business.track.events.uploadReadFlipPage
-import com.quadetor.business.widget.gifts.userRecentReadBookId
-import com.quadetor.read.records.PagerModeType
-import android.app.Activity
-import android.view.LayoutInflater
-import com.quadetor.business.component.dialog.vips.SubsSuccessDialog
-import com.quadetor.business.component.ui.login.ThirdLoginInfo
-import com.quadetor.business.listener.dialog.ISubsSuccessListener
-import com.quadetor.business.pay.billing.PayResultParams
-import com.quadetor.business.server_config.user.User
-import com.quadetor.read.constant.AttributionEnter
 
 @AndroidEntryPoint
 class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), SettingPanelListener,
@@ -302,7 +303,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
 
     @SuppressLint("ClickableViewAccessibility")
-    private fun bookEndingScrollStateChange(isScrolling: Boolean) {
+    internal fun bookEndingScrollStateChange(isScrolling: Boolean) {
         // While the list scrolls, the panel is hidden and nothing else runs. It can only slide
         // back in after scrolling stops.
         if (isScrolling) {
@@ -368,7 +369,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
      * The shimmer is always cancelled. Passing true skips hideBookLoading, and the default false
      * also hides the book loading.
      */
-    private fun cancelShimmerLoading(isHideBookLoading: Boolean = false) {
+    internal fun cancelShimmerLoading(isHideBookLoading: Boolean = false) {
         handleShimmerLoading(false)
         if (isHideBookLoading) {
             return
@@ -382,7 +383,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     private var mShimmerLoadingBinding: LayoutReadingLoadingBinding? = null
     private var mReaderBothNativeAdBinding: LayoutReaderBothNativeAdBinding? = null
     private var mReaderEndingContinueNextBinding: LayoutReaderEndingContinueBinding? = null
-    private var mReaderErrorBinding: LayoutReaderLoadErrorBinding? = null
+    internal var mReaderErrorBinding: LayoutReaderLoadErrorBinding? = null
 
     /** 是否已处理历史章节 */
     private var loadHistoryChapter = false
@@ -972,7 +973,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
      * @param unlockResult 解锁结果数据，包含被选择的章节信息
      * @param isChapterLockThroughChange 替换是否成功
      */
-    private fun handleReplaceResult(
+    internal fun handleReplaceResult(
         unlockResult: UnlockListPassData,
         isChapterLockThroughChange: Boolean
     ) {
@@ -1001,7 +1002,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
      * @param showLoading 是否显示加载效果
      * @param loadingBackgroundDrawableId 加载背景图片资源ID
      */
-    private fun handleShimmerLoading(
+    internal fun handleShimmerLoading(
         showLoading: Boolean,
         @DrawableRes loadingBackgroundDrawableId: Int? = R.drawable.read_bg_loading_bright
     ) {
@@ -2236,13 +2237,6 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         activity.bookEndingScrollStateChange(true)
     }
 
-    private fun onSettingPanelVisibilityChanged(activity: ReaderActivity, isVisible: Boolean) {
-        activity.binding.settingPanel.invokeVisibility()
-        activity.lifecycleScope.launch {
-            activity.loadSettingPanelData()
-        }
-    }
-
     private fun onCollectStateChanged(
         activity: ReaderActivity,
         pair: Pair<ReaderCollectedFrom, Boolean?>
@@ -3255,7 +3249,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             // is tracked rather than crashing the reader.
             try {
                 SubsFailDialog.Builder(this@ReaderActivity).updateCancel()
-                    .setListener { }.show()
+                    .setListener(FeedbackSubsFailListener(this@ReaderActivity)).show()
             } catch (e: Exception) {
                 trackReadException("onPurchaseFailed_read", e.message)
             }

@@ -102,11 +102,11 @@ class ReaderAttributionView @JvmOverloads constructor(
      */
     private fun setBetween(actorName: String?) {
         binding.imgPeople.setImageResource(readingSetting.attrPeopleRes)
-        binding.tvStoryBetween.setTextColor(readingSetting.attrStoryBetweenColor.appColor())
+        binding.tvStoryBetween.setTextColor(appColor(readingSetting.attrStoryBetweenColor))
         // A null actor name or null book keeps the previous text.
         if (actorName != null) {
             binding.tvContentStoryBetween.text = actorName;
-            binding.tvContentStoryBetween.setTextColor(readingSetting.attrStoryBetweenContentColor.appColor())
+            binding.tvContentStoryBetween.setTextColor(appColor(readingSetting.attrStoryBetweenContentColor))
         }
 
     }
@@ -116,7 +116,7 @@ class ReaderAttributionView @JvmOverloads constructor(
      */
     private fun setRecommendTips(bookDetail: BookDetail?) {
         if (bookDetail != null) {
-            binding.description.setTextColor(readingSetting.attrDescriptionTextColor.appColor())
+            binding.description.setTextColor(appColor(readingSetting.attrDescriptionTextColor))
             binding.description.text = bookDetail.descFirstRecommend();
         }
     }
@@ -198,12 +198,12 @@ class ReaderAttributionView @JvmOverloads constructor(
     fun onRefreshBackground() {
         // Settings are read on every call, so calling again applies a changed reading theme.
         binding.apply {
-            mainAttrContainer.setBackgroundColor(readingSetting.attrRootBgColor.appColor())
-            attrFeaturedTitle.setTextColor(readingSetting.attrFeaturedTitleColor.appColor())
+            mainAttrContainer.setBackgroundColor(appColor(readingSetting.attrRootBgColor))
+            attrFeaturedTitle.setTextColor(appColor(readingSetting.attrFeaturedTitleColor))
             imgEarLeft.setImageResource(readingSetting.attrTopLeftEarRes)
             imgEarRight.setImageResource(readingSetting.attrTopRightEarRes)
             imgFacebook.setImageResource(readingSetting.attrTopFaceBookRes)
-            bookTitle.setTextColor(readingSetting.attrBookNameColor.appColor())
+            bookTitle.setTextColor(appColor(readingSetting.attrBookNameColor))
             //说明与小标签部分
             llBottomDescription.setBackgroundResource(readingSetting.attrBottomParentBgColor)
             clDescriptionParentBg.setBackgroundResource(readingSetting.attrBottomContentBgColor)

@@ -19,7 +19,7 @@ public final class ReaderListenerAdapter implements FragmentResultListener {
 
     @Override
     public void onFragmentResult(String requestKey, Bundle bundle) {
-        // Values 0 to 4 each pick a handler. Any other value goes to onBundleEvent2.
+        // Values 0 to 4 each pick a handler. Any other value goes to onSendUrgedBottomResult.
         switch (opcode) {
             case 0:
                 activity.onOneMoreShowTiredAds(requestKey, bundle); break;

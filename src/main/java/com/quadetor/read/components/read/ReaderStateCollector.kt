@@ -30,7 +30,7 @@ internal class ReaderStateCollector(private val readerActivity: ReaderActivity) 
         when (readerState) {
             // Full book loading cancels the shimmer so only one loading indicator is shown.
             ReaderState.BookLoading -> {
-                readerActivity.binding.settingPanel.setChapterLoadingState(true)
+                readerActivity.binding.settingPanel.isChapterLoadingState = true
                 // 不显示闪烁数据loading
                 readerActivity.cancelShimmerLoading(true)
                 readerActivity.binding.root.showBookLoading()
@@ -39,33 +39,33 @@ internal class ReaderStateCollector(private val readerActivity: ReaderActivity) 
             // The shimmer states hide the book loading view instead, and differ only in shimmer
             // resource: default, style 1 or style 2.
             ReaderState.ShowShimmer -> {
-                readerActivity.binding.settingPanel.setChapterLoadingState(true)
+                readerActivity.binding.settingPanel.isChapterLoadingState = true
                 readerActivity.binding.root.hideBookLoading()
-                readerActivity.handleShimmerLoading(showShimmer = true)
+                readerActivity.handleShimmerLoading(showLoading = true)
             }
 
             ReaderState.ShowAttrFullShimmerStyle1 -> {
-                readerActivity.binding.settingPanel.setChapterLoadingState(true)
+                readerActivity.binding.settingPanel.isChapterLoadingState = true
                 readerActivity.binding.root.hideBookLoading()
                 readerActivity.handleShimmerLoading(
-                    showShimmer = true,
-                    shimmerRes = readingSetting.shimmerThemeResStyle1
+                    showLoading = true,
+                    loadingBackgroundDrawableId = readingSetting.shimmerThemeResStyle1
                 )
             }
 
             ReaderState.ShowAttrFullShimmerStyle2 -> {
-                readerActivity.binding.settingPanel.setChapterLoadingState(true)
+                readerActivity.binding.settingPanel.isChapterLoadingState = true
                 readerActivity.binding.root.hideBookLoading()
                 readerActivity.handleShimmerLoading(
-                    showShimmer = true,
-                    shimmerRes = readingSetting.shimmerThemeResStyle2
+                    showLoading = true,
+                    loadingBackgroundDrawableId = readingSetting.shimmerThemeResStyle2
                 )
             }
 
             // Success and error share cleanup. In scroll mode any open pull-to-refresh or
             // load-more is finished so its header or footer does not stay open.
             ReaderState.SUCCESS, ReaderState.Error -> {
-                readerActivity.binding.settingPanel.setChapterLoadingState(false)
+                readerActivity.binding.settingPanel.isChapterLoadingState = false
                 readerActivity.cancelShimmerLoading()
                 if (readingSetting.isScrollModel) {
                     // 结束下拉刷新
@@ -83,7 +83,7 @@ internal class ReaderStateCollector(private val readerActivity: ReaderActivity) 
             // event, the panel handler and the retry action.
             ReaderState.AttrBookDetailNULL -> {
                 ThinkingManager.track("read_load_attr_more_book_fail", null)
-                readerActivity.binding.settingPanel.setChapterLoadingState(false)
+                readerActivity.binding.settingPanel.isChapterLoadingState = false
                 readerActivity.cancelShimmerLoading()
                 // A ViewStub inflates only once, so the binding is kept and shown again later.
                 // After this block it is non-null, which the following !! relies on.
@@ -117,7 +117,7 @@ internal class ReaderStateCollector(private val readerActivity: ReaderActivity) 
             // Retry for this state reloads book details by book id.
             ReaderState.InitError -> {
                 ThinkingManager.track("read_load_chapter_fail", null)
-                readerActivity.binding.settingPanel.setChapterLoadingState(false)
+                readerActivity.binding.settingPanel.isChapterLoadingState = false
                 readerActivity.cancelShimmerLoading()
                 if (readerActivity.mReaderErrorBinding == null) {
                     readerActivity.mReaderErrorBinding = readerActivity.binding.loadErrorVs.inflate()
@@ -145,7 +145,7 @@ internal class ReaderStateCollector(private val readerActivity: ReaderActivity) 
             // Retry for this state reparses the reading original when book information is ready.
             ReaderState.InitChapterNull -> {
                 ThinkingManager.track("read_load_first_chapter_null", null)
-                readerActivity.binding.settingPanel.setChapterLoadingState(false)
+                readerActivity.binding.settingPanel.isChapterLoadingState = false
                 readerActivity.cancelShimmerLoading()
                 if (readerActivity.mReaderErrorBinding == null) {
                     readerActivity.mReaderErrorBinding = readerActivity.binding.loadErrorVs.inflate()
@@ -217,7 +217,7 @@ internal class ReaderStateCollector(private val readerActivity: ReaderActivity) 
             activity.mReaderViewModel.startLoading()
             // Without initialised book information the original cannot be parsed, so retry is
             // shown again with a common error.
-            if (!activity.readerContext.isBookInformationInit()) {
+            if (!activity.readerContext.isBookInformationInit) {
                 activity.mReaderViewModel.showRetry()
                 showCommonError()
             } else {

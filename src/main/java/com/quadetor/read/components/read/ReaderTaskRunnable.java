@@ -3,17 +3,14 @@ package com.quadetor.read.components.read;
 import android.view.KeyEvent;
 
 import com.quadetor.read.keepdata.UnlockListPassData;
-import com.quadetor.read.pagingSource.ReaderPagerItem;
-import com.quadetor.read.widgets.read.ReadingTouchContainer;
 
-import java.util.List;
 
 /**
  * Runnable that forwards to a ReaderActivity helper chosen by opcode.
  */
 public final class ReaderTaskRunnable implements Runnable {
     /**
-     * 0 handles an unlock list, 1 a touch-container list, and any other value reading content.
+     * 0 handles an unlock list; any other value does nothing.
      */
     public final int opcode;
     public final KeyEvent.Callback target;
@@ -32,13 +29,9 @@ public final class ReaderTaskRunnable implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0:
-                ReaderActivity.handleUnlockListData((ReaderActivity) target, (UnlockListPassData) payload);
-                break;
-            case 1:
-                ReaderActivity.applyListToTouchContainer((ReadingTouchContainer) target, (List) payload);
+                ((ReaderActivity) target).observeUnlockList((UnlockListPassData) payload);
                 break;
             default:
-                ReaderActivity.onReadingContentUpdate((ReaderActivity) target, (ReaderPagerItem.ReadingContent) payload);
                 break;
         }
     }

@@ -15,7 +15,7 @@ class ScrollByFirstItemRunnable(private val recyclerView: RecyclerView, private 
 
         // 更新阅读历史记录
         activity.mReaderViewModel.updateHistory(
-            topOffset = height,
+            chapterHeight = height,
             chapterOffset = height
         )
     }

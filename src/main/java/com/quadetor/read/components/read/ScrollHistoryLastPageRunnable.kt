@@ -8,8 +8,8 @@ class ScrollHistoryLastPageRunnable(private val recyclerView: RecyclerView, priv
         recyclerView.scrollToPosition(activity.mReaderAdapter.data.lastIndex)
         // 更新阅读历史记录
         activity.mReaderViewModel.updateHistory(
-            pageIndex = activity.mReaderAdapter.data.lastIndex + 1,
-            pageCount = activity.mReaderAdapter.itemCount
+            page = activity.mReaderAdapter.data.lastIndex + 1,
+            totalPage = activity.mReaderAdapter.itemCount
         )
     }
 }

@@ -1,79 +1,79 @@
 package com.quadetor.read.viewmodel.read
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.quadetor.base.database.entity.BookChapter
-import com.quadetor.base.tool.logD
-import com.quadetor.business.keepdata.BookDetail
-import com.quadetor.business.keepdata.read.AttributionBook
-import com.quadetor.business.network.exception.BookDetailResult
-import com.quadetor.business.network.repo.SkuRepository
-import com.quadetor.business.network.repo.UserRepository
-import com.quadetor.read.constant.ReaderState
-import com.quadetor.read.constant.isFromAttribution
-import com.quadetor.read.pagingSource.ReaderPagerItem
-import com.quadetor.read.records.ReaderContext
-import com.quadetor.read.repo.ReadingRepository
-import com.quadetor.read.track.submitMaxReadTrack
-import com.quadetor.read.viewmodel.ChapterLoadType
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.sync.Mutex
-import android.app.Activity
-import com.quadetor.base.database.entity.ReadingHistory
-import com.quadetor.base.tool.logE
-import com.quadetor.business.commercialize.Ad
-import com.quadetor.business.server_config.tools.isChapterUserTypeB
-import com.quadetor.business.tools.read.isAutoUnlock
-import com.quadetor.business.user.isBalance
-import com.quadetor.business.user.isRemoveFirstAdRead
-import com.quadetor.business.user.userAllInformation
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import com.quadetor.base.database.AppDatabase
-import com.quadetor.base.tool.launch2Io
-import com.quadetor.business.server_config.abtest.ABCommonDeployManager
-import com.quadetor.business.tools.showCommonError
-import com.quadetor.business.track.events.readerUnlockTotalTrack
-import com.quadetor.business.track.events.readerUnlockTrack
-import com.quadetor.read.constant.ReaderCollectedFrom
-import com.quadetor.read.records.readingSetting
-import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.ActivityUtils
-import com.bumptech.glide.Glide
-import com.quadetor.business.attribution.userAttributionInfo
-import com.quadetor.business.keepdata.read.UrgeManager
-import com.quadetor.business.tools.isGlideCached
-import com.quadetor.business.tools.isInvalid
-import com.quadetor.read.keepdata.UnlockListPassData
-import com.quadetor.read.keepdata.UnlockPassData
-import com.quadetor.business.tools.appString
-import com.quadetor.business.utils.ToastUtils
-import com.quadetor.read.R
 import com.blankj.utilcode.util.ScreenUtils
-import com.quadetor.business.track.events.chapterChangeTrack
-import com.quadetor.business.track.events.readerUnlockSuccessTrack
-import kotlin.math.abs
-import com.quadetor.read.track.trackReadException
+import com.bumptech.glide.Glide
+import com.quadetor.base.database.AppDatabase
+import com.quadetor.base.database.entity.BookChapter
+import com.quadetor.base.database.entity.ReadingHistory
+import com.quadetor.base.tool.launch2Io
+import com.quadetor.base.tool.logD
+import com.quadetor.base.tool.logE
+import com.quadetor.business.attribution.userAttributionInfo
+import com.quadetor.business.commercialize.Ad
+import com.quadetor.business.component.dialog.read.new_buyer.cacheAttrBook
 import com.quadetor.business.component.dialog.read.new_buyer.hasEnterAttrBook
 import com.quadetor.business.component.dialog.read.new_buyer.hasLoadAttrBook
 import com.quadetor.business.component.dialog.vips.ad.updateMoreAdSku
+import com.quadetor.business.keepdata.BookDetail
+import com.quadetor.business.keepdata.read.AttributionBook
+import com.quadetor.business.keepdata.read.UrgeManager
+import com.quadetor.business.network.exception.BookDetailResult
 import com.quadetor.business.network.repo.SkuLocation
+import com.quadetor.business.network.repo.SkuRepository
+import com.quadetor.business.network.repo.UserRepository
+import com.quadetor.business.server_config.abtest.ABCommonDeployManager
 import com.quadetor.business.server_config.attr.isRemoveAttrView
+import com.quadetor.business.server_config.tools.isChapterUserTypeB
+import com.quadetor.business.tools.appString
+import com.quadetor.business.tools.isGlideCached
+import com.quadetor.business.tools.isInvalid
+import com.quadetor.business.tools.read.isAutoUnlock
+import com.quadetor.business.tools.showCommonError
+import com.quadetor.business.track.events.chapterChangeTrack
 import com.quadetor.business.track.events.enterPromotePopTrack
 import com.quadetor.business.track.events.enterPromoteReadTrack
+import com.quadetor.business.track.events.readerUnlockSuccessTrack
+import com.quadetor.business.track.events.readerUnlockTotalTrack
+import com.quadetor.business.track.events.readerUnlockTrack
 import com.quadetor.business.track.events.uploadPromotePopLoading
-import com.quadetor.read.track.trackPromotePage
-import com.quadetor.business.component.dialog.read.new_buyer.cacheAttrBook
-import com.quadetor.read.keepdata.BookChapterContent
+import com.quadetor.business.user.isBalance
+import com.quadetor.business.user.isRemoveFirstAdRead
+import com.quadetor.business.user.userAllInformation
+import com.quadetor.business.utils.ToastUtils
 import com.quadetor.business.widget.suspension.getUserCurrentReadChapterInfo
+import com.quadetor.read.R
 import com.quadetor.read.constant.AttributionEnter
+import com.quadetor.read.constant.ReaderCollectedFrom
+import com.quadetor.read.constant.ReaderState
+import com.quadetor.read.constant.isFromAttribution
+import com.quadetor.read.keepdata.BookChapterContent
+import com.quadetor.read.keepdata.UnlockListPassData
+import com.quadetor.read.keepdata.UnlockPassData
+import com.quadetor.read.pagingSource.ReaderPagerItem
+import com.quadetor.read.records.ReaderContext
+import com.quadetor.read.records.readingSetting
+import com.quadetor.read.repo.ReadingRepository
+import com.quadetor.read.track.submitMaxReadTrack
+import com.quadetor.read.track.trackPromotePage
+import com.quadetor.read.track.trackReadException
+import com.quadetor.read.viewmodel.ChapterLoadType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ReadingViewModel @Inject constructor(
@@ -441,7 +441,7 @@ class ReadingViewModel @Inject constructor(
     val bookItemRefreshLiveData = MutableLiveData<ReaderPagerItem>()
 
     val bannerDisplayStateLiveData = MutableLiveData<Boolean>()
-    val bookCollectedResultLiveData = MutableLiveData<Pair<ReaderCollectedFrom, Boolean>>()
+    val bookCollectedResultLiveData = MutableLiveData<Pair<ReaderCollectedFrom, Boolean?>>()
     val bookEndingRecFirstChapterLiveData = MutableLiveData<BookChapter>()
 
     val bookEndingRecFirstChapterCache = HashMap<Long, BookChapter>()
@@ -712,8 +712,8 @@ class ReadingViewModel @Inject constructor(
     private val readAttrBookIsNull: MutableLiveData<Boolean> = MutableLiveData()
     val readAttrBookIsNullLiveData get() = readAttrBookIsNull
     val clearAdapterData: MutableLiveData<Boolean> = MutableLiveData()
-    val chapterSingleUnlockResult: MutableLiveData<UnlockPassData> = MutableLiveData()
-    val chapterListSingleUnlockResult: MutableLiveData<UnlockListPassData> = MutableLiveData()
+    val chapterSingleUnlockResult: MutableLiveData<UnlockPassData?> = MutableLiveData()
+    val chapterListSingleUnlockResult: MutableLiveData<UnlockListPassData?> = MutableLiveData()
     val refreshReadSubPage = MutableLiveData<List<ReaderPagerItem>>()
     val refreshReadSubPageLiveData get() = refreshReadSubPage
     private val bannerLiveData = MutableLiveData<Boolean>()
@@ -1495,7 +1495,7 @@ class ReadingViewModel @Inject constructor(
     }
 
 
-    suspend fun refreshSuspendUserInfo(canNotify: Boolean) {
+    suspend fun refreshSuspendUserInfo(canNotify: Boolean = false) {
         // A null response leaves the stored user information as it was and sends no notification.
         userRepository.requestUserInfo()?.let {
             // 保存至内存
@@ -1509,7 +1509,7 @@ class ReadingViewModel @Inject constructor(
         }
     }
 
-    fun refreshUserInfo(canNotify: Boolean) {
+    fun refreshUserInfo(canNotify: Boolean = false) {
         this.viewModelScope.launch {
             refreshSuspendUserInfo(canNotify)
         }
@@ -1722,7 +1722,7 @@ class ReadingViewModel @Inject constructor(
         currentBook: BookDetail?,
         currentChapter: BookChapter?,
         unlockRevenue: Double,
-        lockWayMoreAd: String?
+        lockWayMoreAd: String? = null
     ) {
         // A null passData shows the common error and returns before loading starts, so no request
         // is sent.
@@ -1797,9 +1797,9 @@ class ReadingViewModel @Inject constructor(
 
 
     fun updateHistory(
-        isSubtractChapterOffset: Boolean,
-        isAddChapterOffset: Boolean,
-        chapterOffset: Int, chapterHeight: Int, page: Int, totalPage: Int
+        isSubtractChapterOffset: Boolean = false,
+        isAddChapterOffset: Boolean = false,
+        chapterOffset: Int = 0, chapterHeight: Int = 0, page: Int = 1, totalPage: Int = 0
     ) {
         viewModelScope.launch2Io {
             val book = readerContext.currentBook

@@ -21,7 +21,7 @@ import com.quadetor.business.commercialize.Ad
 import com.quadetor.business.component.adapter.MultiTypeClickListener
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.tools.appDrawable
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 import com.quadetor.read.records.ReaderSettingRecords
 
 /**
@@ -168,7 +168,7 @@ class AdChapterContainer @JvmOverloads constructor(context: Context, attrs: Attr
         removeAllViews()
 
         textChunks.forEachIndexed { index, text ->
-            val fontSize = setting.frontSize.getPx()
+            val fontSize = setting.frontSize.px
             val typeFace = setting.getTypeface2()
             val lineHeight = setting.getLineSpacingMultiplier()
             val tv = TextView(context)

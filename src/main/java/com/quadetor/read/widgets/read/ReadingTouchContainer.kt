@@ -12,7 +12,7 @@ import com.quadetor.read.constant.ReadingTouchOP
 import com.quadetor.read.records.readingSetting
 import kotlin.math.abs
 
-internal class ReadingTouchContainer(context: Context, attrs: AttributeSet?) :
+class ReadingTouchContainer(context: Context, attrs: AttributeSet?) :
     RecyclerView(context, attrs) {
 
     companion object

@@ -1,7 +1,7 @@
 package com.quadetor.business.component.adapter.gift
 
 import com.quadetor.base.storage.MMKVs
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 
 /**
  * These flags are kept in MMKV, so they survive restarts. A key that was never written reads as
@@ -84,5 +84,18 @@ fun isTaskType(target: String, taskType: GiftsType): Boolean {
 fun isRateUs(target: String): Boolean {
     // Missing attribution info yields false, so the rate-us task counts only for users attributed
     // as traditional buyers.
-    return getUserAttributionInfo()?.isTraditionalBuyer() == true && GiftsType.fromValue(target) == GiftsType.RATE_US
+    return userAttributionInfo?.isTraditionalBuyer() == true && GiftsType.fromValue(target) == GiftsType.RATE_US
 }
+
+/*
+ * Receiver forms of the checks above, for callers that test a target string in place.
+ */
+@JvmName("isLoginTarget") fun String.isLogin() = isLogin(this)
+@JvmName("isEveryDayTopUpTarget") fun String.isEveryDayTopUp() = isEveryDayTopUp(this)
+@JvmName("isOblatecAudioDailyTarget") fun String.isOblatecAudioDaily() = isOblatecAudioDaily(this)
+@JvmName("isWatchVideoTarget") fun String.isWatchVideo() = isWatchVideo(this)
+@JvmName("isJoinFBTarget") fun String.isJoinFB() = isJoinFB(this)
+@JvmName("isEmailTarget") fun String.isEmail() = isEmail(this)
+@JvmName("isAppLuckGiftTarget") fun String.isAppLuckGift() = isAppLuckGift(this)
+@JvmName("isAudioadGiftTarget") fun String.isAudioadGift() = isAudioadGift(this)
+@JvmName("isRateUsTarget") fun String.isRateUs() = isRateUs(this)

@@ -24,7 +24,7 @@ class SearchAdapter(context: Context) : AppAdapter<BookDetail>(context) {
      * Resolved once, when the adapter is built.
      */
     private val highlightColor: Int =
-        R.color.color_2EA8ED.appColor()
+        appColor(R.color.color_2EA8ED)
 
     /**
      * The keyword to highlight. It is read at bind time, so set it before rows are bound. Setting

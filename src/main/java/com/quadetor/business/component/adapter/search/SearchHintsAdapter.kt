@@ -16,7 +16,7 @@ import com.quadetor.business.utils.KeyWordUtil
 class SearchHintsAdapter(context: Context) : AppAdapter<SearchHintResult>(context) {
 
     private val highlightColor: Int =
-        R.color.color_2EA8ED.appColor()
+        appColor(R.color.color_2EA8ED)
 
     /**
      * Read at bind time, so set it before the hints are bound.

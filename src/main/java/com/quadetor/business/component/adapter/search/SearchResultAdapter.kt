@@ -20,7 +20,7 @@ import com.quadetor.business.utils.KeyWordUtil
 class SearchResultAdapter(context: Context) : AppAdapter<BookDetail>(context) {
 
     private val highlightColor: Int =
-        R.color.color_2EA8ED.appColor()
+        appColor(R.color.color_2EA8ED)
 
     /**
      * The keyword to highlight. It is read at bind time, so set it before rows are bound. Setting

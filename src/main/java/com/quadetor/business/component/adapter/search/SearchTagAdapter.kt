@@ -23,7 +23,7 @@ class SearchTagAdapter : BaseRvAdapter<BookTagInfo, BaseRvBindingViewHolder<Layo
     var inputValue: String = ""
 
     private val highlightColor: Int =
-        R.color.color_2EA8ED.appColor()
+        appColor(R.color.color_2EA8ED)
 
 
     /**

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quadetor.base.base.BaseRvAdapter
-import com.quadetor.business.component.ui.vip.setPointsQuantity
-import com.quadetor.business.component.ui.vip.setRedeemRewardName
+import com.quadetor.business.component.ui.vip.pointsQuantity
+import com.quadetor.business.component.ui.vip.redeemRewardName
 import com.quadetor.business.databinding.LayoutRedemptionMemberItemBinding
 import com.quadetor.business.keepdata.vip.PointPlanConfigsEntity
 import com.quadetor.business.tools.gone
@@ -51,8 +51,8 @@ class RedemptionAdapter : BaseRvAdapter<PointPlanConfigsEntity, RecyclerView.Vie
                 // Only the first row publishes its points and reward name. A null name falls back
                 // to "1-day premium".
                 if (position == 0) {
-                    setPointsQuantity(data.pointsQuantity)
-                    setRedeemRewardName(data.redeemRewardName ?: "1-day premium")
+                    pointsQuantity = data.pointsQuantity
+                    redeemRewardName = data.redeemRewardName ?: "1-day premium"
                 }
                 // The divider is hidden on the last row only, judged by itemCount at bind time.
                 if (position == itemCount - 1) {

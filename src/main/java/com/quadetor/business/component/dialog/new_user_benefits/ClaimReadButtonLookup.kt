@@ -2,6 +2,7 @@ package com.quadetor.business.component.dialog.new_user_benefits
 
 import android.widget.TextView
 import com.quadetor.business.R
+import com.quadetor.business.component.dialog.user.NewUserBenefitsDialog
 
 /**
  * Finds tv_claim_read through the builder on every call, and returns null if absent.

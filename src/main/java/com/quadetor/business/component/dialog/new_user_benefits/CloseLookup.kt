@@ -2,6 +2,7 @@ package com.quadetor.business.component.dialog.new_user_benefits
 
 import android.widget.ImageView
 import com.quadetor.business.R
+import com.quadetor.business.component.dialog.user.NewUserBenefitsDialog
 
 /**
  * Finds img_close through the builder on every call, and returns null if absent.

@@ -20,7 +20,7 @@ class PaymentFailedClickListener(
                 if (GooglePayment.isCurrentPaymentError()) {
                     dialog.setFragmentResult("PREPARE_PAYMENT_LOADING", Bundle())
                     dialog.requireActivity().lifecycleScope.launch {
-                        restoreAfterPaymentFailed()
+                        GooglePayment.retryLastPayment()
                     }
                 } else {
                     LiveDataBus.postUnit("CLICK_TOP_UP_RESTORE")

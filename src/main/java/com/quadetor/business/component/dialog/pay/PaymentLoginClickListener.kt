@@ -16,7 +16,7 @@ class PaymentLoginClickListener(
                 dialog.dismiss()
             }
             else -> {
-                val pendingIntent = LoginActivity.buildLoginIntent(dialog.requireActivity(), "topup_pop", target = true)
+                val pendingIntent = LoginActivity.buildLoginIntent(dialog.requireActivity(), "topup_pop", distinctAccountState = true)
                 dialog.activityLauncher.launch(pendingIntent)
             }
         }

@@ -19,7 +19,7 @@ class PaymentLoginDialog : BaseVBDialogFragment<DialogPaymentLoginBinding>() {
         @JvmStatic
         fun showPaymentLoginDialog():Boolean {
             val login = userLoginInfo?.run {
-                this.isThirdPlatform.not()
+                this.isThirdPlatform().not()
             } ?: false
 
             return if (login && isRemindLoginAfterPay) {

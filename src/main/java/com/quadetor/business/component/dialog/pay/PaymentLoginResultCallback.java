@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentKt;
 
-public final class PaymentLoginResultCallback implements ActivityResultCallback {
+public final class PaymentLoginResultCallback implements ActivityResultCallback<ActivityResult> {
     public final PaymentLoginDialog dialog;
 
     public PaymentLoginResultCallback(PaymentLoginDialog paymentLoginDialog) {
@@ -14,8 +14,7 @@ public final class PaymentLoginResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         // Only result codes 8 and 12 close the dialog, with the result set before the dismiss. Any
         // other code leaves it open.
         if (result.getResultCode() == 8 || result.getResultCode() == 12) {

@@ -9,7 +9,7 @@ class PaymentOrderRestoreFailedDialog : BaseVBDialogFragment<DialogRestoreFailed
     override fun initData() {}
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.submit.setOnClickListener(FragmentResultHandler(this, 1))
+        binding.submit.setOnClickListener { dismiss() }
     }
 
     companion object {

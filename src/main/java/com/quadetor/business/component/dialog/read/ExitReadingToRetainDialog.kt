@@ -165,7 +165,7 @@ class ExitReadingToRetainDialog {
 
                 continueView -> {
                     //标记挽留弹窗点击过 继续阅读
-                    ExitRetentionManager.setOnClickContinueReading(true)
+                    ExitRetentionManager.onClickContinueReading = true
                     listener?.onContinueReading()
                 }
             }

@@ -54,8 +54,7 @@ class CheckInEveryDayDialog: BaseDialogFragmentVB<DialogCheckInEveryDayBinding>(
         }
     }
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun dimAmount(): Float {
         return 0.7f

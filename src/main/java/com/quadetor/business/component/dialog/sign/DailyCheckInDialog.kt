@@ -20,8 +20,7 @@ class DailyCheckInDialog : BaseDialogFragmentVB<DialogCheckInBinding>()  {
      */
     private var doubleTask: CheckInDoubleTask? = null
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
     override fun dimAmount(): Float {
         return 0.7f
     }

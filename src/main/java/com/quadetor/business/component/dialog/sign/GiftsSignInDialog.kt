@@ -46,7 +46,7 @@ class GiftsSignInDialog : BaseVBDialogFragment<DialogSignInBinding>() {
         // The scale loop on the sign-in button starts again on every onStart.
         super.onStart()
         binding?.adSignIn?.let {
-            animateScaleLoop(it)
+            it.animateScaleLoop()
         }
     }
 

@@ -18,8 +18,7 @@ class GiftsTaskDialog : BaseDialogFragmentVB<DialogGiftsTaskBinding>() {
 
     private var taskData: GiftsTaskDouble? = null
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun animationRes(): Int {
         return AnimAction.ANIM_IOS

@@ -35,7 +35,7 @@ class SignInDialog {
 
             // The scale loop starts as soon as the builder is created, not when the dialog is
             // shown.
-            watchVideoView.value?.let { animateScaleLoop(it) }
+            watchVideoView.value?.let { it.animateScaleLoop() }
         }
         @SingleClick
         override fun onClick(view: View) {

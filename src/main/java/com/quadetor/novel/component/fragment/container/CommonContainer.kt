@@ -38,7 +38,7 @@ class CommonContainer @JvmOverloads constructor(
     var isHasInit = false
 
     val mBinding: LayoutCommonContainerBinding by lazy {
-        LayoutCommonContainerBinding.inflate(LayoutInflater.from(context), this, true)
+        LayoutCommonContainerBinding.inflate(LayoutInflater.from(context), this)
     }
 
     private var touchDownX = 0f

@@ -49,13 +49,13 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
     }
 
     fun onPauseBanner() {
-        currentRecommendContainer?.mBannerLayout?.let {
+        currentRecommendContainer?.getMBannerLayout()?.let {
             it.bannerView?.onPause()
         }
     }
 
     fun onResumeBanner() {
-        currentRecommendContainer?.mBannerLayout?.let {
+        currentRecommendContainer?.getMBannerLayout()?.let {
             it.bannerView?.onResume()
         }
     }
@@ -110,7 +110,7 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
                 holder.itemView.also {
                     (it as CommonContainer).apply {
                         if (isHasInit.not()) {
-                            init(data, proxy)
+                            init(data, this@MultiItemStyleAdapter.proxy)
                         } else {
                             requestRefresh(data)
                         }
@@ -121,7 +121,7 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
                 holder.itemView.also {
                     (it as RankContainer).apply {
                         if (isHasInit.not()) {
-                            init(data, proxy)
+                            init(data, this@MultiItemStyleAdapter.proxy)
                         } else {
                             requestRefresh(data)
                         }
@@ -133,7 +133,7 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
                     // Only the most recently bound recommend container is kept. onPauseBanner and
                     // onResumeBanner reach only that one.
                     currentRecommendContainer = it
-                    if (currentRecommendContainer?.isHasInit?.not() == true) {
+                    if (currentRecommendContainer?.isHasInit()?.not() == true) {
                         // The first bind passes only bookDetails, while later binds pass the whole
                         // item.
                         currentRecommendContainer?.init(data.bookDetails, proxy, 0, 0)
@@ -162,7 +162,7 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
                             featuredPullItemBinding.recommendDetailCover,
                             singleBook.cover
                         )
-                        val tags: MutableList<String>? = singleBook.tags
+                        val tags: List<String>? = singleBook.tags
                         // At most three tag views are filled. With 5 tags, the first three are
                         // shown. With 1 tag, only tagFirst is made visible and given text.
                         if (tags != null && tags.isNotEmpty()) {
@@ -183,7 +183,7 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
                 }
             }
             -20 -> {
-                (holder as PullTitleViewHolder).title.text = data.singleBookTitle
+                (holder as PullTitleViewHolder).getTitle().text = data.singleBookTitle
             }
         }
     }
@@ -241,7 +241,7 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
                         FrameLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 }.let {
-                    RecommendViewHolder(it.mBinging)
+                    RecommendViewHolder(it.getMBinging())
                 }
             }
             2 -> {
@@ -269,7 +269,7 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
                         LayoutInflater.from(
                             parent.context
                         ), parent, false
-                    ), this
+                    ), this, null
                 )
             }
 

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.quadetor.business.arouter.getReaderService
+import com.quadetor.business.arouter.readerService
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.module.ClassificationsInfo
 import com.quadetor.business.track.app.uploadFirstPageClick
@@ -162,7 +162,7 @@ class PromotionStyleContainer(context: Context, attrs: AttributeSet? = null) :
                             "first_page"
                         )
                     }
-                    getReaderService()?.startReadPage(bookDetail.bookId, tabName)
+                    readerService?.startReadPage(bookDetail.bookId, tabName)
                 }
             })
             submitList(bookList)

@@ -247,7 +247,7 @@ class RecommendContainer @JvmOverloads constructor(
         if (bookInfo != null) {
             // With no proxy this is the string "null".
             val currentTag = tabProxy?.getCurrentPageName().toString()
-            bookInfo.uploadFirstPageClick(classificationName ?: "", currentTag, "first_page")
+            uploadFirstPageClick(bookInfo, classificationName ?: "", currentTag, "first_page")
             ReaderActivity.launchReadActivity(
                 context,
                 "${currentTag}_$classificationName",

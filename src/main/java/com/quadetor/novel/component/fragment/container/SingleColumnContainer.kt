@@ -16,13 +16,13 @@ import com.quadetor.read.components.read.ReaderActivity
 /**
  * @FileName:SingleColumnContainer
  */
-class SingleColumnContainer(context: Context) : ConstraintLayout(context), DiscoverBookOnClickListener {
+class SingleColumnContainer(context: Context) : ConstraintLayout(context), DiscoverBookOnClickListener<BookDetail> {
 
     /**
      * Touched in init, so the binding is inflated during construction despite lazy.
      */
     val mBinding: LayoutSingleColumnBinding by lazy {
-        LayoutSingleColumnBinding.inflate(LayoutInflater.from(context), this, true)
+        LayoutSingleColumnBinding.inflate(LayoutInflater.from(context), this)
     }
 
     private var mData: ClassificationsInfo? = null
@@ -44,7 +44,7 @@ class SingleColumnContainer(context: Context) : ConstraintLayout(context), Disco
         mBinding.apply {
             columnName.text = data.classificationName
             rvSingleColum.refreshData(data.bookDetails)
-            rvSingleColum.onClickListener = this@SingleColumnContainer
+            rvSingleColum.setOnClickListener(this@SingleColumnContainer)
             // "More" shows only when there are more than six books.
             moreLl.visibility = if (data.bookDetails.size > 6) View.VISIBLE else View.GONE
         }
@@ -54,7 +54,7 @@ class SingleColumnContainer(context: Context) : ConstraintLayout(context), Disco
         val bookInfo = item[position]
         // Without a proxy the tag is the string "null".
         val currentTag = mProxy?.getCurrentPageName().toString()
-        bookInfo.uploadFirstPageClick(mData?.classificationName ?: "", currentTag, "first_page")
+        uploadFirstPageClick(bookInfo, mData?.classificationName ?: "", currentTag, "first_page")
         // A null classification name becomes "null" in this query, though tracking above sends "".
         val query = "${currentTag}_${mData?.classificationName}"
         ReaderActivity.launchReadActivity(context, query, bookInfo.bookId)

@@ -18,7 +18,7 @@ import com.quadetor.business.keepdata.AppRecommendPlaceBooks
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.appString
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.inflateStatusBar
 import com.quadetor.business.tools.visible
@@ -213,7 +213,7 @@ class BookEndVerticalViewHolder(
         }
 
         //设置阅读效果样式
-        binding.chapterContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getPx(readingSetting.frontSize))
+        binding.chapterContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSetting.frontSize.px)
         binding.chapterContent.typeface = readingSetting.typeface2
         // Keeps the view's existing extra spacing and takes only the multiplier from the setting.
         binding.chapterContent.setLineSpacing(binding.chapterContent.lineSpacingExtra,

@@ -12,7 +12,7 @@ import com.quadetor.business.keepdata.recommended.RecommendBookData
 import com.quadetor.business.server_config.attr.hasRemoveAttrViewHeight
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.appString
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.loadPhotoOrGif
 import com.quadetor.business.tools.visible
@@ -121,7 +121,7 @@ class HorizontalViewHolder(val binding: LayoutReadingHorizontalItemBinding, val 
         binding.chapterContent.apply {
             // getPx already gives pixels, so the size is set in PX units to avoid scaling it a
             // second time.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, getPx(readingSetting.frontSize))
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSetting.frontSize.px)
             setTypeface(readingSetting.typeface)
             // Only the multiplier comes from the reading settings; the view's current extra
             // spacing is kept.

@@ -170,17 +170,17 @@ class VerticalViewHolder(
                     // change matches it. This list must stay in step with refreshBackground.
                     root.setBackgroundResource(readingSetting.readerBookChapterEndBackground)
                     readChapterBookName.setTextColor(
-                        readingSetting.readerBookChapterEndBookNameColor.appColor()
+                        appColor(readingSetting.readerBookChapterEndBookNameColor)
                     )
                     readChapterBookClassifyState.setTextColor(
-                        readingSetting.readerBookChapterEndClassifyStateColor.appColor()
+                        appColor(readingSetting.readerBookChapterEndClassifyStateColor)
                     )
                     readChapterBookDescription.setTextColor(
-                        readingSetting.readerBookChapterEndDescriptionColor.appColor()
+                        appColor(readingSetting.readerBookChapterEndDescriptionColor)
                     )
                     line.setBackgroundResource(readingSetting.readerBookChapterEndLineColor)
                     readChapterDetail.setTextColor(
-                        readingSetting.readerBookChapterEndDetailColor.appColor()
+                        appColor(readingSetting.readerBookChapterEndDetailColor)
                     )
                     imgIn.setBackgroundResource(readingSetting.readerBookChapterEndInRes)
                 }
@@ -227,17 +227,17 @@ class VerticalViewHolder(
         chapterEndingRecBinding?.apply {
             root.setBackgroundResource(readingSetting.readerBookChapterEndBackground)
             readChapterBookName.setTextColor(
-                readingSetting.readerBookChapterEndBookNameColor.appColor()
+                appColor(readingSetting.readerBookChapterEndBookNameColor)
             )
             readChapterBookClassifyState.setTextColor(
-                readingSetting.readerBookChapterEndClassifyStateColor.appColor()
+                appColor(readingSetting.readerBookChapterEndClassifyStateColor)
             )
             readChapterBookDescription.setTextColor(
-                readingSetting.readerBookChapterEndDescriptionColor.appColor()
+                appColor(readingSetting.readerBookChapterEndDescriptionColor)
             )
             line.setBackgroundResource(readingSetting.readerBookChapterEndLineColor)
             readChapterDetail.setTextColor(
-                readingSetting.readerBookChapterEndDetailColor.appColor()
+                appColor(readingSetting.readerBookChapterEndDetailColor)
             )
             imgIn.setBackgroundResource(readingSetting.readerBookChapterEndInRes)
         }

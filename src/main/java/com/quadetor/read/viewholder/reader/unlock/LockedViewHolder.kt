@@ -12,7 +12,7 @@ import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.base.tool.logE
 import com.quadetor.business.commercialize.tool.postAfFirstReadPayChapter
 import com.quadetor.business.tools.appColor
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 import com.quadetor.read.adapter.IReadingBlocking
 import com.quadetor.read.adapter.ReadingStyleListener
 import com.quadetor.read.databinding.LayoutReaderLockedItemBinding
@@ -48,7 +48,7 @@ class LockedViewHolder(
             chapterContent.text = chapter.content
             // getPx already yields pixels, so COMPLEX_UNIT_PX keeps TextView from scaling the size
             // again.
-            chapterContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, getPx(readingSetting.frontSize).toFloat())
+            chapterContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSetting.frontSize.px.toFloat())
             chapterContent.run {
                 typeface = readingSetting.typeface_2
                 // Keeps the view's current extra spacing and only replaces the multiplier from

@@ -106,7 +106,7 @@ class SubRemoveAdDialog : BaseVBDialogFragment<DialogSubCloseAdBinding>(),
         // Per-day price over seven days, rounded half up to two decimals. If getDollar returns
         // 6.99, this shows 1.00.
         val avgSubPrice = sku?.amount.dollar / 7.0
-        val price = twoDecimalHalfUp(avgSubPrice)
+        val price = avgSubPrice.twoDecimalHalfUp()
         binding.tvDiscount.text =
             "${appString(R.string.sub_about)} ${currencyCode}${price}${appString(R.string.sub_day)}"
 

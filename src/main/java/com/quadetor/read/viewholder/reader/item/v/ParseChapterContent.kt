@@ -2,7 +2,7 @@ package com.quadetor.read.viewholder.reader.item.v
 
 import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.business.commercialize.Ad
-import com.quadetor.business.tools.getPx
+import com.quadetor.business.tools.px
 import com.quadetor.read.records.ReaderSettingRecords
 
 fun parseVerticalItem(chapter: BookChapter, setting: ReaderSettingRecords) : List<VerticalItem> {
@@ -40,7 +40,7 @@ fun parseVerticalItem(chapter: BookChapter, setting: ReaderSettingRecords) : Lis
     val totalLength = paragraphs.sumOf { it.length }
 
     val isSubUser = Ad.isSubUser()
-    val textSize = setting.frontSize.getPx()
+    val textSize = setting.frontSize.px
     val textColor = setting.readerContentColor
     val textTypeface = setting.typeface
     val lineSpacingMultiplier = setting.lineSpacingMultiplier

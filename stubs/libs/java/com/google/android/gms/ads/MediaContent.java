@@ -1,0 +1,11 @@
+/* Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads-api, not served): public API members the app calls; loads report no fill. */
+package com.google.android.gms.ads;
+
+import android.graphics.drawable.Drawable;
+
+public interface MediaContent {
+    float getAspectRatio();
+    boolean hasVideoContent();
+    VideoController getVideoController();
+    Drawable getMainImage();
+}
