@@ -19,7 +19,7 @@ class GiftCheckInListener(private val fragment: GiftFragment) : GiftsDailyCheckI
         logD("[208任务中心] 触发正常签到", "客户端业务日志")
         // Only the plain check-in reports a sign show.
         uploadSignShow(data, false, "gifts")
-        trackDailyCheckIn(sc = "check_in_bar", key = "click_check_in")
+        trackDailyCheckIn(name = "check_in_bar", state = "click_check_in")
         fragment.adsViewModel.finishAdsTask(
             fragment.requireActivity(), signInAdUnit, data
         )
@@ -27,15 +27,15 @@ class GiftCheckInListener(private val fragment: GiftFragment) : GiftsDailyCheckI
 
     override fun onDoubleCheckInRewards(data: TaskRewardBean?) {
         logD("[208任务中心] 触发翻倍签到", "客户端业务日志")
-        trackDailyCheckIn(sc = "check_in_bar", key = "click_double")
+        trackDailyCheckIn(name = "check_in_bar", state = "click_double")
         fragment.adsViewModel.finishAdsTask(
-            fragment.requireActivity(), signInDoubleAdUnit, data, isDoubleTask = true
+            fragment.requireActivity(), signInDoubleAdUnit, data, isDouble = true
         )
     }
 
     override fun onMoreCheckInRewards(data: TaskRewardBean?) {
         logD("[208任务中心] 触发更多签到", "客户端业务日志")
-        trackDailyCheckIn(sc = "check_in_bar", key = "click_more")
+        trackDailyCheckIn(name = "check_in_bar", state = "click_more")
         fragment.adsViewModel.finishAdsTask(
             fragment.requireActivity(), signInMoreAdUnit, data, isMore = true
         )
@@ -43,7 +43,7 @@ class GiftCheckInListener(private val fragment: GiftFragment) : GiftsDailyCheckI
 
     override fun onRegain(data: TaskRewardBean?) {
         logD("[208任务中心] 触发补签", "客户端业务日志")
-        trackDailyCheckIn(sc = "check_in_bar", key = "click_regain")
+        trackDailyCheckIn(name = "check_in_bar", state = "click_regain")
         fragment.adsViewModel.finishAdsTask(
             fragment.requireActivity(), regainSignInAdUnit, data
         )

@@ -230,7 +230,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
                             giftsViewModel.parseUserInfoPoints()
                             ContinuousCheckInDialog.showContinuousCheckInDialog(
                                 activity = requireActivity(),
-                                checkIn = state.weekCheckInAllData
+                                data = state.weekCheckInAllData
                             )
                         }
                     }
@@ -270,7 +270,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
         adShowCount = 0
         // 初始化Odeeo播放器
         lifecycleScope.launch2Io {
-            OblatecAd.instance.initOblatecSDK()
+            OblatecAd.initOblatecSDK()
         }
     }
 

@@ -18,7 +18,7 @@ class GiftReadingRewardHandler(
             // Nothing changes when the bean is null or its id matches no reading-time task.
             if (null != bean) {
                 var index: Int
-                fragment.giftsViewModel.getReaderTimeTask().indexOfFirst {
+                fragment.giftsViewModel.readerTimeTask.indexOfFirst {
                     it.id == bean.id
                 }.also {
                     index = it
@@ -27,12 +27,12 @@ class GiftReadingRewardHandler(
                     // An already rewarded task causes no redraw. Otherwise the task is marked
                     // first, so the view is rebuilt from the updated list, with a flag for whether
                     // the host is GiftActivity.
-                    if (!fragment.giftsViewModel.getReaderTimeTask()[index].isHasGetReward()) {
-                        fragment.giftsViewModel.getReaderTimeTask()[index].setHasGetReward()
+                    if (!fragment.giftsViewModel.readerTimeTask[index].isHasGetReward()) {
+                        fragment.giftsViewModel.readerTimeTask[index].setHasGetReward()
                         (fragment.binding as FragmentGiftBinding).viewReadingRewards.setReadRewardsData(
                             activity,
                             activity is GiftActivity,
-                            fragment.giftsViewModel.getReaderTimeTask()
+                            fragment.giftsViewModel.readerTimeTask
                         )
                     }
                 }

@@ -21,7 +21,7 @@ class GiftTaskResultHandler(private val fragment: GiftFragment) : ActivityResult
             // included, leaves the task list as it is.
             if (result.resultCode == 8 || result.resultCode == 12) {
                 logD("[208任务中心] 满足登陆回调", "客户端业务日志")
-                fragment.adsViewModel.putTaskState(GiftsTaskState.FINISH_LOADING.value)
+                fragment.adsViewModel.putTaskState(GiftsTaskState.FINISH_LOADING)
                 fragment.giftsViewModel.getTaskCenterListData()
             }
         }
@@ -31,13 +31,13 @@ class GiftTaskResultHandler(private val fragment: GiftFragment) : ActivityResult
         GiftFragment.apply {
             // When the bundle holds no GiftsTaskDouble, the task is finished with null task data,
             // the double flag true and the more flag false.
-            val taskDouble = getBundleParcelable(bundle, "DOUBLE_TASK_POINTS", GiftsTaskDouble::class.java)
+            val taskDouble = bundle.getBundleParcelable("DOUBLE_TASK_POINTS", GiftsTaskDouble::class.java)
             fragment.adsViewModel.finishAdsTask(
                 fragment.requireActivity(),
                 taskDoubleAdUnit,
                 taskDouble?.dataTask,
-                taskDouble?.isDouble() ?: true,
-                taskDouble?.isMore() ?: false
+                taskDouble?.isDouble ?: true,
+                taskDouble?.isMore ?: false
             )
         }
     }

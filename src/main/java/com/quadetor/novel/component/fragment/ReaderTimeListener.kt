@@ -12,14 +12,14 @@ class ReaderTimeListener(private val fragment: GiftFragment) : IGiftsReadTimeLis
 
     override fun onClaimReadTime(readTimeBean: TaskRewardBean) {
         fragment.giftsTask.innerTask(
-            giftTaskType = GiftsType.READ_TIME,
-            taskReward = readTimeBean,
-            isDouble = false,
-            callback = GiftRewardVideoCallback(
+            giftsType = GiftsType.READ_TIME,
+            taskBean = readTimeBean,
+            isDoubleAd = false,
+            result = GiftRewardVideoCallback(
                 fragment = fragment,
-                taskReward = readTimeBean,
-                giftTaskType = GiftsType.READ_TIME,
-                isDoubleIcon = false
+                bean = readTimeBean,
+                type = GiftsType.READ_TIME,
+                kind = 0
             )
         )
     }

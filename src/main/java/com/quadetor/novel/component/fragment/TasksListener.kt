@@ -18,13 +18,13 @@ class TasksListener(private val fragment: GiftFragment) : IGiftsTaskListener {
         if (taskType == GiftsType.WATCH_VIDEO_DAILY) {
             fragment.autoRefresh = false
             fragment.giftsTask.innerWatchVideo(
-                taskReward = taskBean,
-                isDouble = isDoubleAd,
-                callback = GiftTaskRewardCallback(
+                watchViewBean = taskBean,
+                isDoubleAd = isDoubleAd,
+                result = GiftTaskRewardCallback(
                     fragment = fragment,
-                    taskReward = taskBean,
-                    isDoubleIcon = isDoubleAd,
-                    giftTaskType = taskType
+                    bean = taskBean,
+                    doubled = isDoubleAd,
+                    type = taskType
                 )
             )
         } else if (taskType == GiftsType.OBLATEC_AUDIO_DAILY) {
@@ -45,14 +45,14 @@ class TasksListener(private val fragment: GiftFragment) : IGiftsTaskListener {
         } else {
             // All remaining types go through innerTask with the same callback type.
             fragment.giftsTask.innerTask(
-                giftTaskType = taskType,
-                taskReward = taskBean,
-                isDouble = isDoubleAd,
-                callback = GiftTaskRewardCallback(
+                giftsType = taskType,
+                taskBean = taskBean,
+                isDoubleAd = isDoubleAd,
+                result = GiftTaskRewardCallback(
                     fragment = fragment,
-                    taskReward = taskBean,
-                    isDoubleIcon = isDoubleAd,
-                    giftTaskType = taskType
+                    bean = taskBean,
+                    doubled = isDoubleAd,
+                    type = taskType
                 )
             )
         }

@@ -27,8 +27,8 @@ class SignInClickListener constructor(
                 // Type 0 comes from a row whose normal reward is already claimed. It requests the
                 // doubled (ad) reward.
                 signInAdapter.signInListener?.onJumpSignInAd(
-                    isDoubleType = true,
-                    taskRewardBean = taskRewardBean,
+                    isDouble = true,
+                    signIn = taskRewardBean,
                     position = position
                 )
             }
@@ -40,8 +40,8 @@ class SignInClickListener constructor(
                 }
                 // Type 1 comes from a claimable row. It requests the normal check-in reward.
                 signInAdapter.signInListener?.onJumpSignInAd(
-                    isDoubleType = false,
-                    taskRewardBean = taskRewardBean,
+                    isDouble = false,
+                    signIn = taskRewardBean,
                     position = position
                 )
             }

@@ -54,7 +54,7 @@ class HotSearchAdapter(context: Context) : AppAdapter<BookDetail>(context) {
                     else -> R.color.color_242424_40
                 }
                 text = rank.toString()
-                setTextColor(rankColor.appColor())
+                setTextColor(appColor(rankColor))
             }
 
 

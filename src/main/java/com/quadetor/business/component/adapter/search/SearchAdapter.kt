@@ -45,7 +45,7 @@ class SearchAdapter(context: Context) : AppAdapter<BookDetail>(context) {
         return SearchViewHolder()
     }
 
-    companion object
+    companion object {}
 
     inner class SearchViewHolder : AppViewHolder(com.quadetor.business.R.layout.layout_search_common_result_item) {
 

@@ -64,14 +64,14 @@ class ShelfTopRecommendAdapter :
                     null,
                     R.drawable.photo_place_holder_large_p
                 )
-                setOnClickListener { listener?.onPictureClick(data) }
+                setOnClickListener { listener?.pictureEnter(data) }
             }
         } else if (holder is BookRecommendBannerVH) {
             holder.bookCover?.loadUrl(data.imageUrl)
             holder.tvBookName?.text = data.bookName
             // Example: authorName "A" and genre "Fantasy" give "A · Fantasy".
             holder.tvAuthorClassify?.text = "${data.authorName} · ${data.genre}"
-            holder.tvShelfGo?.setOnClickListener { listener?.onBookClick(data) }
+            holder.tvShelfGo?.setOnClickListener { listener?.bookEnter(data) }
         } else if (holder is AdRecommendBannerVH) {
             holder.showNative()
         }

@@ -113,7 +113,7 @@ class TopUpPagerAdapter : BaseRvAdapter<TopUpItem, RecyclerView.ViewHolder>() {
       val endPrivacy = 355
 
       val privacyColor = appColor(com.quadetor.base.R.color.color_2EA8ED)
-      spanBuilder.setSpan(CustomClickableSpan(true, privacyColor, ServerConfigSupplier(7)),
+      spanBuilder.setSpan(CustomClickableSpan(true, privacyColor) { ServerConfigSupplier(7).invoke() },
           startPrivacy, endPrivacy, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
       spanBuilder.setSpan(ForegroundColorSpan(privacyColor), startPrivacy, endPrivacy, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
@@ -122,7 +122,7 @@ class TopUpPagerAdapter : BaseRvAdapter<TopUpItem, RecyclerView.ViewHolder>() {
 
       val userColor = appColor(R.color.color_D82525)
       spanBuilder.setSpan(ForegroundColorSpan(userColor), startUser, endUser, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-      spanBuilder.setSpan(CustomClickableSpan(true, userColor, ServerConfigSupplier(8)),
+      spanBuilder.setSpan(CustomClickableSpan(true, userColor) { ServerConfigSupplier(8).invoke() },
           startUser, endUser, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
       binding.tips.text = spanBuilder
       // Without LinkMovementMethod the clickable spans receive no taps.
