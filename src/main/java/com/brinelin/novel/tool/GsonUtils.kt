@@ -16,7 +16,7 @@ fun <T> String?.gsonFromJson(): List<T>? {
 
 inline fun <reified T> mmkvGsonFromJson(name: String): T = gson.fromJson(name.getSpString(), T::class.java)
 
-fun <T> mmkvGsonFromJsonList(name: String): List<T>? {
+inline fun <reified T> mmkvGsonFromJsonList(name: String): List<T>? {
     val listType = object : TypeToken<List<T>>() {}.type
     return gson.fromJson(name.getSpString(), listType)
 }

@@ -9,6 +9,8 @@ import com.quadetor.business.commercialize.ump.GoogleGDPR
  */
 object GDPRProxy : GdprResultListener {
 
+    val instance: GDPRProxy get() = this
+
     override suspend fun getGdprResult(activity: Activity?): Boolean {
         //检查上一次同意结果
         if (GDPRManager.instance.getGDPRRequestState()) {

@@ -5,7 +5,6 @@ import com.quadetor.base.tool.appContext
 import com.quadetor.base.tool.logE
 import com.quadetor.read.components.read.ReaderActivity
 import com.brinelin.novel.af.SdkAttributionResult
-import io.oblatec.sdk.j_2
 
 /**
  * The type value picks the branch and the expected class of param, and a mismatched value throws
@@ -26,7 +25,7 @@ class AttributionResultObserver(private val type: Int) : Observer<Any?> {
                     // opens chapter 5, and a null chapterId passes null.
                     val chapterNoResult = webResult.chapterId?.toInt()?.plus(1)
                     logE("[客户端归因] 触发跳转买量书(Web专属渠道) >>> chapterNoResult = $chapterNoResult", "客户端业务日志")
-                    ReaderActivity.launchReadActivity(appContext, from = "web2app", bookId = bookId, chapterNo = chapterNoResult)
+                    ReaderActivity.launchReadActivity(appContext, pageSource = "web2app", bookId = bookId, chapterNo = chapterNoResult)
                 }
             }
 
@@ -38,9 +37,8 @@ class AttributionResultObserver(private val type: Int) : Observer<Any?> {
                 ReaderActivity.observeSettingPanelText(param as String?)
             }
 
-            else -> {
-                j_2.a.a(param as Int?)
-            }
+            // The other kind reached into the Oblatec SDK's internals (not part of this app).
+            else -> Unit
         }
     }
 }

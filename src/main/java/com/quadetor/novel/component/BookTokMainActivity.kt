@@ -66,7 +66,7 @@ import com.quadetor.business.widget.HomeUIState
 import com.quadetor.business.widget.gifts.DailyCheckInManager
 import com.quadetor.business.widget.suspension.ContinueReadEntity
 import com.quadetor.business.widget.suspension.MainPagerFlowClickListener
-import com.quadetor.business.widget.suspension.userCurrentReadChapterInfo
+import com.quadetor.business.widget.suspension.setUserCurrentReadChapterInfo
 import com.quadetor.novel.component.tab.HomeSections
 import com.quadetor.novel.databinding.LayoutMainBinding
 import com.quadetor.novel.listener.IBaseHomeFragmentPager
@@ -347,35 +347,30 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
 
     // 注册数据及事件监听
     private fun submitListener() {
-        businessViewModel.flowRecommendLiveData.observe(this) { }
-        messageViewModel.unreadMessageLiveData.observe(this) { }
+        businessViewModel.flowRecommendLiveData.observe(this, BookTokMainCallback(this, 1))
+        messageViewModel.unreadMessageLiveData.observe(this, BookTokMainCallback(this, 2))
         homeAdViewModel.handleGiftsTaskList()
-        homeAdViewModel.dailyCheckInLiveData.observe(this) { }
-        supportFragmentManager.setFragmentResultListener("DIALOG_ENTER_DOUBLE", this) { _, _-> }
-        supportFragmentManager.setFragmentResultListener("LOAD_ADS_DOUBLE", this) { _, _-> }
-        LiveDataBus.observeObject("MAIN_ADS_HOME_BUSINESS", this@BookTokMainActivity, AdsHomeBusiness::class.java) { }
-        homeAdViewModel.stateRefreshLiveData.observe(this@BookTokMainActivity) {
+        homeAdViewModel.dailyCheckInLiveData.observe(this, BookTokMainCallback(this, 3))
+        supportFragmentManager.setFragmentResultListener("DIALOG_ENTER_DOUBLE", this, FeedBackResultListener(this, 0))
+        supportFragmentManager.setFragmentResultListener("LOAD_ADS_DOUBLE", this, FeedBackResultListener(this, 1))
+        LiveDataBus.observeObject("MAIN_ADS_HOME_BUSINESS", this@BookTokMainActivity, AdsHomeBusiness::class.java, MainActivityObserver(this, 12))
+        homeAdViewModel.stateRefreshLiveData.observe(this@BookTokMainActivity, BookTokMainCallback(this, 4))
 
-        }
-
-        homeAdViewModel.grantUserLiveData.observe(this) {
-        }
+        homeAdViewModel.grantUserLiveData.observe(this, BookTokMainCallback(this, 5))
         binding.continueRead.registerFlowClickListener(this)
-        LiveDataBus.observeSticky("SDK_WEB2APP_READING", SdkAttributionResult::class.java, this) {
-
-        }
-        LiveDataBus.observeBoolean("MAIN_CHECK_APP_USER_ATTR_INFO", this) { }
-        LiveDataBus.observeBoolean("SDK_ATTR_BOOK_INFO_LOAD", this) { }
-        LiveDataBus.observeBoolean("TOGGLE_HOME_TAB", this) { }
-        LiveDataBus.observeLong("READ_EXIT_FOLLOW_BOOK", this) { }
-        LiveDataBus.observeBoolean("STATIC_CONTINUE_READ_SHOW", this) { }
-        LiveDataBus.observeBoolean("ME_FRAGMENT_REFRESH_RED_HINT", this) { }
-        LiveDataBus.observeBoolean("PAY_SUCCESS_RETURN_TO_MAIN_EVEN", this) { }
-        LiveDataBus.observeObject("UPLOAD_SIGN_SHOW", this, TaskRewardBean::class.java) { }
-        LiveDataBus.observeBoolean("HOME_TASK_DIALOG_BUYER", this) { }
-        LiveDataBus.observeBoolean("GIFTS_ADMOB_FULL_NATIVE", this) { }
-        LiveDataBus.observeBoolean("KEY_SIGN_IN_SUCCESS_SEND_CALENDAR", this) { }
-        LiveDataBus.observeBoolean("LOCAL_NOTIFICATION_KEY", this) { }
+        LiveDataBus.observeSticky("SDK_WEB2APP_READING", SdkAttributionResult::class.java, this, AttributionResultObserver(0))
+        LiveDataBus.observeBoolean("MAIN_CHECK_APP_USER_ATTR_INFO", this, MainActivityObserver(this, 3))
+        LiveDataBus.observeBoolean("SDK_ATTR_BOOK_INFO_LOAD", this, MainActivityObserver(this, 4))
+        LiveDataBus.observeBoolean("TOGGLE_HOME_TAB", this, MainActivityObserver(this, 5))
+        LiveDataBus.observeLong("READ_EXIT_FOLLOW_BOOK", this, MainActivityObserver(this, 6))
+        LiveDataBus.observeBoolean("STATIC_CONTINUE_READ_SHOW", this, MainActivityObserver(this, 7))
+        LiveDataBus.observeBoolean("ME_FRAGMENT_REFRESH_RED_HINT", this, MainActivityObserver(this, 8))
+        LiveDataBus.observeBoolean("PAY_SUCCESS_RETURN_TO_MAIN_EVEN", this, MainActivityObserver(this, 9))
+        LiveDataBus.observeObject("UPLOAD_SIGN_SHOW", this, TaskRewardBean::class.java, MainActivityObserver(this, 10))
+        LiveDataBus.observeBoolean("HOME_TASK_DIALOG_BUYER", this, MainActivityObserver(this, 11))
+        LiveDataBus.observeBoolean("GIFTS_ADMOB_FULL_NATIVE", this, MainActivityObserver(this, 0))
+        LiveDataBus.observeBoolean("KEY_SIGN_IN_SUCCESS_SEND_CALENDAR", this, MainActivityObserver(this, 1))
+        LiveDataBus.observeBoolean("LOCAL_NOTIFICATION_KEY", this, MainActivityObserver(this, 2))
         // Registered last, after all observers, so the ad SDKs start only once the main queue
         // first goes idle.
         val mainLooper = Looper.getMainLooper()
@@ -517,7 +512,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
                 }
                 // Cleared only on success, so a failed logout retries on the next resume.
                 deleteAccountState = false
-                userCurrentReadChapterInfo = ContinueReadEntity()
+                setUserCurrentReadChapterInfo(ContinueReadEntity())
                 LiveDataBus.postBoolean("STATIC_CONTINUE_READ_SHOW", false)
                 homeAdViewModel.newcomerGiftPoints()
                 lifecycleScope.launch {
@@ -544,7 +539,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
 
             // A third-party login with a cached last UUID is renewed silently, without tracking or
             // the tips dialog.
-            if (lastLoginUUIDCache.isNotEmpty() && userLoginInfo?.isThirdPlatform == true) {
+            if (lastLoginUUIDCache.isNotEmpty() && userLoginInfo?.isThirdPlatform() == true) {
                 renewAccount(null)
             } else {
                 renewAccount(oldUuid)
@@ -579,7 +574,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
             DailyCheckInDialog.hideDailyCheckInDialog(this)
             WelcomeGiftForNewcomersDialog.hideWelcomeGiftForNewcomersDialog(this)
         }
-        if (DailyCheckInManager.hasUpdateLanguage == false && NewcomerGiftsManager.instance.canGiveGifts()) {
+        if (DailyCheckInManager.hasUpdateLanguage == false && NewcomerGiftsManager.canGiveGifts()) {
             homeAdViewModel.grantUserPoints()
         }
     }

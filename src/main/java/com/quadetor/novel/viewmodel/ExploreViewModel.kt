@@ -23,7 +23,7 @@ class ExploreViewModel @Inject constructor(private val homeRepo: MainHomeRepo) :
     /**
      * No replay, so emissions made while nothing collects are lost.
      */
-    private val _tabListFlow = MutableSharedFlow<List<GenresTagBean>>()
+    private val _tabListFlow = MutableSharedFlow<List<GenresTagBean>?>()
     val tabListFlow: SharedFlow<List<GenresTagBean>?> = _tabListFlow
 
     private val _booksFlow = MutableSharedFlow<List<ExploreBean>?>()
@@ -108,7 +108,7 @@ class ExploreViewModel @Inject constructor(private val homeRepo: MainHomeRepo) :
                 genresCache[genresId]
             } else null
             if (cache != null) {
-                _booksFlow.emit(cache.genresBooks as MutableList<ExploreBean>)
+                _booksFlow.emit(cache.getGenresBooks())
             } else {
                 val books = homeRepo.requestExploreBooks(10, genresId, null, null)
                 if (books != null) {

@@ -29,27 +29,27 @@ class GiftsAdViewModel : ViewModel() {
     private var recInfoOnlyAd = false
     var giftsRecommends: List<RecommendPlaceData>? = null
     var recInfo: List<RecommendPlaceData>? = null
-    val nativeAdLiveData = MutableLiveData<Pair<Any, Any>?>()
+    val nativeAdLiveData = MutableLiveData<Pair<Any?, Any?>?>()
     val giftsRecommendsLiveData = MutableLiveData<List<RecommendPlaceData>?>()
     val resLiveData = MutableLiveData<List<RecommendPlaceData>?>()
     val oblatecAdLiveData = MutableLiveData<AdRequestResult>()
 
     // Full-screen native ads preloaded for unlocking
-    private val cachedNativeAds = ArrayDeque<Pair<Any, Any>>()
+    private val cachedNativeAds = ArrayDeque<Pair<Any?, Any?>>()
 
     /**
      * Releases every ad unit this screen loads, both native and Oblatec.
      */
     fun onDestroyGiftsAd() {
         Ad.instance.onUserDestroy(gifts90NativeAdUnit, giftsNativeAdUnit, missionNativeAdmobUnLockAdUnit)
-        OblatecAd.instance.onUserDestroy(oblatecIconAdRewardInterAdUnit, oblatecIconAdMissionAdUnit)
+        OblatecAd.onUserDestroy(oblatecIconAdRewardInterAdUnit, oblatecIconAdMissionAdUnit)
     }
 
     /**
      * Hands out preloaded ads in load order, each one only once; returns null when none is cached.
      */
     @Synchronized
-    fun getNativeUnlockAd(): Pair<Any, Any>? {
+    fun getNativeUnlockAd(): Pair<Any?, Any?>? {
         return if (cachedNativeAds.isNotEmpty()) {
             cachedNativeAds.removeAt(0)
         } else null
@@ -98,7 +98,7 @@ class GiftsAdViewModel : ViewModel() {
         oblatecAdShown = false
         logE("[任务中心广告] 开始加载音频广告", "客户端业务日志")
         viewModelScope.launch2Io {
-            OblatecAd.instance.loadAd(WeakReference(content), oblatecIconAdMissionAdUnit, object : AdResultListener {
+            OblatecAd.loadAd(WeakReference(content), oblatecIconAdMissionAdUnit, object : AdResultListener {
                 override fun onResult(adUnit: String, result: AdRequestResult) {
                     when {
                         result is AdRequestResult.SDKInitialized -> {
@@ -108,10 +108,10 @@ class GiftsAdViewModel : ViewModel() {
                             oblatecAdLiveData.postValue(AdRequestResult.OnAdLoaded())
                         }
                         result is AdRequestResult.GDPRFailed -> {
-                            OblatecAd.instance.onAdGDPRFailed()
+                            OblatecAd.onAdGDPRFailed()
                         }
                         result is AdRequestResult.LoadFailed -> {
-                            OblatecAd.instance.onAdToastFailed()
+                            OblatecAd.onAdToastFailed()
                         }
                         result is AdRequestResult.OnAdShow -> {
                             oblatecAdShown = true
@@ -123,7 +123,7 @@ class GiftsAdViewModel : ViewModel() {
                             oblatecAdLiveData.postValue(AdRequestResult.OnAdClose())
                             // Closing the audio ad releases both Oblatec units, the
                             // reward-interstitial one included.
-                            OblatecAd.instance.onUserDestroy(oblatecIconAdRewardInterAdUnit, oblatecIconAdMissionAdUnit)
+                            OblatecAd.onUserDestroy(oblatecIconAdRewardInterAdUnit, oblatecIconAdMissionAdUnit)
                         }
                         result is AdRequestResult.Timeout -> {
                             logE("[任务中心广告] 音频广告超时", "客户端业务日志")
@@ -153,7 +153,7 @@ class GiftsAdViewModel : ViewModel() {
             } else {
                 logE("[任务中心广告] 开始加载全屏原生广告", "客户端业务日志")
                 viewModelScope.launch2Io {
-                    AdNative.instance.loadAd(missionNativeAdmobUnLockAdUnit, object : AdResultListener {
+                    AdNative.loadAd(missionNativeAdmobUnLockAdUnit, object : AdResultListener {
                         override fun onResult(adUnit: String, result: AdRequestResult) {
                             fullNativeLoading = false
                             if (result is AdRequestResult.OnAdLoaded) {

@@ -124,7 +124,7 @@ class GiftsViewModel : ViewModel() {
                                             if (giftsType == GiftsType.RATE_US) {
                                                 // Called for every rate-us bean while filtering,
                                                 // even before the bean is kept or dropped.
-                                                bean.deployFiveStarPraise()
+                                                deployFiveStarPraise(bean)
                                                 bean.target.isRateUs()
                                             } else {
                                                 true
@@ -186,12 +186,12 @@ class GiftsViewModel : ViewModel() {
         viewModelScope.launch2Io {
             when (val result = requestFinishTaskRewards(
                 adRewards = adRewards,
-                taskList = taskList
+                ids = taskList
             )) {
                 is TaskResult.SUCCESS -> {
                     // A double sign-in does not mark the local sign-in state.
                     if (!isDoubleSignIn)
-                        LocalSignInManager.instance.setHasSignIn(true)
+                        LocalSignInManager.instance.hasSignIn = true
 
                     // Cleared so a later date-invalid response cannot resend a task that has
                     // already succeeded.
@@ -208,11 +208,11 @@ class GiftsViewModel : ViewModel() {
 
                     // adRewards, not isDoubleSignIn, decides which result is reported.
                     if (adRewards) {
-                        bean.uploadGetRewardSuccess(isDouble = true)
+                        uploadGetRewardSuccess(bean, isDoubleReward = true)
                         todaySignInDoubleLiveData.postValue(true)
                         NewUserWealManager.instance.changeTodaySignState()
                     } else {
-                        bean.uploadGetRewardSuccess(isDouble = false)
+                        uploadGetRewardSuccess(bean, isDoubleReward = false)
                         todaySignInLiveData.postValue(true)
                     }
                 }
@@ -280,7 +280,7 @@ class GiftsViewModel : ViewModel() {
         viewModelScope.launch2Io {
 
             when (val result =
-                requestFinishTaskRewards(adRewards = adRewards, taskList = taskList)) {
+                requestFinishTaskRewards(adRewards = adRewards, ids = taskList)) {
                 is TaskResult.SUCCESS -> {
                     finishTaskRewardLiveData.postValue(result.data)
 
@@ -290,7 +290,7 @@ class GiftsViewModel : ViewModel() {
 
                     // The positional argument is isDouble, so ad-rewarded tasks are tracked as
                     // doubled.
-                    bean.uploadGetRewardSuccess(adRewards)
+                    uploadGetRewardSuccess(bean, adRewards)
 
                     when (taskType) {
                         GiftsType.READ_TIME -> {

@@ -16,7 +16,7 @@ import com.quadetor.business.commercialize.unitIds.signInDoubleAdUnit
 import com.quadetor.business.commercialize.unitIds.taskAdUnit
 import com.quadetor.business.commercialize.unitIds.taskDoubleAdUnit
 import com.quadetor.business.component.dialog.give_gifts.hasGiveGifts2000
-import com.quadetor.business.component.ui.vip.setCurrentPoints
+import com.quadetor.business.component.ui.vip.currentPoints
 import com.quadetor.business.keepdata.AdsHomeBusiness
 import com.quadetor.business.keepdata.gifts.CheckInDoubleTask
 import com.quadetor.business.keepdata.gifts.TaskRewardBean
@@ -28,7 +28,7 @@ import com.quadetor.business.track.app.uploadGetRewardSuccess
 import com.quadetor.business.track.app.uploadTaskCompleted
 import com.quadetor.business.track.app.uploadTaskGetReward
 import com.quadetor.business.track.trackUserIsVip
-import com.quadetor.business.user.setUserAllInformation
+import com.quadetor.business.user.userAllInformation
 import com.quadetor.business.widget.HomeUIState
 import com.quadetor.business.widget.gifts.DailyCheckInManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -78,7 +78,7 @@ class HomeAdViewModel @Inject constructor(
         viewModelScope.launch2Io {
             // A null user info response resets the points to 0 rather than keeping the last value.
             currentUserPoints = requestUserAllInfo()?.points?.toInt() ?: 0
-            setCurrentPoints(currentUserPoints)
+            currentPoints = currentUserPoints
         }
     }
 
@@ -237,7 +237,7 @@ class HomeAdViewModel @Inject constructor(
             }
             DailyCheckInManager.addData(todayCheckInDouble, true)
             todayVideoGifts = rewardMap["watch_video_daily"]?.firstOrNull()
-            DailyCheckInManager.addData(todayVideoGifts, isTodayVideoGifts = true)
+            DailyCheckInManager.addData(todayVideoGifts, isVideoGift = true)
             weekCheckInAll = rewardMap["week_check_in_all"]?.firstOrNull()
             DailyCheckInManager.addData(weekCheckInAll, isWeekCheckInAll = true)
             rewardMap["check_in"]?.let { handleDailyCheckIn(it) }
@@ -335,12 +335,12 @@ class HomeAdViewModel @Inject constructor(
     fun refreshUserInfo() {
         // The refresh runs once per ViewModel unless User.refreshUserInfoState asks for another.
         // An exception leaves isUserInfoRefreshed false, so the next call tries again.
-        if (isUserInfoRefreshed.not() || User.refreshUserInfoState) {
+        if (isUserInfoRefreshed.not() || User.getRefreshUserInfoState()) {
             viewModelScope.launch {
                 try {
                     val userInfo = userRepo.requestUserInfo()
                     if (userInfo != null) {
-                        setUserAllInformation(userInfo)
+                        userAllInformation = userInfo
                         currentUserPoints = userInfo.points.toInt()
                         trackUserIsVip(userInfo.isVip)
                     }

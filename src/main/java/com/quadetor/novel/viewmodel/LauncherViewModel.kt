@@ -13,7 +13,7 @@ import com.quadetor.base.utils.SecurityUtils
 import com.quadetor.business.commercialize.ump.GoogleGDPR
 import com.quadetor.business.commercialize.ump.couldShowPrivacyOptionsForm
 import com.quadetor.business.commercialize.ump.gdprPrivacyOptions
-import com.quadetor.business.component.ui.vip.convertPointsSuccess
+import com.quadetor.business.component.ui.vip.isConvertPointsSuccess
 import com.quadetor.business.component.ui.vip.currentPoints
 import com.quadetor.business.google.uploadServerFcmToken
 import com.quadetor.business.keepdata.AnonymousLoginBean
@@ -271,7 +271,7 @@ class LauncherViewModel @Inject constructor(private val businessRepo: BusinessRe
             val userConverted = parseUserConvertPoints()
             userConverted?.run {
                 //更新当前积分的逻辑，上传总积分给服务器
-                convertPointsSuccess = true
+                isConvertPointsSuccess = true
                 currentPoints = this.pointsIncome
                 this.pointsIncome?.let {
                     // Only a positive total is uploaded. Zero, negative or null totals still

@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference
 class MaxRvAdViewModel : ViewModel() {
     private val adTrackEntity = AdTrackEntity(
         adType = AdType.Native.alias(),
-        adPlatform = AdPlatform.MAX.platformName
+        adProviderType = AdPlatform.MAX.platformName
     )
     private var recyclerAdapter: MaxRecyclerAdapter? = null
 
@@ -99,8 +99,8 @@ class MaxRvAdViewModel : ViewModel() {
                         adTrackEntity.adFillSourceId = maxAd?.networkPlacement
                         onAdClickTrack(adTrackEntity)
                         postAfAdClick(
-                            adType = AdType.Native.alias(),
-                            adTrackEntity = adTrackEntity
+                            afAdType = AdType.Native.alias(),
+                            entity = adTrackEntity
                         )
                     }
 
@@ -123,7 +123,7 @@ class MaxRvAdViewModel : ViewModel() {
                         // The revenue uploads run only when adInfo is present, while the
                         // impression above is reported either way.
                         adInfo?.let {
-                            TaiChiAROTool.instance.eventMaxAdValue(it)
+                            TaiChiAROTool.eventMaxAdValue(it)
                             uploadAfEventValue(AdType.Native, adUnitId, it.revenue)
                             uploadAFMintegralROASMax(it)
                             uploadAFMetaROAS(AdType.Native.alias(), it.revenue)

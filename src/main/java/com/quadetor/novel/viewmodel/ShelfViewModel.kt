@@ -80,8 +80,7 @@ class ShelfViewModel : ViewModel() {
                 val lastRecommendList = shelfRecommendList
                 // Post only on the first success, when the list differs from the last posted one,
                 // or while shelf tasks exist.
-                if (lastRecommendList == null || !equalsExactly(
-                        lastRecommendList,
+                if (lastRecommendList == null || !lastRecommendList.equalsExactly(
                         recommendList
                     ) || hasShelfTasks()
                 ) {

@@ -12,7 +12,6 @@ import com.quadetor.business.keepdata.AnonymousLoginBean
 import com.quadetor.business.tools.appDrawable
 import com.quadetor.read.R
 import com.quadetor.novel.databinding.LayoutMeTopLoginViewBinding
-import kotlin.text.StringsKt
 
 class MeLoginView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
@@ -27,13 +26,13 @@ class MeLoginView(context: Context, attrs: AttributeSet?) :
 	fun refreshUserInfo(context: Context, anonymousLogin: AnonymousLoginBean?) {
         // A null anonymousLogin leaves every view as it was; nothing is reset.
         anonymousLogin?.apply {
-	        val userNameRes = StringsKt.H(nickName, "Reader")
+	        val userNameRes = if (nickName.isNullOrEmpty()) "Reader" else nickName
 	        binding.apply {
 		        this.userName.text = userNameRes
 		        // Third-platform accounts show the bound label without a caret and load their own
 		        // avatar. Other accounts show the login label with a right caret and a fixed login
 		        // icon.
-		        if (isThirdPlatform) {
+		        if (isThirdPlatform()) {
 			        this.goLogin.apply {
 				        text = resources.getString(R.string.i_have_bind)
 				        setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)

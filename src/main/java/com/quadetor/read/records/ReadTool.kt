@@ -4,6 +4,8 @@ import com.quadetor.read.keepdata.BookChapterContent
 import com.quadetor.read.tools.isContainImg
 
 object ReadTool {
+    val instance: ReadTool get() = this
+
     /**
      * Removes every space and every empty line, then writes the result back into the same object
      * and returns it.

@@ -110,5 +110,5 @@ data class ReaderContext(
     /**
      * Computed on first access, then cached for the life of this context.
      */
-    val chapterEndRecommendPersonNumber: Int by lazy(ServerConfigSupplier(18))
+    val chapterEndRecommendPersonNumber: Int by lazy { ServerConfigSupplier(18)() as Int }
 }

@@ -15,7 +15,7 @@ import com.quadetor.base.R
 class ReaderSettingRecords {
 
     /** 屏幕亮度 */
-    var lightValue: Float = BrightnessUtils.getBrightness()
+    var lightValue: Float = BrightnessUtils.getBrightness().toFloat()
 
     /** 阅读模式 */
     var pagerMode: PagerModeType = PagerModeType.FLIP

@@ -11,7 +11,6 @@ import android.text.style.MetricAffectingSpan
 import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.annotation.WorkerThread
-import androidx.room.support.d
 import com.alibaba.fastjson.JSONObject
 import com.bytedance.adsdk.ugeno.jq.bh.a_2
 import com.quadetor.base.R
@@ -30,6 +29,7 @@ import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.keepdata.ChapterEndRecommendCache
 import com.quadetor.business.keepdata.read.AttributionBook
 import com.quadetor.business.keepdata.recommended.RecommendBookData
+import com.quadetor.business.component.ui.PreviewPictureActivity
 import com.quadetor.business.manager.read.ExitRetentionManager
 import com.quadetor.business.network.ApiResponse
 import com.quadetor.business.network.RetrofitNetwork
@@ -45,6 +45,7 @@ import com.quadetor.business.tools.pxInt
 import com.quadetor.business.tools.isNoContent
 import com.quadetor.business.tools.read.isAutoUnlock
 import com.quadetor.business.track.ThinkingManager
+import com.quadetor.business.track.events.chapterPicClick
 import com.quadetor.business.track.events.readerUnlockSuccessTrack
 import com.quadetor.business.user.isBalance
 import com.quadetor.business.user.isRemoveNativeRead
@@ -58,7 +59,8 @@ import com.quadetor.read.pagingSource.ReaderPagerItem
 import com.quadetor.read.records.ReadTool
 import com.quadetor.read.records.readingSetting
 import com.quadetor.read.retrofit.ReadingService
-import com.quadetor.read.tools.lastChapterEndRecommend
+import com.quadetor.read.tools.getLastChapterEndRecommend
+import com.quadetor.read.tools.setLastChapterEndRecommend
 import com.quadetor.read.tools.toSpanned
 import java.net.SocketTimeoutException
 import java.net.UnknownServiceException
@@ -123,10 +125,10 @@ class ReadingRepository {
             chapterids.put(chapterId)
         } else {
             chapterids.put(chapterId)
-            val unlockSize = chapterConfig.getAdUnlockChapterNumber()
+            val unlockSize = chapterConfig.adUnlockChapterNumber
             if (unlockSize >= 2) {
                 val chapterIds = AppDatabase.db.chapterDao().getNextNChapterIds(
-                    bookId = bookId, currentChapterId = chapterId, count = unlockSize - 1
+                    bookId = bookId, chapterId = chapterId, n = unlockSize - 1
                 )
                 chapterIds.forEach {
                     chapterids.put(it.toLong())
@@ -196,7 +198,7 @@ class ReadingRepository {
                 // A paid unlock happens only when the chapter needs it, the user asked or
                 // auto-unlock is on, and the balance covers it. Otherwise any cached content is
                 // returned, or it is fetched without unlocking.
-                if (chapterGet.needUnlock && (userInputUnlock || isAutoUnlock()) && userAllInformation.isBalance(chapterGet)) {
+                if (chapterGet.needUnlock && (userInputUnlock || isAutoUnlock) && isBalance(userAllInformation, chapterGet)) {
                     requestUnlockChapterContent(book, chapterGet, totalChapterSize)
                 } else if (chapterGet.content.isEmpty()) obtainChapterContent(
                     book.bookId, chapterGet.chapterId, attrState
@@ -241,7 +243,7 @@ class ReadingRepository {
 
         //未配置解锁数量时默认解锁2章
         AppDatabase.db.chapterDao().getNextNChapterIds(
-            bookId = bookId, currentChapterId = chapterId, count = unlockNum ?: 2
+            bookId = bookId, chapterId = chapterId, n = unlockNum ?: 2
         ).forEach { chapterids.put(it.toLong()) }
 
         val unLockRequest =
@@ -343,7 +345,7 @@ class ReadingRepository {
         val multiChapters = chapterIds.map {
             MultiChapter(bookId = bookId, chapterId = it, supportImg = supportImg)
         }
-        val multiChapterRequest = MultiChapterRequest(chapters = multiChapters, supportImg = supportImg)
+        val multiChapterRequest = MultiChapterRequest(chapterInfos = multiChapters, supportImg = supportImg)
 
         //获取请求信息
         val rawResponse = requestData { getMultiChapterDetail(multiChapterRequest) }
@@ -393,9 +395,13 @@ class ReadingRepository {
         val content = text.toSpanned(
             context = textView.context,
             book = book,
-            nowChapter = chapter,
-            width = textView.width - textView.paddingLeft - textView.paddingRight,
-            callback = d(textView, 2, book, chapter),
+            chapter = chapter,
+            contentWidth = textView.width - textView.paddingLeft - textView.paddingRight,
+            // A tapped chapter image opens the preview and records the click.
+            onImageClick = { imageUrl ->
+                PreviewPictureActivity.launchPreviewPicture(textView.context, imageUrl)
+                chapterPicClick(book, chapter, imageUrl)
+            },
 
             )
         // The title is followed by a blank line. When the chapter text is empty, only the title is
@@ -421,7 +427,7 @@ class ReadingRepository {
         // breaks follow the reading settings, not the view's XML attributes.
         val paint = textView.paint.apply {
             textSize = pxFontSize
-            typeface = readingSetting.typeface_2
+            typeface = readingSetting.getTypeface()
         }
 
         //创建文本布局
@@ -498,7 +504,7 @@ class ReadingRepository {
                 // Only the first page gets this mark, since pageSplit is still empty only when
                 // that page is added.
                 if (isAttributionBook && chapter.chapterNo == 1 && pageSplit.isEmpty()) {
-                    chapterCopy.attrRecommendPage = true
+                    chapterCopy.isAttrRecommendPage = true
                 }
 
                 //Handle.添加当前页到内容列表
@@ -587,7 +593,7 @@ class ReadingRepository {
                     //最后一章的情况，不进行延伸
                     if (totalChapters != chapter.chapterNo) {
                         // The extra page has empty content and only marks chapterRecExtraPage.
-                        chapter.copy(content = "", contentChar = "", chapterRecExtraPage = true).let {
+                        chapter.copy(content = "", contentChar = "", isChapterRecExtraPage = true).let {
                             pageSplit.add(ReaderPagerItem.ReadingContent(it))
                         }
                     }
@@ -596,7 +602,7 @@ class ReadingRepository {
                         // When everything fits, the last text page itself carries the
                         // recommendation flag, except in the final chapter.
                         if (totalChapters != chapterNo) {
-                            chapterRecExtraPage = true
+                            isChapterRecExtraPage = true
                         }
                     }.let {
                         pageSplit.add(ReaderPagerItem.ReadingContent(it))
@@ -623,6 +629,7 @@ class ReadingRepository {
                         this.totalSize = pageSplit.size
                     }
                 }
+                else -> {}
             }
         }
         return pageSplit
@@ -695,7 +702,7 @@ class ReadingRepository {
         targetSize.let { if (it.isEmpty()) return null }
 
         //记录上次数据，显示次数累计
-        val lastRecommend = lastChapterEndRecommend
+        val lastRecommend = getLastChapterEndRecommend()
         var index = lastRecommend.index          //上次推荐的位置
         val time = lastRecommend.time            //显示次数
 
@@ -722,7 +729,7 @@ class ReadingRepository {
             index += 1
             newTime = time + 1
         }
-        lastChapterEndRecommend = ChapterEndRecommendCache(index, newTime)
+        setLastChapterEndRecommend(ChapterEndRecommendCache(index, newTime))
         return targetSize[index]
     }
 
@@ -794,7 +801,7 @@ class ReadingRepository {
         if (!unlockChapter.isSuccessful) return null
 
         // The exit flag is set once the HTTP call succeeds, before the body code is checked.
-        ExitRetentionManager.instance.setChapterUnlockExit(true)
+        ExitRetentionManager.instance.chapterUnlockExit = true
         val chapterUnlockService = unlockChapter.body()
         if (chapterUnlockService == null || chapterUnlockService.code != 0) return null
 

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
-import com.quadetor.business.server_config.tools.getChapterConfig
+import com.quadetor.business.server_config.tools.chapterConfig
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.appString
 import com.quadetor.read.R
@@ -46,7 +46,7 @@ fun parseWatchVideoText(): Spanned {
         return SpannableString(notText)
     }
     // Zero or below shows the plain text; exactly one shows the single-chapter text.
-    val adUnlockChapterNumber = getChapterConfig().adUnlockChapterNumber
+    val adUnlockChapterNumber = chapterConfig.adUnlockChapterNumber
     if (adUnlockChapterNumber > 0) {
         if (adUnlockChapterNumber == 1) {
             return SpannableString(watchText)

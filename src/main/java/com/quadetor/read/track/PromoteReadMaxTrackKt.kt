@@ -19,7 +19,7 @@ fun submitMaxReadTrack(book: BookChapter?) {
     book ?: return
     // Chapter 0 counts as 1, so any value stored here is at least 1.
     val readMaxChapter = if (book.chapterNo == 0) 1 else book.chapterNo
-    if (userAttributionInfo?.isAppBuyer == true) {
+    if (userAttributionInfo?.isAppBuyer() == true) {
         // Without an attribution book id, nothing is tracked.
         val buyerBookId = userAttributionInfo?.bookId ?: return
         // Only chapters of the attributed book count. A book id of zero or below turns the

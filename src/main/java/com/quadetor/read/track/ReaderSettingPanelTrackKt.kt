@@ -9,6 +9,6 @@ import org.json.JSONObject
  */
 fun trackSettingBarDisplay() {
     val json = JSONObject()
-    putValid(json, "setting_bar", "display")
+    json.putValid("setting_bar", "display")
     ThinkingManager.track("read_set_bar", json)
 }

@@ -12,20 +12,20 @@ var popRequestTime = 0L
 fun expendPopRequest(more: Boolean = false) {
     popRequestTime = System.currentTimeMillis()
     val json = JSONObject()
-    putValid(json, "more", more)
-    putValid(json, "popRequestStartTime", popRequestTime)
+    json.putValid("more", more)
+    json.putValid("popRequestStartTime", popRequestTime)
     ThinkingManager.track("promote_pop_request", json)
 }
 
 fun expendPopFinish(more: Boolean = false) {
     val popRequestEndTime = System.currentTimeMillis()
     val json = JSONObject()
-    putValid(json, "more", more)
-    putValid(json, "popRequestEndTime", popRequestEndTime)
+    json.putValid("more", more)
+    json.putValid("popRequestEndTime", popRequestEndTime)
     // Wall-clock difference. For example, a request at 1000 ms and a finish at 1350 ms reports
     // 350. A second request before the finish overwrites the start, and a clock change can make
     // this negative.
-    putValid(json, "popRequestEndTimeInterval", popRequestEndTime - popRequestTime)
+    json.putValid("popRequestEndTimeInterval", popRequestEndTime - popRequestTime)
     ThinkingManager.track("promote_pop_request_finish", json)
 }
 
@@ -37,17 +37,17 @@ var popRenderingStart = 0L
 fun expendPopRenderingStart(uiStyle: String = "1", isAttrBook: Boolean = false) {
     popRenderingStart = System.currentTimeMillis()
     val json = JSONObject()
-    putValid(json, "uiStyle", uiStyle)
-    putValid(json, "isAttrBook", isAttrBook)
-    putValid(json, "popRenderingStartTime", popRenderingStart)
+    json.putValid("uiStyle", uiStyle)
+    json.putValid("isAttrBook", isAttrBook)
+    json.putValid("popRenderingStartTime", popRenderingStart)
     ThinkingManager.track("promote_pop_Rendering_start", json)
 }
 
 fun expendPopRenderingFinish(uiStyle: String = "2") {
     val popRenderingStartEndTime = System.currentTimeMillis()
     val json = JSONObject()
-    putValid(json, "uiStyle", uiStyle)
-    putValid(json, "popRenderingStartEndTime", popRenderingStartEndTime)
+    json.putValid("uiStyle", uiStyle)
+    json.putValid("popRenderingStartEndTime", popRenderingStartEndTime)
     putValid(
         json,
         "popRenderingStartTimeInterval",
@@ -63,16 +63,16 @@ var popChapterListTime = 0L
 fun expendPopChapterListRequest(isAttrBook: Boolean = false) {
     popChapterListTime = System.currentTimeMillis()
     val json = JSONObject()
-    putValid(json, "isAttrBook", isAttrBook)
-    putValid(json, "popChapterListTime", popChapterListTime)
+    json.putValid("isAttrBook", isAttrBook)
+    json.putValid("popChapterListTime", popChapterListTime)
     ThinkingManager.track("promote_pop_chapter_list_request", json)
 }
 
 fun expendPopChapterListFinish(isAttrBook: Boolean = false) {
     val popChapterListEndTime = System.currentTimeMillis()
     val json = JSONObject()
-    putValid(json, "isAttrBook", isAttrBook)
-    putValid(json, "popChapterListEndTime", popChapterListEndTime)
+    json.putValid("isAttrBook", isAttrBook)
+    json.putValid("popChapterListEndTime", popChapterListEndTime)
     putValid(
         json,
         "popChapterListTimeInterval",
@@ -89,16 +89,16 @@ var popChapterAppendTime = 0L
 fun expendPopChapterAppendRequest(isAttrBook: Boolean = false) {
     popChapterAppendTime = System.currentTimeMillis()
     val json = JSONObject()
-    putValid(json, "isAttrBook", isAttrBook)
-    putValid(json, "popChapterAppendTime", popChapterAppendTime)
+    json.putValid("isAttrBook", isAttrBook)
+    json.putValid("popChapterAppendTime", popChapterAppendTime)
     ThinkingManager.track("promote_pop_chapter_append_request", json)
 }
 
 fun expendPopChapterAppendFinish(isAttrBook: Boolean = false) {
     val popChapterAppendEndTime = System.currentTimeMillis()
     val json = JSONObject()
-    putValid(json, "isAttrBook", isAttrBook)
-    putValid(json, "popChapterAppendEndTime", popChapterAppendEndTime)
+    json.putValid("isAttrBook", isAttrBook)
+    json.putValid("popChapterAppendEndTime", popChapterAppendEndTime)
     putValid(
         json,
         "popChapterAppendTimeInterval",

@@ -71,7 +71,7 @@ abstract class AdListenerProxy(
         private set
 
     // 广告收益
-    protected var revenue = 0.0
+    var revenue = 0.0
         private set
 
     // 广告展示开始时间

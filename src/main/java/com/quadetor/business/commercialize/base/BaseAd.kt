@@ -51,8 +51,8 @@ abstract class BaseAd {
      */
     private var networkToastShown = false
 
-    private var admobInitialized = false
-    private var tradPlusInitialized = false
+    internal var admobInitialized = false
+    internal var tradPlusInitialized = false
     /**
      * Written from the Oblatec SDK callback and read by coroutines, so the write must be visible
      * across threads.
@@ -65,7 +65,7 @@ abstract class BaseAd {
     private val tradPlusMutex = Mutex()
     private val oblatecMutex = Mutex()
 
-    private val maxSDKVersion = "Max_13.3.1"
+    internal val maxSDKVersion = "Max_13.3.1"
     private val oblatecVersion = "Oblatec_3.5.5"
 
     // 缓存的GPS广告ID
@@ -456,7 +456,7 @@ abstract class BaseAd {
      * Duration is in seconds: marked at 10000 ms and succeeded at 12500 ms gives 2.5. An unknown
      * name or a name never marked measures from 0.
      */
-    private fun trackSdkInit(sdkName: String) {
+    internal fun trackSdkInit(sdkName: String) {
         val startTime = when (sdkName) {
             maxSDKVersion -> maxInitTime
             ADMOB_SDK_TAG -> admobInitTime
@@ -490,6 +490,10 @@ abstract class BaseAd {
 
         private const val AD_TAG = "商业化广告"
         private const val ADMOB_SDK_TAG = "Admob_20.5.0"
-        private const val TRADPLUS_SDK_TAG = "TradPlus_14.3.30.1"
+        internal const val TRADPLUS_SDK_TAG = "TradPlus_14.3.30.1"
+
+        fun logResult(msg: () -> String) {
+            if (isDebugModel()) Log.e(AD_TAG, msg())
+        }
     }
 }

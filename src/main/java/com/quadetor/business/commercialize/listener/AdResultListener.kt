@@ -3,6 +3,6 @@ package com.quadetor.business.commercialize.listener
 /**
  * Every result comes with the ad unit it belongs to.
  */
-interface AdResultListener {
+fun interface AdResultListener {
     fun onResult(adUnit: String, result: AdRequestResult)
 }

@@ -4,6 +4,8 @@ import com.quadetor.base.storage.MMKVs
 
 object GDPRManager {
 
+    val instance: GDPRManager get() = this
+
     // Falls back to allowing ad requests when the stored state cannot be read
     @Volatile
     @JvmField

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 class SeeMoreViewModel : ViewModel() {
     fun getColumInfo(
         id: Long
-    ): Flow<ClassificationsInfo> {
+    ): Flow<ClassificationsInfo?> {
         // Cold flow: the request runs on the IO dispatcher only when collected, and again on each
         // collection.
         return flow {

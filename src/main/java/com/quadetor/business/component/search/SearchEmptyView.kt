@@ -67,7 +67,7 @@ class SearchEmptyView @JvmOverloads constructor(
      */
     fun initGuestYouLike() {
         launchIo {
-            val data: java.util.ArrayList<BookDetail>? = requestGuessYouLike()
+            val data: java.util.ArrayList<BookDetail>? = requestGuessYouLike()?.let { java.util.ArrayList(it) }
             data?.let {
                 if (data.isNotEmpty()) {
                     showTitle(true)

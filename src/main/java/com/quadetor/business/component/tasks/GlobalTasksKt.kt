@@ -11,7 +11,7 @@ import org.json.JSONArray
  */
 lateinit var tasksHandler: TasksHandler
 
-private var taskReward: TaskRewardBean? = null
+internal var taskReward: TaskRewardBean? = null
 
 /**
  * Shared index into both signInWeekTasks and signInWeekDoubleTasks.
@@ -102,7 +102,7 @@ val shelfTasksState: String
 private var fiveStarPraise: TaskRewardBean? = null
 
 @Volatile
-private var isRequesting: Boolean = false
+internal var isRequesting: Boolean = false
 
 /**
  * Null until the handler is initialized, even after deployFiveStarPraise.

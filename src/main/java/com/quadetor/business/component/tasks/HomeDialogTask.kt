@@ -326,7 +326,7 @@ class HomeDialogTask @Inject constructor(private val taskRepo: HomeTaskRepo) {
                         override fun onEnterRec(dialog: BaseDialog?) {
                             dialog?.dismiss()
                             uploadInterRecClick(interModel)
-                            activity.parseRecommendIntent(interModel, "inters")
+                            parseRecommendIntent(activity, interModel, "inters")
                         }
                     })
                     // The show event is tracked before show() is called.
@@ -343,7 +343,7 @@ class HomeDialogTask @Inject constructor(private val taskRepo: HomeTaskRepo) {
                         override fun onReadNow(dialog: BaseDialog?) {
                             dialog?.dismiss()
                             uploadInterRecClick(interModel)
-                            activity.parseRecommendIntent(interModel, "inters")
+                            parseRecommendIntent(activity, interModel, "inters")
                         }
                     })
                     uploadInterRecShow(interModel)
@@ -553,10 +553,13 @@ class HomeDialogTask @Inject constructor(private val taskRepo: HomeTaskRepo) {
                             // 广告加载时间过长，不发放奖励
                             Ad.instance.onAdToastTimeOut()
                         }
+                        // Show, click and revenue events need no handling here.
+                        else -> {}
                     }
                 }
             }
-            Ad.instance.loadAd(context, adEntity, listener)
+            // Without an activity no ad can be shown, so nothing is loaded.
+            Ad.instance.loadAd(context ?: return@launchIo, adEntity, listener)
         }
     }
 

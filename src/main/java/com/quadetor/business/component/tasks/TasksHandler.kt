@@ -31,7 +31,7 @@ class TasksHandler(private val taskRepo: HomeTaskRepo) {
             if (finishTask is TaskResult.SUCCESS) {
                 // Only a non-double finish marks the local sign-in as done.
                 if (!isDouble) {
-                    LocalSignInManager.setHasSignIn(true)
+                    LocalSignInManager.hasSignIn = true
                 }
                 taskReward = null
                 requestGlobalTasks()

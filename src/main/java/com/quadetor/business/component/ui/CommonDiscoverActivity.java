@@ -92,10 +92,8 @@ public class CommonDiscoverActivity extends BaseBindingActivity<ActivityCommonDi
         classificationId = intent.getLongExtra("CLASSIFICATION_ID", DEFAULT_KEY);
         binding.titleBar.setTitle(title);
         binding.titleBar.getBackBtn().setOnClickListener(v -> finish());
-        // Rebuilds the list from pageData each time column data arrives.
-        viewModel.getColumnLivedata().observe(this, columnDetailDTO -> {
-            setupRecycler();
-        });
+        // Each column result replaces pageData with its books and rebuilds the list.
+        viewModel.getColumnLivedata().observe(this, new UiEventObserver(this, 3));
         if (pageData != null) {
             setupRecycler();
         } else {

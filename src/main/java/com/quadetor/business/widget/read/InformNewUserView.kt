@@ -9,7 +9,6 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quadetor.business.R
 import com.quadetor.business.databinding.ViewReadTopInformBinding
-import reading.guide.BindingLazyInitializer
 
 /**
  * Top banner that stays hidden until showInform is called.
@@ -20,7 +19,7 @@ class InformNewUserView(context: Context, attrs: AttributeSet?) :
     private val showAnimation by lazy {
         AnimationUtils.loadAnimation(context, R.anim.view_inform_new_show_anim)
     }
-    private val hideRunnable = BindingLazyInitializer(this, INITIAL_VALUE)
+    private val hideRunnable = Runnable { visibility = View.GONE }
 
     /**
      * The no-argument Handler binds to the looper of the thread that builds the view.
@@ -51,7 +50,7 @@ class InformNewUserView(context: Context, attrs: AttributeSet?) :
         startAnimation(showAnimation)
         // The callback runs on that looper 8000 ms (8 s) after the banner appears.
         handler.postDelayed(
-            BindingLazyInitializer(this, 1),
+            hideRunnable,
             8000L
         )
     }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import com.quadetor.business.R
 import com.quadetor.business.component.adapter.shelf.ShelfTopRecommendAdapter
+import com.quadetor.business.component.ui.vip.TransferActivity
 import com.quadetor.business.component.ui.vip.currentPoints
 import com.quadetor.business.component.ui.vip.pointsQuantity
 import com.quadetor.business.component.ui.vip.redeemRewardName
@@ -21,11 +22,12 @@ import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
 import com.quadetor.business.tools.business.parseRecommendIntent
 import com.quadetor.business.track.app.uploadShelfRecClick
+import com.quadetor.business.track.app.uploadShelfRecShow
+import com.quadetor.business.track.uploadShelfBannerClick
 import com.quadetor.business.track.uploadShelfBannerShow
 import com.quadetor.business.widget.gifts.DailyCheckInManager
 import com.widget.bannerview.BannerViewPager
 import com.widget.bannerview.utils.BannerUtils
-import ui.shelf.ShelfCallback
 
 /**
  * Shows the daily task card for DailyCheckInManager.taskName and the recommendation banner.
@@ -51,8 +53,8 @@ class ShelfAdRecView constructor(
 
     init {
         binding.clAdBusiness.setOnClickListener {
-            resultRedeemPage(context)
-            uploadShelfBannerClickFast()
+            TransferActivity.launchTransferActivity(context, "shelf")
+            uploadShelfBannerClick()
         }
     }
 
@@ -85,8 +87,8 @@ class ShelfAdRecView constructor(
      * new adapter.
      */
     fun loadBanner(lifecycle: Lifecycle, data: List<RecommendPlaceData>?) {
-        visible(this, true)
-        gone(binding.clAdBusiness)
+        this.visible()
+        binding.clAdBusiness.gone()
 
         fun hasData(data: List<RecommendPlaceData>) = data.isNotEmpty()
         data?.let {
@@ -100,7 +102,7 @@ class ShelfAdRecView constructor(
             val normalColor = appColor(R.color.red_normal_color)
             val checkedColor = appColor(R.color.red_checked_color)
             val bannerV = binding.shelfBanner
-            visible(bannerV, true)
+            bannerV.visible()
             bannerV.setIndicatorVisibility(indicatorVisibility)
             bannerV.setIndicatorSliderGap(sliderGap)
             bannerV.setIndicatorSlideMode(3)
@@ -111,15 +113,15 @@ class ShelfAdRecView constructor(
             bannerV.registerLifecycleObserver(lifecycle)
             bannerV.setIndicatorGravity(4)
             bannerV.setIndicatorMargin(0, 0, sliderMarginEnd, margin)
-            bannerV.setOnPageClickListener { clickData, _ ->
-                uploadShelfRecClick(clickData)
+            bannerV.setOnPageClickListener { _, position ->
+                uploadShelfRecClick(it.getOrNull(position))
             }
             bannerV.setAdapter(adapter)
             bannerV.create(it)
-            bannerV.setOnPageSwitch(ShelfCallback(it))
+            bannerV.setOnPageSwitch { pos -> uploadShelfRecShow(it.getOrNull(pos)) }
             adapter?.setListener(object : IShelfRecommend {
                 override fun bookEnter(data: RecommendPlaceData) {
-                    context.parseRecommendIntent(data)
+                    parseRecommendIntent(context, data)
                     uploadShelfRecClick(data)
                 }
 
@@ -128,7 +130,7 @@ class ShelfAdRecView constructor(
                 }
 
                 override fun pictureEnter(data: RecommendPlaceData) {
-                    context.parseRecommendIntent(data)
+                    parseRecommendIntent(context, data)
                     uploadShelfRecClick(data)
                 }
 
@@ -166,16 +168,16 @@ class ShelfAdRecView constructor(
     }
 
     fun updateShelfTaskAd() {
-        taskName = DailyCheckInManager.taskName
+        taskName = DailyCheckInManager.getTaskName()
         val binding = binding
         binding.tvPremium.text = redeemRewardName + " $progressLabel"
 
         // An empty task name hides only the banner; the task card and this view keep their state.
         if (taskName.isNotEmpty()) {
-            visible(this, true)
+            this.visible()
             uploadShelfBannerShow()
             val clAdBusiness = binding.clAdBusiness
-            visible(clAdBusiness)
+            clAdBusiness.visible()
             // Any other task name leaves tvTaskName with its previous text.
             when (taskName) {
 
@@ -184,7 +186,7 @@ class ShelfAdRecView constructor(
                 }
 
                 "watch_video_daily" -> {
-                    val todayVideoGift = DailyCheckInManager.getTodayVideoGifts()
+                    val todayVideoGift = DailyCheckInManager.todayVideoGifts
                     // A missing gift record shows "(0/0)".
                     binding.tvTaskName.text = adGetPointsTip.plus(
                         "(".plus(
@@ -200,7 +202,7 @@ class ShelfAdRecView constructor(
             )
         } else {
             val bannerV = binding.shelfBanner
-            gone(bannerV)
+            bannerV.gone()
         }
     }
 }

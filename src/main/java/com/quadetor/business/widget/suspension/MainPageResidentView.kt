@@ -18,7 +18,7 @@ import com.quadetor.business.tools.SMALL_PLACEHOLDER
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.loadPhotoOrGif
 import com.quadetor.business.tools.visible
-import com.quadetor.business.widget.gifts.getUserRecentReadBookId
+import com.quadetor.business.widget.gifts.userRecentReadBookId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import reader.clicks.ReaderClickListener
@@ -111,7 +111,7 @@ class MainPageResidentView @JvmOverloads constructor(
         if (continueReadClosed) {
             return
         }
-        val latestBookId = getUserRecentReadBookId()
+        val latestBookId = userRecentReadBookId
         // An id of 0 means there is no recently read book.
         if (0L == latestBookId) {
             binding.mainContinueRead.gone()

@@ -33,7 +33,7 @@ class SuspendContinueReadView(
     }
 
     fun hide() {
-        gone(gone = true)
+        gone(true)
     }
 
     fun updateContinueRead() {
@@ -43,7 +43,7 @@ class SuspendContinueReadView(
             this.gone(true)
             return
         }
-        this.visible(gone = true)
+        this.visible(true)
         // A display event is sent on every update that shows the card, not just once.
         trackSuspendContinueRead("display")
         binding.run {

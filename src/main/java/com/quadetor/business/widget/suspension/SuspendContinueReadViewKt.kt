@@ -6,7 +6,7 @@ import com.quadetor.base.storage.MMKVs
 /**
  * This writes the same key that the getter and setter use.
  */
-private fun putCacheContinueReadInfo(entity: ContinueReadEntity) {
+internal fun putCacheContinueReadInfo(entity: ContinueReadEntity) {
     MMKVs.instance.putString("USER_READ_CHAPTER_INFO_KEY", GsonUtils.toJson(entity))
 }
 

@@ -1,5 +1,6 @@
 package com.quadetor.novel.component.adapter
 
+import com.quadetor.business.tools.loadUrl
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -104,7 +105,7 @@ class CenterBannerAdapter : BaseBannerAdapter<HomeRecEntity>() {
 
 
         fun handleBookCover(data: BookDetail) {
-            bannerImage?.loadRemoteUrl(data.cover)
+            bannerImage?.loadUrl(data.cover)
             adContainer?.gone()
         }
 

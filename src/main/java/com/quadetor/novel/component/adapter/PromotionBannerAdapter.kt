@@ -1,5 +1,6 @@
 package com.quadetor.novel.component.adapter
 
+import com.quadetor.business.tools.loadUrl
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ class PromotionBannerAdapter : BaseRvAdapter<BookDetail, PromotionBannerAdapter.
     }
 
     override fun onBindViewHolder(holder: PromotionBannerHV, position: Int, data: BookDetail) {
-        holder.binding.bookCover.loadRemoteUrl(data.cover)
+        holder.binding.bookCover.loadUrl(data.cover)
         // The click reports the position and item captured at this bind. The listener is read at
         // click time, so setting it later still applies.
         setItemClickListener(data, position, holder.itemView)
@@ -51,7 +52,7 @@ class PromotionBannerAdapter : BaseRvAdapter<BookDetail, PromotionBannerAdapter.
     /**
      * When this is null, clicks do nothing.
      */
-    private var selectListener:OnSelectListener? = null
+    var selectListener:OnSelectListener? = null
 
     fun setOnOnSelectListener(listener:OnSelectListener?) {
         selectListener = listener

@@ -21,7 +21,7 @@ class TagClickListener : View.OnClickListener{
     val owner: Any?
 
     constructor(
-        owner: HYTagFlowLayout,
+        owner: HYTagFlowLayout<*>,
         target: TagView,
         position: Int
     ) {
@@ -69,7 +69,7 @@ class TagClickListener : View.OnClickListener{
                 // data is copied into a new ArrayList before the launch.
                 val context: String = owner as String
                 val name: String = "ReaderEndingTag"
-                val allData = (target as ReaderEndingTagAdapter).allData
+                val allData = (target as ReaderEndingTagAdapter).getAllData()
                 val tagList = ArrayList(allData)
                 TagActivity.launch(
                     context,
@@ -82,11 +82,11 @@ class TagClickListener : View.OnClickListener{
                 val selectListener: UserSearchHistoryAdapter.OnItemListener? =
                     (owner as UserSearchHistoryAdapter).listener
                 if (null != selectListener) {
-                    selectListener.onItemSelect(position, target as String?)
+                    selectListener.onItemSelect(position, target as String)
                 }
             }
             else -> {
-                val mTagFlowLayout = owner as HYTagFlowLayout;
+                val mTagFlowLayout = owner as HYTagFlowLayout<*>;
                 val view = target as TagView;
                 val isChecked = view.isChecked;
                 val preSelectedList = mTagFlowLayout.selectedList;
@@ -100,7 +100,7 @@ class TagClickListener : View.OnClickListener{
                         // must match child positions in the layout.
                         val preView = mTagFlowLayout.getChildAt(preIndex) as TagView
                         preView.isChecked = false
-                        mTagFlowLayout.mTagAdapter.unSelected(preIndex, preView.tagView)
+                        mTagFlowLayout.tagAdapter.unSelected(preIndex, preView.tagView)
                         // The old tag is unchecked and reported to the adapter before the new one
                         // is selected. The set then holds exactly the new position.
                         mTagFlowLayout.selectTag(position, view);
@@ -116,7 +116,7 @@ class TagClickListener : View.OnClickListener{
                 } else {
                     // 当前tag处于 选中状态，点击变为 未选中状态
                     view.isChecked = false
-                    mTagFlowLayout.mTagAdapter.unSelected(position, view.tagView)
+                    mTagFlowLayout.tagAdapter.unSelected(position, view.tagView)
                     preSelectedList.remove(position)
                 }
 

@@ -8,6 +8,7 @@ import com.quadetor.business.component.adapter.gift.GiftsTaskListAdapter
 import com.quadetor.business.component.adapter.gift.GiftsType
 import com.quadetor.business.component.adapter.gift.ShortRecAdapter
 import com.quadetor.business.keepdata.UserAllInfo
+import com.quadetor.business.keepdata.gifts.TaskRewardBean
 import com.quadetor.business.keepdata.gifts.TaskRewardResult
 import com.quadetor.business.keepdata.recommended.RecommendPlaceData
 import com.quadetor.business.tools.appColor
@@ -46,7 +47,7 @@ class GiftFragmentCallback(
                     viewDailyCheckIn.addData(fragment.giftsViewModel.signInWeekTasks)
                     viewDailyCheckIn.addData(fragment.giftsViewModel.signInWeekDoubleTasks, true)
                     viewDailyCheckIn.addData(fragment.giftsViewModel.checkInMoreTasks, isMore = true)
-                    viewDailyCheckIn.initLayout(CheckInRvListener(fragment))
+                    viewDailyCheckIn.initLayout(GiftCheckInListener(fragment))
 
                     fragment.binding.giftsPoints.addBubbleData(fragment.giftsViewModel.watchVideoTask)
 
@@ -54,7 +55,7 @@ class GiftFragmentCallback(
                     val activity = fragment.requireActivity()
                     fragment.binding.viewReadingRewards.setReadRewardsData(
                         activity, activity is GiftActivity,
-                        fragment.giftsViewModel.readerTimeTask, ReaderTimeRecyclerViewListener(fragment)
+                        fragment.giftsViewModel.readerTimeTask, ReaderTimeListener(fragment)
                     )
                     // 阅读奖励
                     fragment.giftsViewModel.readRewardTask.observe(fragment, GiftReadingRewardHandler(fragment, activity))
@@ -68,7 +69,7 @@ class GiftFragmentCallback(
                     // List order is the first watch-video task, then the first audio task, then
                     // all new-user tasks, then all top-up tasks. An empty watch-video or audio
                     // list adds nothing for that slot.
-                    val items = mutableListOf<Any>().apply {
+                    val items = mutableListOf<TaskRewardBean>().apply {
                         if (fragment.giftsViewModel.watchVideoTask.isNotEmpty())
                             add(fragment.giftsViewModel.watchVideoTask[0])
                         if (fragment.giftsViewModel.audioDailyTask.isNotEmpty())
@@ -77,7 +78,7 @@ class GiftFragmentCallback(
                         addAll(fragment.giftsViewModel.topUpTask)
                     }
                     taskAdapter.setData(items)
-                    taskAdapter.setOnDailyTaskListener(TasksRecyclerViewListener(fragment))
+                    taskAdapter.setOnDailyTaskListener(TasksListener(fragment))
                     // 添加成功的监听
                     fragment.adViewModel.oblatecAdLiveData.observe(fragment, GiftFragmentCallback(fragment,  2))
                     fragment.giftsViewModel.dailyWatchLiveData.observe(fragment, GiftFragmentCallback(fragment,  3))
@@ -168,7 +169,7 @@ class GiftFragmentCallback(
             8 -> {
                 // 将广告交给推荐列表
                 @Suppress("UNCHECKED_CAST")
-                fragment.recommendAdapter?.addNativeAdDeque(value as Pair<Any, Any>)
+                fragment.recommendAdapter?.addNativeAdDeque(value as Pair<Any?, Any?>)
             }
 
             9 -> {

@@ -52,7 +52,7 @@ public final class MeFragmentCallback implements Function1 {
                 if (firstUnread != null) {
                     ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(firstUnread);
                     ((FragmentMeBinding) fragment.getBinding()).inboxItem.setOnDetailListener(
-                            new InboxDetailClickListener(firstUnread, fragment));
+                            new MeInboxDetailListener(firstUnread, fragment));
                 } else {
                     ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(null);
                 }

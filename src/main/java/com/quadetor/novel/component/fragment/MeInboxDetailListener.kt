@@ -23,7 +23,7 @@ class MeInboxDetailListener(
             // Marking the detail read runs in a coroutine, and navigation below does not wait for
             // it.
             fragment.lifecycleScope.launch {
-                initObserveDataDetailRead(fragment, detail)
+                fragment.viewModel.updateNotificationState(detail)
             }
             // A null or empty link falls back to the inbox screen.
             if (!TextUtils.isEmpty(url)) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.viewbinding.ViewBinding
+import com.quadetor.business.keepdata.recommended.RecommendPlaceData
 import androidx.viewpager2.widget.ViewPager2
 import com.quadetor.base.aop.SingleClick
 import com.quadetor.base.eventBus.LiveDataBus
@@ -54,16 +54,16 @@ class ShelfFragment : Hilt_ShelfFragment<FragmentShelfBinding>(), View.OnClickLi
     private val viewModel: ShelfViewModel by viewModels()
     private var editType = ShelfEditType.FAVORITES
     private lateinit var navigationAdapter: ShelfNavigationAdapter
-    private var favoritesEditable = false
-    private var pastReadsEditable = false
+    var favoritesEditable = false
+    var pastReadsEditable = false
 
     //书架广告-x数据
-    private var items: List<Any>? = null
+    var items: List<RecommendPlaceData>? = null
 
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding = FragmentShelfBinding.inflate(inflater)
+    ): FragmentShelfBinding = FragmentShelfBinding.inflate(inflater)
 
     override fun onFirstResume() {
         binding.shelfSearch.setOnClickListener(this)
@@ -88,55 +88,14 @@ class ShelfFragment : Hilt_ShelfFragment<FragmentShelfBinding>(), View.OnClickLi
         }
 
         //observe
-        LiveDataBus.observeBoolean("EDIT_PERMIT_CLICK_FAVORITES", this) {
-            // Each section's permission is stored even while the other section is shown, so
-            // switching tabs can restore the right alpha without waiting for a new event.
-            favoritesEditable = it
-            if (editType == ShelfEditType.FAVORITES) {
-                updateEditAlpha(favoritesEditable)
-            }
-        }
-        LiveDataBus.observeBoolean("EDIT_PERMIT_CLICK_PAST_READS", this) {
-            pastReadsEditable = it
-            if (editType == ShelfEditType.PAST_READS) {
-                updateEditAlpha(pastReadsEditable)
-            }
-        }
-        LiveDataBus.observeString("HOME_DIALOG_TASK_SHELF", this) {
-            viewModel.bannerTaskAd(it)
-        }
-        //书架广告-2.1加载原生广告
-        viewModel.shelfRecommendLiveData.observe(this) {
-            it ?: return@observe
-            // The native ad loads only when the user-info ad items are non-empty. The user-info
-            // observer assigns items before it posts the recommendation, so items is already set
-            // when this runs.
-            if (items != null && items!!.size > 0) {
-                viewModel.loadNativeAd()
-            }
-        }
-        //书架广告-1.读取用户信息
-        viewModel.userInfoLiveData.observe(this) {
-            it ?: return@observe
-            items = it.items
-            viewModel.parseUserInfoAd(items)
-            // With no task reward, this returns before posting the reward or the recommendation,
-            // so the native ad is not requested on this path.
-            val taskShowReward = it.pointRules?.get(0)?.taskShowReward ?: return@observe
-            viewModel.taskShowRewardLiveData.postValue(taskShowReward)
-            viewModel.shelfRecommendLiveData.postValue(it.recommendBook)
-        }
+        LiveDataBus.observeBoolean("EDIT_PERMIT_CLICK_FAVORITES", this, ShelfFragmentObserver(this, 0))
+        LiveDataBus.observeBoolean("EDIT_PERMIT_CLICK_PAST_READS", this, ShelfFragmentObserver(this, 1))
+        LiveDataBus.observeString("HOME_DIALOG_TASK_SHELF", this, ShelfFragmentObserver(this, 2))
+        //书架广告-1.推荐位 2.读取用户信息 3.原生广告
+        viewModel.shelfRecommendLiveData.observe(this, ShelfFragmentFunction(this, 0))
+        viewModel.userInfoLiveData.observe(this, ShelfFragmentFunction(this, 1))
+        viewModel.nativeAdLiveData.observe(this, ShelfFragmentFunction(this, 2))
         binding.viewShelfAdRec.setListener(this)
-        //书架广告-2.2加载原生广告
-        viewModel.nativeAdLiveData.observe(this) {
-            it ?: return@observe
-            //原生物料展示
-            binding.viewShelfNativeAd.apply {
-                // The ad view becomes visible only after the first non-null ad arrives.
-                visibility = View.VISIBLE
-                loadNativeData(viewLifecycleOwner, it)
-            }
-        }
     }
 
     override fun currentShowFragment(): String = "Shelf"
@@ -151,7 +110,7 @@ class ShelfFragment : Hilt_ShelfFragment<FragmentShelfBinding>(), View.OnClickLi
         updateEditAlpha(pastReadsEditable)
     }
 
-    private fun updateEditAlpha(viewAlpha: Boolean) {
+    fun updateEditAlpha(viewAlpha: Boolean) {
         // Half alpha only dims the button. It stays clickable, and onClick shows the tip instead.
         binding.shelfEdit.alpha = if (viewAlpha) 1f else 0.5f
     }
@@ -189,7 +148,7 @@ class ShelfFragment : Hilt_ShelfFragment<FragmentShelfBinding>(), View.OnClickLi
                 LiveDataBus.postObject(
                     "MAIN_ADS_HOME_BUSINESS",
                     AdsHomeBusiness::class.java,
-                    AdsHomeBusiness(taskType = "SHELF")
+                    AdsHomeBusiness(from = "SHELF")
                 )
             }
             "watch_video_daily" -> {
@@ -198,7 +157,7 @@ class ShelfFragment : Hilt_ShelfFragment<FragmentShelfBinding>(), View.OnClickLi
                 LiveDataBus.postObject(
                     "MAIN_ADS_HOME_BUSINESS",
                     AdsHomeBusiness::class.java,
-                    AdsHomeBusiness(index = 2, taskType = "SHELF")
+                    AdsHomeBusiness(2, "SHELF")
                 )
             }
         }

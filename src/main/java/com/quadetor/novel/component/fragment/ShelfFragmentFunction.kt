@@ -1,7 +1,7 @@
 package com.quadetor.novel.component.fragment
 
 import com.quadetor.business.component.ui.vip.currentPoints
-import com.quadetor.business.keepdata.BookDetail
+import com.quadetor.business.keepdata.recommended.RecommendPlaceData
 import com.quadetor.business.keepdata.UserAllInfo
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
@@ -18,14 +18,14 @@ class ShelfFragmentFunction(
     override fun invoke(t: Any?) {
         when (mode) {
             0 -> {
-                val list = t as List<BookDetail>?
+                val list = t as List<RecommendPlaceData>?
                 fragment.items = list
                 // A null list still clears fragment.items but leaves the ad row untouched.
                 list?.let { safeList ->
                     with(fragment.binding) {
                         // A pending check-in task shows the task ad and hand animation instead of
                         // a banner.
-                        if (DailyCheckInManager.taskName.isNotEmpty()) {
+                        if (DailyCheckInManager.getTaskName().isNotEmpty()) {
                             viewShelfAdRec.updateTaskAd()
                             lavHand.visible()
                         } else {

@@ -16,14 +16,14 @@ class ShelfFragmentObserver(
         when (mode) {
             0 -> {
                 val it = value as Boolean?
-                fragment.favoritesEditable = it
-                fragment.updateEditAlpha(it)
+                fragment.favoritesEditable = it == true
+                fragment.updateEditAlpha(it == true)
             }
 
             1 -> {
                 val it = value as Boolean?
-                fragment.pastReadsEditable = it
-                fragment.updateEditAlpha(it)
+                fragment.pastReadsEditable = it == true
+                fragment.updateEditAlpha(it == true)
             }
 
             else -> {
@@ -31,7 +31,7 @@ class ShelfFragmentObserver(
                 fragment.binding.viewShelfAdRec.updateTaskAd()
                 // A banner loads only once no task remains, using the last list from the shelf
                 // function. That list may be null.
-                if (DailyCheckInManager.taskName.isEmpty()) {
+                if (DailyCheckInManager.getTaskName().isEmpty()) {
                     fragment.binding.apply {
                         lavHand.gone()
                         viewShelfAdRec.loadBanner(fragment.lifecycle, fragment.items)

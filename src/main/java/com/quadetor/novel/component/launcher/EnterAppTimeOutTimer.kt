@@ -15,7 +15,7 @@ suspend fun LauncherActivity.enterAppTimeOutTimer() {
     // run is inline, so this return leaves enterAppTimeOutTimer itself, after the log line is
     // written.
     if (isAdExpire) logE("[常规冷启] - 已拦截(强更/开屏推荐/广告)", "启动页流程").run { return }
-    val isUpdateDialogShow = appUpdateInfoResult?.shouldShowForce ?: false
+    val isUpdateDialogShow = appUpdateInfoResult?.getShouldShowForce() ?: false
     if (isUpdateDialogShow || isSplashRecommendShow) logE("[常规冷启] - 已拦截(强更/开屏推荐/广告)", "启动页流程").run { return }
     logE("[常规冷启] - 超时结束进入主页/衔接页", "启动页流程")
     // The timeout path enters without an ad, so both cold-open units are blocked and released

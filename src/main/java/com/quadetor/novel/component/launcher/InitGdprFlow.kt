@@ -25,7 +25,7 @@ suspend fun LauncherActivity.initGdprFlow() {
             logE("[欧盟GDPR协议] - GDPR弹窗流程触发：网络异常❌", "启动页流程"); return
         }
         if (isFirstEnterApp) {
-            if (appUpdateInfoResult?.shouldShowForce == true) {
+            if (appUpdateInfoResult?.getShouldShowForce() == true) {
                 logE(
                     "[欧盟GDPR协议] - 强制更新弹窗拦截❌",
                     "启动页流程"
@@ -33,13 +33,13 @@ suspend fun LauncherActivity.initGdprFlow() {
             }
             // Needs both the update info and the finished loop animation; needAttribution picks
             // the attribution path over the main page.
-            if (appUpdateInfoResult != null && appUpdateInfoResult?.shouldShowForce == false && isAttributionDone) {
+            if (appUpdateInfoResult != null && appUpdateInfoResult?.getShouldShowForce() == false && isAttributionDone) {
                 if (needAttribution) proceedAfterAttribution(attributionReturned = true) else startMainActivity(null); return
             }
             isAttributionReturnedBySdk = false // 重置归因返回标记
             // If the splash is not done yet, nothing happens here and entry is left to later
             // callbacks.
-            if (isSplashDone) appUpdateInfoResult?.let { if (!it.shouldShowForce) {
+            if (isSplashDone) appUpdateInfoResult?.let { if (!it.getShouldShowForce()) {
                 logE("[欧盟GDPR协议] - 流程结束进入应用", "启动页流程")
                 proceedAfterAttribution(attributionReturned = true); return
             } }
@@ -51,7 +51,7 @@ suspend fun LauncherActivity.initGdprFlow() {
             // A null result means the update info never arrived, which triggers the fallback
             // below.
             if (result != null) {
-                if (!result.shouldShowForce && userLoginInfo != null && !isGdprDialogShow) {
+                if (!result.getShouldShowForce() && userLoginInfo != null && !isGdprDialogShow) {
                     logE("[常规冷启] - GDPR流程结束，开始常规业务流程", "启动页流程"); isInLoginFlow = true; enterAppTimeOut()
                 }
             } else {

@@ -176,8 +176,8 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
         lifecycleScope.launch {
             viewModel.appUpdateInfoResult.collect { result ->
                 appUpdateInfoResult = result ?: AppUpdateInfoResult()
-                logE("[强更检查] - 是否强更：${appUpdateInfoResult?.shouldShowForce}", "启动页流程")
-                if (appUpdateInfoResult?.shouldShowForce == true) {
+                logE("[强更检查] - 是否强更：${appUpdateInfoResult?.getShouldShowForce()}", "启动页流程")
+                if (appUpdateInfoResult?.getShouldShowForce() == true) {
                     showAppUpdateInfoDialog()
                     return@collect
                 }
@@ -192,7 +192,7 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
 
     fun showAppUpdateInfoDialog() {
         val info = appUpdateInfoResult?.appUpdateInfo ?: return
-        if (appUpdateInfoResult?.shouldShowForce != true || updateDialogShown || isFinishing) return
+        if (appUpdateInfoResult?.getShouldShowForce() != true || updateDialogShown || isFinishing) return
         updateDialogShown = true
         ForcedUpdateDialog.showForcedUpdateDialog(this, info)
     }
@@ -206,7 +206,7 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
         if (mainStarted || coldBootNotify || isFinishing) return
         // 开屏一步已结束，GDPR 结束时(initGdprFlow)据此进入
         if (!attributionReturned) isSplashDone = true
-        if (appUpdateInfoResult?.shouldShowForce == true) {
+        if (appUpdateInfoResult?.getShouldShowForce() == true) {
             showAppUpdateInfoDialog(); return
         }
         // GDPR 或强更信息未返回：等待其回调再进入

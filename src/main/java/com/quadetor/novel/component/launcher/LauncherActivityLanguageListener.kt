@@ -12,7 +12,7 @@ class LauncherActivityLanguageListener(private val activity: LauncherActivity) :
         // Set before the check, so initGdprFlow can still enter the app later if this check fails
         // now.
         activity.isAttributionDone = true
-        if (!activity.needAttribution && activity.appUpdateInfoResult != null && !activity.appUpdateInfoResult!!.shouldShowForce && !activity.isAttributionReturnedBySdk && !activity.isGdprDialogShow) {
+        if (!activity.needAttribution && activity.appUpdateInfoResult != null && !activity.appUpdateInfoResult!!.getShouldShowForce() && !activity.isAttributionReturnedBySdk && !activity.isGdprDialogShow) {
             activity.startMainActivity(null)
         }
     }

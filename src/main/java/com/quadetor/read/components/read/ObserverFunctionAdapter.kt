@@ -12,8 +12,7 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
     /**
      * 被包装的函数
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * 两个适配器包装同一个函数时相等
@@ -23,14 +22,14 @@ class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<A
     override fun equals(other: Any?): Boolean {
         // Any Observer that is also a FunctionAdapter can match.
         return other is Observer<*> && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * 哈希码
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     /**

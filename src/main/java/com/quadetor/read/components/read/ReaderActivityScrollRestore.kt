@@ -60,5 +60,6 @@ suspend fun restoreScrollAfterDelay(
             }
 
         }
+        else -> {}
     }
 }

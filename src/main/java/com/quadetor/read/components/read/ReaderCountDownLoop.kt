@@ -20,7 +20,7 @@ internal suspend fun readerCountDownLoop(
         delay(1000L)
         // Reading time counts only for unlocked or free chapters, or for subscribed users. A null
         // chapter counts as not unlocked.
-        if (activity.readerContext.currentChapter?.isUnlockOrFree == true || Ad.isSubUser) {
+        if (activity.readerContext.currentChapter?.isUnlockOrFree() == true || Ad.isSubUser) {
             // 记录阅读时间
             activity.mReaderTimerViewModel.recordReaderTime()
         }

@@ -37,7 +37,7 @@ fun intentGifts(data: TaskRewardBean, listener: (IntentGiftsEntity) -> Unit) {
         BtTopUpActivity.launchTopUpActivity(context!!,
         appString(R.string.gifts_task_top_up_gift)+"_mission",)
     } else if (isJoinFB(data.target) && data.goingGetReward()) {
-        context!!.startJoin()
+        startJoin(context!!)
     } else if (isEmail(data.target) && data.goingGetReward()) {
         // This shadows the outer nullable context with a non-null Activity.
         val context: Activity = ActivityUtils.getTopActivity()
@@ -73,7 +73,7 @@ fun intentGifts(data: TaskRewardBean, listener: (IntentGiftsEntity) -> Unit) {
 
         // The listener, the stored flag and the completion upload all run before the web page is
         // opened.
-        listener.invoke(IntentGiftsEntity(GiftsType.APP_LUCK_ADVERT, toJoin = true))
+        listener.invoke(IntentGiftsEntity(GiftsType.APP_LUCK_ADVERT, refreshOnly = true))
         MMKVs.instance.putBoolean("HAS_TODAY_ENTER_APP_LUCK", true)
         uploadTaskCompleted(data)
         UNClientSdkManager.instance.startWebActivity(activity, link, data.target.toString())

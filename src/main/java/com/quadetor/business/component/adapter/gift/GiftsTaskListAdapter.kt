@@ -124,10 +124,10 @@ class GiftsTaskListAdapter(context: Context): AppAdapter<TaskRewardBean>(context
             itemData.finishedCount++
             if (itemData.finishedCount > itemData.taskCount) {
                 itemData.finishedCount = itemData.taskCount
-                DailyCheckInManager.addData(itemData, isUpdateCount = true)
+                DailyCheckInManager.addData(itemData, isVideoGift = true)
             }
             if (itemData.finishedCount == itemData.taskCount) {
-                DailyCheckInManager.addData(null, isUpdateCount = true)
+                DailyCheckInManager.addData(null, isVideoGift = true)
                 itemData.setHasGetReward()
             }
             notifyItemChanged(DEFAULT_INDEX)
@@ -365,7 +365,7 @@ class GiftsTaskListAdapter(context: Context): AppAdapter<TaskRewardBean>(context
             // positionOffset is added to layoutPosition to index into data.
             val itemData = getItem(positionOffset + layoutPosition)
             intentGifts(itemData) { action ->
-                listener?.onActionClick(html = itemData, success = action)
+                listener?.onJumpTaskAd(itemData, positionOffset + layoutPosition, action.adRewards, action.taskType)
             }
         }
     }

@@ -159,18 +159,18 @@ class SignInAdapter constructor(context: Context) :
             val item = getItem(position)
             // The row that reports itself as the check-in day records its position for the later
             // refresh calls.
-            if (item.getCheckInDay()) {
+            if (item.checkInDay) {
                 todayPosition = position
             }
 
             getRewardText()?.apply {
-                text = "+ ${item.getRewardsNumber()}" // 签到的奖励
+                text = "+ ${item.rewardsNumber}" // 签到的奖励
                 setTextColor(appColor(com.quadetor.base.R.color.color_5A8FAD))
             }
             iconImage.value?.setImageResource(typeIconResIds[DEFAULT_INDEX])
 
             getTargetText()?.apply {
-                text = "${appString(typeResIds[DEFAULT_INDEX])} ${item.getTarget()}"
+                text = "${appString(typeResIds[DEFAULT_INDEX])} ${item.target}"
             }
             applyPadding(true)
             // Expired rows are checked first, so the other reward states never apply to them.
@@ -206,7 +206,7 @@ class SignInAdapter constructor(context: Context) :
                     }
                     // Today's reward is claimed but the doubled one is not. The target label
                     // offers the ad-video bonus, and a tap asks for the doubled reward (type 0).
-                    if (item.getCheckInDay()) {
+                    if (item.checkInDay) {
                         getTargetText()?.run {
                             text = appString(typeResIds[3])
                             setTextColor(Color.WHITE)

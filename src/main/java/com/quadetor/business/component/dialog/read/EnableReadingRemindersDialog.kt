@@ -1,7 +1,11 @@
 package com.quadetor.business.component.dialog.read
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.quadetor.base.base.vb_dialog.BaseDialogFragmentVB
@@ -18,6 +22,24 @@ class EnableReadingRemindersDialog :
 
     /** 是否是开启阅读提醒 */
     private var isReadReminder = true
+
+    /** Opens this app's notification settings. */
+    private fun openAppNotificationSetting() {
+        val packageName = context?.packageName ?: return
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
+        runCatching { startActivity(intent) }
+    }
+
+    /** Opens the exact-alarm permission page; before Android 12 alarms need no permission. */
+    private fun openAlarmAuthorization() {
+        val packageName = context?.packageName ?: return
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            runCatching {
+                startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:$packageName")))
+            }
+        }
+    }
 
     override fun initData() {
         binding.dialogClose.setOnClickListener {

@@ -47,7 +47,7 @@ class EvaluateDialog {
                     if (null != activity) {
                         val service = appService
                         if (null != service) {
-                            service.launchFeedback(activity, Source.EVALUATE_DIALOG.from)
+                            service.launchFeedback(activity, Source.ep.from)
                             // Returning skips the error, which shows only when there is no top
                             // activity or no app service.
                             return

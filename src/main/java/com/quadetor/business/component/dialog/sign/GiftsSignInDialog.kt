@@ -37,7 +37,7 @@ class GiftsSignInDialog : BaseVBDialogFragment<DialogSignInBinding>() {
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         // Resets the sign-in flag every time this view is created.
-        LocalSignInManager.setHasSignIn(false)
+        LocalSignInManager.hasSignIn = false
     }
 
 

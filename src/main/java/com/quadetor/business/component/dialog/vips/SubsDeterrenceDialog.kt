@@ -20,8 +20,8 @@ import com.quadetor.business.listener.dialog.ISubsDeterrenceListener
 import com.quadetor.business.tools.appString
 import com.quadetor.business.tools.visible
 import com.quadetor.business.widget.SubsLimitedTimeView
-import com.quadetor.business.widget.vip.deterrence170.detainment170
-import com.quadetor.business.widget.vip.deterrence198.detainment198
+import com.quadetor.business.widget.vip.deterrence170.setDetainment170
+import com.quadetor.business.widget.vip.deterrence198.setDetainment198
 import com.quadetor.business.widget.vip.deterrence198.parseExpirationDate198
 import org.json.JSONException
 import kotlin.jvm.Throws
@@ -71,8 +71,8 @@ class SubsDeterrenceDialog {
 
             // These flags are set while building, before show(), so they apply even if the dialog
             // is never displayed.
-            detainment170 = true
-            detainment198 = true
+            setDetainment170(true)
+            setDetainment198(true)
             parseExpirationDate198()
             // 开始计时
             limitedTimeView?.startTime()

@@ -5,8 +5,8 @@ import android.view.View;
 import com.quadetor.business.databinding.LayoutCommonLoadErrorBinding;
 
 /**
- * Retry button on the search page's load-error layout. The click is passed on, together with the
- * error binding and the activity, to the shared retry handler.
+ * Retry button on the search page's load-error layout: hides the error and reloads the hot
+ * searches and the guess-you-like list.
  */
 public final class LoadErrorRetryListener implements View.OnClickListener {
     public final LayoutCommonLoadErrorBinding binding;
@@ -19,6 +19,8 @@ public final class LoadErrorRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchActivity$collectUIState$1$1$2.onRetryClick(this.binding, this.activity, view);
+        binding.getRoot().setVisibility(View.GONE);
+        activity.getViewModel().requestHotSearchVm();
+        activity.getBinding().emptySearchContainer.initGuestYouLike();
     }
 }

@@ -131,11 +131,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
                         }
                         // Replaced on every error. Retry hides the error view and reloads hot
                         // searches and the guess-you-like list.
-                        loadErrorBinding!!.clRetry.setOnClickListener {
-                            loadErrorBinding!!.root.gone()
-                            viewModel.requestHotSearchVm()
-                            binding.emptySearchContainer.initGuestYouLike()
-                        }
+                        loadErrorBinding!!.clRetry.setOnClickListener(LoadErrorRetryListener(this@SearchActivity, loadErrorBinding!!))
                     }
                 }else if(it == SearchState.NORMAL){
                     binding.rootLoading.run {

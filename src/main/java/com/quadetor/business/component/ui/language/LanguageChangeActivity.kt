@@ -17,7 +17,7 @@ class LanguageChangeActivity : BaseBindingActivity<ActivityLanguageChangeBinding
     /**
      * Lazy so the adapter is built on first use in initView, after the activity exists.
      */
-    private val languageAdapter = lazy {
+    val languageAdapter = lazy {
         LanguageAdapter(this, languages)
     }
 

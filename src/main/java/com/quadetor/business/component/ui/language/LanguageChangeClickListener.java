@@ -28,7 +28,7 @@ public final class LanguageChangeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LanguageConfig selectedLanguage = ((LanguageChangeActivity$languageAdapter$2$1) activity.languageAdapter.getValue())
+                LanguageConfig selectedLanguage = activity.getLanguageAdapter().getValue()
                         .getSelectedLanguage();
                 // With nothing selected the click does nothing. Otherwise the check-in flag is set
                 // and the changing screen is started before the new locale is applied, and then

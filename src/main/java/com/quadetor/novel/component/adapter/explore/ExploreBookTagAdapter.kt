@@ -32,8 +32,8 @@ class ExploreBookTagAdapter :
      * At most four tags are shown. For example, 6 tags give a count of 4 and 2 tags give 2.
      */
     override fun getItemCount(): Int {
-        return if (this.allData.size <= 4) {
-            this.allData.size
+        return if (this.getAllData().size <= 4) {
+            this.getAllData().size
         } else {
             4
         }

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.quadetor.base.base.BaseBindingFragment
-import com.quadetor.base.base.SwitchSupplier
+import androidx.lifecycle.ViewModelProvider
 import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.business.R
 import com.quadetor.business.widget.state.OnTipClickListener
@@ -20,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class PastReadsFragment : BaseBindingFragment<FragmentTabPastReadsBinding>(), TipAction {
-    private val viewModel: PastReadsViewModel by lazy { SwitchSupplier(this, 15).invoke() as PastReadsViewModel }
+    private val viewModel: PastReadsViewModel by lazy { ViewModelProvider(this).get(PastReadsViewModel::class.java) }
     val adapter = LibraryViewedAdapter()
     private var firstResume = true
     override fun onFirstResume() {
@@ -66,13 +65,12 @@ class PastReadsFragment : BaseBindingFragment<FragmentTabPastReadsBinding>(), Ti
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-    ): ViewBinding {
+    ): FragmentTabPastReadsBinding {
         return FragmentTabPastReadsBinding.inflate(inflater)
     }
 
-    override fun getTipLayout(): TipLayout {
-        return binding.tipLayout
-    }
+    override val tipLayout: TipLayout
+        get() = binding.tipLayout
 
     private var lastResumeTime = 0L
     override fun onResume() {

@@ -214,7 +214,7 @@ class BookEndVerticalViewHolder(
 
         //设置阅读效果样式
         binding.chapterContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSetting.frontSize.px)
-        binding.chapterContent.typeface = readingSetting.typeface2
+        binding.chapterContent.typeface = readingSetting.getTypeface()
         // Keeps the view's existing extra spacing and takes only the multiplier from the setting.
         binding.chapterContent.setLineSpacing(binding.chapterContent.lineSpacingExtra,
             readingSetting.lineSpacingMultiplier)

@@ -50,7 +50,7 @@ class LockedViewHolder(
             // again.
             chapterContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSetting.frontSize.px.toFloat())
             chapterContent.run {
-                typeface = readingSetting.typeface_2
+                typeface = readingSetting.getTypeface()
                 // Keeps the view's current extra spacing and only replaces the multiplier from
                 // settings.
                 setLineSpacing(lineSpacingExtra, readingSetting.lineSpacingMultiplier)

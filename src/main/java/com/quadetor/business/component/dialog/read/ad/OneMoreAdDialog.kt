@@ -11,9 +11,8 @@ import com.quadetor.base.action.AnimAction
 import com.quadetor.base.base.vb_dialog.BaseDialogFragmentVB
 import com.quadetor.business.R
 import com.quadetor.business.databinding.DialogOneMoreAdBinding
-import com.quadetor.business.server_config.abtest.getAgainMoreAdShow
-import com.quadetor.business.server_config.abtest.getMoreAdvertUnlockConfig
-import com.quadetor.business.server_config.abtest.setAgainMoreAdShow
+import com.quadetor.business.server_config.abtest.againMoreAdShow
+import com.quadetor.business.server_config.abtest.moreAdvertUnlockConfig
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.utils.KeyWordUtil
 import kotlin.jvm.JvmStatic
@@ -55,7 +54,7 @@ class OneMoreAdDialog : BaseDialogFragmentVB<DialogOneMoreAdBinding>(), View.OnC
     }
 
     override fun initData() {
-        val config = getMoreAdvertUnlockConfig()//获取解锁章节数
+        val config = moreAdvertUnlockConfig//获取解锁章节数
         val chapterStr = config?.unlockChapterNums
         val text = binding.tvUnlock.text.toString().trim()
             .replace("unknown", "$chapterStr")
@@ -99,8 +98,8 @@ class OneMoreAdDialog : BaseDialogFragmentVB<DialogOneMoreAdBinding>(), View.OnC
         } else if (view == binding.llAgain) {
             // Flips the stored flag; the icon shows the new value, so the select image means it is
             // now on.
-            val mordAd = getAgainMoreAdShow()
-            setAgainMoreAdShow(!mordAd)
+            val mordAd = againMoreAdShow
+            againMoreAdShow = !mordAd
             trackOneMore("check")
             binding.mordAdSelect.setImageResource(
                 if (!mordAd) {

@@ -33,7 +33,7 @@ class UnlockRetryDialog : BaseVBDialogFragment<DialogUnlockRetryBinding>() {
         binding.tvRetry.setOnClickListener {
             uploadUnlockRetryClick()
             // The click is tracked before the callback, then the dialog closes either way.
-            listener?.onRetry()
+            listener?.onRetryClick()
             dismiss()
         }
     }

@@ -71,7 +71,7 @@ class ReadExitRecDialog : BaseVBDialogFragment<DialogReadExitRecBinding>(), View
             tvKeepRead.setOnClickListener(this@ReadExitRecDialog)
 
             val b = recommendation?.isStrongRecommend()
-            "strongRecommend = $b".logE("是否强推书籍")
+            logE("strongRecommend = $b", "是否强推书籍")
             // Only an explicit true selects the hold-on title; false or missing data uses the
             // other one.
             tvTitle.text =

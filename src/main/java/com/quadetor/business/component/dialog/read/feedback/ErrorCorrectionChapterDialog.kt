@@ -45,7 +45,7 @@ class ErrorCorrectionChapterDialog : BaseDialogFragmentVB<DialogErrorCorrectionC
             send.setOnClickListener {
                 // Blank input (only whitespace) is ignored: no event is tracked and the dialog
                 // stays open.
-                val content = editText.text.trim().toString()
+                val content = (editText.text ?: "").trim().toString()
                 if (!TextUtils.isEmpty(content)) {
 
                     trackFeedbackDialog("read_chapter_error", content, bookId, chapterId)

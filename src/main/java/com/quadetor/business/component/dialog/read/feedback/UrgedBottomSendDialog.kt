@@ -50,7 +50,7 @@ class UrgedBottomSendDialog : BaseDialogFragmentVB<DialogUrgedBottomBinding>(), 
 
             send.setOnClickListener {
 
-                val content = editText.text.trim().toString()
+                val content = (editText.text ?: "").trim().toString()
                 // Whitespace-only input is dropped without tracking, and the dialog stays open.
                 if (!TextUtils.isEmpty(content)) {
 

@@ -120,7 +120,7 @@ class ReadDialogTask @Inject constructor(
 					// This task never calls sendPriorityTask, so the chain ends here.
 					ReadTaskType.NEW_USER_WEAL -> {
 						// 设置当前是否处于福利任务区间
-						NewUserWealManager.setEnterWelfareProcess(false)
+						NewUserWealManager.isEnterWelfareProcess = false
 					}
 					else -> logE("阅读页弹窗任务全部完成", "阅读页-业务弹窗")
 				}

@@ -67,7 +67,7 @@ class ReadExitTask @Inject constructor(
                 ReadExitEntity(
                     "book_gift_pack_free_read",
                     bookId,
-                    from
+                    from ?: "unknown"
                 )
             )
         }

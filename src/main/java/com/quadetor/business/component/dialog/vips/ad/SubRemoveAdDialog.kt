@@ -211,8 +211,7 @@ class SubRemoveAdDialog : BaseVBDialogFragment<DialogSubCloseAdBinding>(),
             simpleShow()
         }
         val build = PaymentParams.Builder()
-            .setFrom("5mins_ad_pop")
-            .setSkuConfig(sku)
+            .apply { from = "5mins_ad_pop"; skuConfig = sku }
             .build()
         GooglePayment.instance.startPayWithCoupon(requireActivity(), build, this)
     }

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.applovin.impl.la
 import com.quadetor.business.databinding.LayoutExploreCommonItemBinding
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.rv.WrapContentLinearLayoutManager
 import com.quadetor.business.utils.ImageUtils
 import com.quadetor.novel.component.adapter.explore.ExploreBookTagAdapter
+import com.quadetor.read.components.read.ReaderActivity
 
 class ExploreCommonContainer constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -51,7 +51,10 @@ class ExploreCommonContainer constructor(context: Context, attrs: AttributeSet? 
             }
         }
 
-        binding.parentRoot.setOnClickListener(la(this, 1, itemData, genres))
+        // Opens the reader with the genre as the page source, as ExploreTopContainer's slots do.
+        binding.parentRoot.setOnClickListener {
+            ReaderActivity.launchReadActivity(context, genres.toString(), itemData.bookId)
+        }
     }
 
     companion object {

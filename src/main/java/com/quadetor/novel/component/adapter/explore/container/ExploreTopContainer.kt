@@ -1,5 +1,6 @@
 package com.quadetor.novel.component.adapter.explore.container
 
+import com.quadetor.business.tools.loadUrl
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ class ExploreTopContainer constructor(context: Context, attrs: AttributeSet? = n
         data.forEachIndexed { index, bookDetail ->
             when (index) {
                 0 -> {
-                    binding.bookCover1.loadRemoteUrl(bookDetail.cover)
+                    binding.bookCover1.loadUrl(bookDetail.cover)
                     binding.bookName1.text = bookDetail.bookName
                     binding.llRanking1.visible()
                     // While the offset is 0, data[DEFAULT_INDEX_OFFSET + n] is the same element as
@@ -36,14 +37,14 @@ class ExploreTopContainer constructor(context: Context, attrs: AttributeSet? = n
                     ))
                 }
                 1 -> {
-                    binding.bookCover2.loadRemoteUrl(bookDetail.cover)
+                    binding.bookCover2.loadUrl(bookDetail.cover)
                     binding.bookName2.text = bookDetail.bookName
                     binding.llRanking2.visible()
                     binding.llRanking2.setOnClickListener(ExploreBookClickListener(this,
                         data[DEFAULT_INDEX_OFFSET + 1],genre,DEFAULT_INDEX_OFFSET + 1))
                 }
                 2 -> {
-                    binding.bookCover3.loadRemoteUrl(bookDetail.cover)
+                    binding.bookCover3.loadUrl(bookDetail.cover)
                     binding.bookName3.text = bookDetail.bookName
                     binding.llRanking3.visible()
                     binding.llRanking3.setOnClickListener(ExploreBookClickListener(

@@ -29,7 +29,7 @@ class FavoritesAdapter : BaseRvAdapter<ChoiceFollowBook, BaseRvViewHolder>() {
      * and a null source leaves the map empty, so no freebie badge shows.
      */
     private val freebieMap: MutableMap<Long, Boolean> = mutableMapOf()
-    private var addItemBook: ChoiceFollowBook? = null
+    var addItemBook: ChoiceFollowBook? = null
 
     init {
         bookFreebieInfo?.forEach {

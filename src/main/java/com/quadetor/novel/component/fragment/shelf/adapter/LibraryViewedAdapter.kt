@@ -89,7 +89,7 @@ class LibraryViewedAdapter : RecyclerView.Adapter<LibraryViewedAdapter.ViewedVie
         // The chapter line is read from local history off the main thread and set on Main. With no
         // entity, the chapter text is left as it was.
         launch {
-            val dao = AppDatabase.getDb().historyDao()
+            val dao = AppDatabase.db.historyDao()
             val historyEntity = dao.getEntity(readInfo.bookId)
             withContext(Dispatchers.Main) {
                 historyEntity?.let {

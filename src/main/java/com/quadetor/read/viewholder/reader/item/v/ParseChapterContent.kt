@@ -42,7 +42,7 @@ fun parseVerticalItem(chapter: BookChapter, setting: ReaderSettingRecords) : Lis
     val isSubUser = Ad.isSubUser()
     val textSize = setting.frontSize.px
     val textColor = setting.readerContentColor
-    val textTypeface = setting.typeface
+    val textTypeface = setting.getTypeface()
     val lineSpacingMultiplier = setting.lineSpacingMultiplier
     paragraphs.forEachIndexed { index, item ->
         items.add(VerticalItem.ChapterContent(ChapterContentEntity(
