@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
-"""Copies src/main/java minus the excludes listed in pom.xml (property src.excludes, one Ant glob a line)
-into the source subset that kotlinc and javac compile. SRC_INCLUDE (comma separated globs, optional)
-puts excluded files back, so that a developer can try a package without editing the shared list."""
+"""Copies src/main/java minus the files that pom.xml keeps out into the source subset that kotlinc and javac
+compile. Two lists, one Ant glob a line: src.leaveout (never built: README says why) and src.excludes
+(not built yet). SRC_INCLUDE (comma separated globs, optional) puts files of src.excludes back, so that a
+developer can try a package without editing the shared list."""
 import fnmatch, os, re, shutil
 
 env = os.environ.get
@@ -29,6 +30,7 @@ def regex(glob):
     return re.compile(out + "$")
 
 
+leaveout = [regex(g) for g in globs(env("SRC_LEAVEOUT"), r"[\n]")]
 excludes = [regex(g) for g in globs(env("SRC_EXCLUDES"), r"[\n]")]
 includes = [regex(g) for g in globs(env("SRC_INCLUDE"), r"[,\n]")]
 shutil.rmtree(OUT, ignore_errors=True)
@@ -36,7 +38,8 @@ n = skipped = 0
 for dirpath, _, files in os.walk(SRC):
     for f in files:
         rel = os.path.relpath(os.path.join(dirpath, f), SRC).replace(os.sep, "/")
-        if any(r.match(rel) for r in excludes) and not any(r.match(rel) for r in includes):
+        if any(r.match(rel) for r in leaveout) or (any(r.match(rel) for r in excludes)
+                                                   and not any(r.match(rel) for r in includes)):
             skipped += 1
             continue
         dest = os.path.join(OUT, rel)

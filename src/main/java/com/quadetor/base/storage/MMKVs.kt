@@ -9,6 +9,8 @@ import com.quadetor.base.tool.appContext
 import com.tencent.mmkv.MMKV
 
 object MMKVs{
+    // callers reach the store through MMKVs.instance
+    val instance: MMKVs get() = this
 
     // Falls back to SharedPreferences when MMKV fails to initialize
     private var useSharedPreferences = false

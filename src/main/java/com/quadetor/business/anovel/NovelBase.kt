@@ -75,18 +75,18 @@ abstract class NovelBase {
             finishAttributionTime = currentTime
         }
         val attributionInfo = UserAttributionInfo(
-            status = result.status,
+            afStatus = result.status,
             mediaSource = result.mediaSource,
             campaign = result.campaign,
             campaignId = result.campaignId,
             agent = result.agent,
             bookId = result.bookId,
             chapterId = result.chapterId,
-            bookVersion = result.bookVersion,
+            h5BookVersion = result.bookVersion,
             channel = result.channel,
-            chapterNO = result.chapterNo,
+            chapterNo = result.chapterNo,
+            source = result.source,
             ad = result.ad,
-            event = result.ad,
         )
         // This is stored globally before the super properties are set. isInit=false lets the
         // campaign through when sdkResult is true.

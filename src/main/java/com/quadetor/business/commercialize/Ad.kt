@@ -130,7 +130,7 @@ object Ad : BaseAd() {
      */
     fun openAdTimeOut(entity: AdEntity): Boolean {
         val loader = loaders[entity.encodingKey()] ?: return true
-        return loader.adStateInfo == AdState.TIMEOUT || !loader.isFilledWithoutShow()
+        return loader.getAdStateInfo() == AdState.TIMEOUT || !loader.isFilledWithoutShow()
     }
 
     /**

@@ -20,6 +20,8 @@ import java.util.concurrent.ConcurrentHashMap
  * onUserDestroy.
  */
 object AdNative : BaseAd() {
+
+    val instance: AdNative get() = this
     // 多场景的请求监听器
     private val listeners = ConcurrentHashMap<String, AdResultListener>()
 

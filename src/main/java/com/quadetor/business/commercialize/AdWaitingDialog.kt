@@ -52,12 +52,12 @@ class AdWaitingDialog : BaseDialogFragment<DialogAdWaitingLayoutBinding>() {
 
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAdWaitingLayoutBinding {
         return DialogAdWaitingLayoutBinding.inflate(inflater, container, false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ThinkingManager.instance.track("ad_loading_show")
+        ThinkingManager.instance.track("ad_loading_show", null)
         handler = {
             setProgress(it)
         }

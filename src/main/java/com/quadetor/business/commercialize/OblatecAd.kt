@@ -48,11 +48,11 @@ object OblatecAd : BaseAd() {
         var unitLoader = loaders[key]
         if (unitLoader == null) {
             unitLoader = OblatecAudioIconAdLoader(
-                mContext = context,
+                activityRef = context,
                 adUnitId = adEntity.adUnitId,
                 adScene = adEntity.adScene,
                 adEntity = adEntity,
-                adResult = adResult
+                listener = adResult
             )
             // If another caller stored a loader for this key first, use theirs and drop the one
             // just built.
@@ -69,7 +69,7 @@ object OblatecAd : BaseAd() {
         entity: AdEntity,
         listener: AdResultListener? = null,
     ) {
-        when (entity.adType) {
+        when (entity.adTypeObject) {
             // Other ad types return without calling the listener.
             AdType.AudioIconAd -> loadAudioIcon(context, entity, listener)
             else -> {}

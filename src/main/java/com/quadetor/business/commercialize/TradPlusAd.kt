@@ -47,11 +47,11 @@ object TradPlusAd : BaseAd() {
         var unitLoader = loaders[key]
         if (unitLoader == null) {
             unitLoader = TradPlusBannerLoader(
-                mContext = context,
+                context = context,
                 adUnitId = adEntity.adUnitId,
                 adScene = adEntity.adScene,
                 adEntity = adEntity,
-                adResult = adResult
+                resultListener = adResult
             )
             // If a concurrent call already stored a loader for this key, keep that one so only one
             // banner loader exists.
@@ -68,7 +68,7 @@ object TradPlusAd : BaseAd() {
         entity: AdEntity,
         listener: AdResultListener? = null,
     ) {
-        when (entity.adType) {
+        when (entity.adTypeObject) {
             // Only Banner is handled. Other types return silently without calling the listener.
             AdType.Banner -> loadTradPlusBanner(context, entity, listener)
             else -> {}

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.quadetor.base.base.BaseDialogFragment;
@@ -46,14 +46,14 @@ import com.quadetor.business.databinding.LayoutLoadingLoginBinding;
     ThreadUtils.runInUIThread(() -> {
       try {
         current = new LoadingDialog();
-        current.show(context);
+        current.show(((FragmentActivity) context).getSupportFragmentManager(), "LoadingDialog");
       } catch (Exception e) {
         e.printStackTrace();
       }
     });
   }
 
-  @Override public final ViewBinding getBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  @Override public final LayoutLoadingLoginBinding getBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     return LayoutLoadingLoginBinding.inflate(layoutInflater, viewGroup, false);
   }
 

@@ -47,9 +47,9 @@ class AssetsMusicPlayer(private val context: Context, owner: LifecycleOwner) : D
                 setOnPreparedListener(MusicPreparedListener(this@AssetsMusicPlayer))
                 val onLastCompletion = CompletionDispatcher(this@AssetsMusicPlayer, 0)
                 setOnCompletionListener { player ->
-                    // 还有播放次数时从头再播
+                    // 还有播放次数时从头再播；出错后播放器已释放，直接结束
                     remainingPlays--
-                    if (remainingPlays > 0) {
+                    if (remainingPlays > 0 && mediaPlayer === player) {
                         player.seekTo(0)
                         player.start()
                     } else {

@@ -2,13 +2,11 @@ package com.quadetor.business.utils;
 
 import android.media.MediaPlayer;
 
-import com.inmobi.media.l9;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind picks the target type. 0 means an AssetsMusicPlayer, and any other value casts target to
- * l9.
+ * kind picks the target type. 0 means an AssetsMusicPlayer; the other kinds (the InMobi player
+ * l9 that R8 merged in here) are not part of this app and do nothing.
  */
 public final class CompletionDispatcher implements MediaPlayer.OnCompletionListener {
     public final int kind;
@@ -33,7 +31,6 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
                 it.releasePlayer();
                 return;
             default:
-                l9.a((l9)this.target, player);
         }
 
     }

@@ -2,11 +2,9 @@ package com.quadetor.business.utils;
 
 import android.media.MediaPlayer;
 
-import com.inmobi.media.l9;
-
 /**
- * Uses the same kind rule as CompletionDispatcher: 0 targets an AssetsMusicPlayer, any other value
- * targets l9.
+ * Uses the same kind rule as CompletionDispatcher: 0 targets an AssetsMusicPlayer; other kinds
+ * (InMobi's l9, merged in by R8) are not part of this app and report the error as unhandled.
  */
 public final class ErrorDispatcher implements MediaPlayer.OnErrorListener {
     public final int kind;
@@ -26,7 +24,7 @@ public final class ErrorDispatcher implements MediaPlayer.OnErrorListener {
                 // its completion listener.
                 return false;
             default:
-                return l9.a((l9)this.target, player, what, extra);
+                return false;
         }
     }
 }

@@ -133,12 +133,9 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
 
     /**
      * Returning false removes the handler after its first run, so the ad SDKs start only once per
-     * registration.
+     * registration. MainIdleHandler also starts the home popup queue (HomeDialogTask).
      */
-    private val idleHandler = MessageQueue.IdleHandler {
-        startIdleHandler()
-        false
-    }
+    private val idleHandler: MessageQueue.IdleHandler = MainIdleHandler(this)
 
     override fun getBinding(inflater: LayoutInflater): LayoutMainBinding {
         return LayoutMainBinding.inflate(inflater)
@@ -338,7 +335,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
     }
 
     // 空闲时初始化广告SDK
-    private fun startIdleHandler() {
+    fun startIdleHandler() {
         lifecycleScope.launch {
             Ad.instance.initAdmobSDK()
             Ad.instance.initTradPlusSdk()

@@ -2,10 +2,6 @@ package com.quadetor.novel.component;
 
 import android.os.MessageQueue;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import com.quadetor.base.tool.CoroutineScopeExtKt;
-
 public final class MainIdleHandler implements MessageQueue.IdleHandler {
     @Override
     public final boolean queueIdle() {
@@ -14,8 +10,7 @@ public final class MainIdleHandler implements MessageQueue.IdleHandler {
         activity.getMHomeDialogTask().sendPriorityTask(true);
         // Bound to the activity's lifecycle scope, so the coroutine is cancelled when the activity
         // is destroyed.
-        CoroutineScopeExtKt.launch2Io(LifecycleOwnerKt.getLifecycleScope(activity),
-                new BookTokMainActivity$startIdleHandler$1(null));
+        activity.startIdleHandler();
         // Run only once.
         return false;
     }

@@ -17,13 +17,13 @@ class MeViewModel : ViewModel() {
 
     private val inBoxRepository = InBoxRepository()
 
-    val userInfoLiveData = MutableLiveData<UserAllInfo?>()
+    val userInfoLiveData = MutableLiveData<UserAllInfo>()
     val unreadMessageLive = MutableLiveData<Long>()
     val inboxNotificationList = MutableLiveData<List<InboxNotificationDetail>>()
 
     fun updateUserInfo() {
         viewModelScope.launch2Io {
-            userInfoLiveData.postValue(requestUserAllInfo())
+            requestUserAllInfo()?.let { userInfoLiveData.postValue(it) }
         }
     }
 

@@ -91,7 +91,7 @@ class ChapterListAdapter(private val itemClickListener: (BookChapter) -> Unit) :
                     // The icon is chosen on every bind, so a day or night mode switch takes effect
                     // on the next rebind.
                     binding.iconChapterLocked.setImageResource(
-                        if (readingSetting.isDarkModel) R.drawable.read_ic_chapter_locked_night else R.drawable.read_ic_chapter_locked
+                        if (readingSetting.isDarkModel()) R.drawable.read_ic_chapter_locked_night else R.drawable.read_ic_chapter_locked
                     )
                 } else {
                     iconChapterLocked.gone()

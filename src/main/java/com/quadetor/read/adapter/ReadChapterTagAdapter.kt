@@ -19,7 +19,7 @@ class ReadChapterTagAdapter : BaseRvAdapter<BookTagInfo, ReadChapterTagAdapter.R
 
     override fun getItemCount(): Int {
         // Caps the list at three rows: five tags give 3, and an empty list gives 0.
-        return allData.take(3).size
+        return getAllData().take(3).size
     }
 
     fun refreshBackground() {
@@ -46,7 +46,7 @@ class ReadChapterTagAdapter : BaseRvAdapter<BookTagInfo, ReadChapterTagAdapter.R
     override fun onBindViewHolder(holder: ReadChapterTagVH, position: Int, data: BookTagInfo) {
         // Matches the three-item cap in getItemCount, so positions past the first three are never
         // bound.
-        if (position >= allData.take(3).size) {
+        if (position >= getAllData().take(3).size) {
             return
         }
         holder.itemView.apply {
@@ -79,11 +79,11 @@ class ReadChapterTagAdapter : BaseRvAdapter<BookTagInfo, ReadChapterTagAdapter.R
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).also {
                     // Every chip, including the last, gets a 10dp right margin.
-                    it.rightMargin = dpToPx(10)
+                    it.rightMargin = 10.dpToPx()
                 }
                 // Padding is horizontal only, so the height comes from the text and the background
                 // drawable.
-                setPadding(dpToPx(8), 0, dpToPx(8), 0)
+                setPadding(8.dpToPx(), 0, 8.dpToPx(), 0)
                 textSize = 11f
             }
         )

@@ -302,7 +302,7 @@ class ReaderAdapter(
                     readerContext.preciseAttrRecBook?.let {
                         bindPreciseRecommend(it)
                     } ?: readerContext.defaultAttrRecLists?.let {
-                        bindDefaultRecommend(it)
+                        bindDefaultRecommend(it.toMutableList())
                     }
                 }
             }
@@ -319,7 +319,6 @@ class ReaderAdapter(
                     onBindChapter(content.bookChapter)
                     onBindChapterEndingRec(readerContext.currentChapterEndRecommend, content.bookChapter)
                     onBindLoadNative(content.bookChapter)
-                    information
                 }
             }
             ITEM_TYPE_NATIVE_ITEM -> {
@@ -496,7 +495,7 @@ class ReaderAdapter(
                 // Every holder implementing the interface receives the current nativePageTurnInfo
                 // from the ViewModel, not a per-item value.
                 REFRESH_H_NATIVE -> {
-                    (holder as? IHNativeLoaderProxyListener)?.onBindNativeAd(readingAdViewModel.nativePageTurnInfo)
+                    (holder as? IHNativeLoaderProxyListener)?.onBindNativeAd(readingAdViewModel.getNativePageTurnInfo())
                 }
                 REFRESH_V_NATIVE -> {
                     (holder as? IVNativeLoaderProxyListener)?.onNativeRefresh()

@@ -68,9 +68,9 @@ class ReaderInfoTagAdapter : BaseRvAdapter<BookTagInfo, ReaderInfoTagAdapter.Rea
             ).apply {
                 // The 10dp right margin spaces tags apart in the row. Vertical padding is 0, so
                 // the height follows the text and background.
-                rightMargin = dpToPx(10)
+                rightMargin = 10.dpToPx()
             }
-            setPadding(dpToPx(8), 0, dpToPx(8), 0)
+            setPadding(8.dpToPx(), 0, 8.dpToPx(), 0)
             // Kotlin's textSize setter uses sp, so this is 11sp.
             textSize = 11.0f
         })

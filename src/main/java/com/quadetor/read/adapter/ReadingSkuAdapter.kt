@@ -23,7 +23,7 @@ import com.quadetor.business.keepdata.pay.Sku
 import com.quadetor.business.server_config.user.isUserStyleH
 import com.quadetor.business.server_config.user.userStyle
 import com.quadetor.business.tools.appString
-import com.quadetor.business.tools.getDollar
+import com.quadetor.business.tools.dollar
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.initLayoutParams
 import com.quadetor.business.tools.invisible
@@ -289,18 +289,18 @@ class ReadingSkuAdapter(
             with(binding) {
                 val sel = data.realLocalPriceValue()
                 if (traditionalBuyer) {
-                    if (userStyle.isUserStyleH()) {// 折扣
+                    if (userStyle.isUserStyleH) {// 折扣
                         val discountLabel = appString(R.string.sub_discount)
                         val originalLabel = appString(R.string.sub_original)
                         val monthlyLabel = appString(R.string.sub_monthly_lower)
-                        val dollar = data.originalAmount.getDollar()
+                        val dollar = data.originalAmount.dollar
                         tvSubExplain.text = "${discountLabel} ${sel?.currency}${sel?.amount}/${monthlyLabel}.${originalLabel} ${sel?.currency}${dollar}/${monthlyLabel}"
                     } else {
                         val onlyLabel = appString(R.string.sub_only)
                         val dayLabel = appString(R.string.sub_day)
                         // This spreads the price over 30 days and rounds half-up to two decimals.
                         // A getDollar value of 9.99 gives 0.333, shown as 0.33.
-                        val daily = (data.amount.getDollar() / 30.0).twoDecimalHalfUp()
+                        val daily = (data.amount.dollar / 30.0).twoDecimalHalfUp()
                         tvSubExplain.text = "${onlyLabel} ${sel?.currency}${daily} ${dayLabel}"
                     }
                 } else {
@@ -359,15 +359,15 @@ class ReadingSkuAdapter(
     inner class NotHoldRemoveAdViewHolder(binding: LayoutReadingSkuRemoveAdOrganicItemBinding) : BaseRvBindingViewHolder<LayoutReadingSkuRemoveAdOrganicItemBinding>(binding), OnClickListener,
         IReaderSkuViewHolder {
         // 是否被阻挠购买
-        private var detained = detainment198
+        internal var detained = detainment198
 
         // 去广告文字
         private val removeAdText = appString(com.quadetor.read.R.string.unlock_subs_remove_ad)
         private val removeAdForeverText = appString(com.quadetor.read.R.string.unlock_subs_remove_ad_forever)
         private val weeklyWithText = appString(R.string.sub_weekly_with)
-        private var oldPrice: String = ""
-        private var newPrice: String = ""
-        private var newPriceSku: Sku? = null
+        internal var oldPrice: String = ""
+        internal var newPrice: String = ""
+        internal var newPriceSku: Sku? = null
 
         /**
          * Both prices come from the shared deterrence skus and are cached once per holder.

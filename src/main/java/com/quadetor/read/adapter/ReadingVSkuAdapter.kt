@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.quadetor.base.base.BaseRvAdapter
 import com.quadetor.base.base.BaseRvBindingViewHolder
 import com.quadetor.base.tool.logE
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.component.ui.vip.uploadShowSubSku
 import com.quadetor.business.keepdata.pay.Sku
 import com.quadetor.business.tools.appString
@@ -96,7 +96,7 @@ class ReadingVSkuAdapter(
     /**
      * Read once when the adapter is built, so a later change in attribution doesn't affect it.
      */
-    private val isTraditionalBuyer = getUserAttributionInfo()?.isTraditionalBuyer() == true
+    private val isTraditionalBuyer = userAttributionInfo?.isTraditionalBuyer() == true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quadetor.business.commercialize.loader.view.template.TemplateView;
+import com.quadetor.business.ad.platform.admob.native_.official.TemplateView;
 import com.quadetor.read.R;
 
 /**

@@ -1,7 +1,7 @@
 package com.quadetor.read.databinding;
 
-import T.ViewBinding;
-import T.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class LayoutReadingBottomAdContainerBinding implements ViewBinding 
     // the exception below.
     missingId: {
       id = R.id.ad_read_bottom_banner;
-      FrameLayout adReadBottomBanner = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adReadBottomBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adReadBottomBanner == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quadetor.base.font_style_view.PoppinsRegularTextView;
-import com.quadetor.business.commercialize.loader.view.template.TemplateView;
+import com.quadetor.business.ad.platform.admob.native_.official.TemplateView;
 import com.quadetor.read.R;
 import com.quadetor.read.widgets.read.ReaderChapterBarView;
 

@@ -53,22 +53,21 @@ import kotlinx.coroutines.delay
  */
 abstract class AdListenerProxy(
     val type: AdType,
-    val adUnitId: String,
+    private val adUnitId: String,
     adSceneProxy: String,
-    val adEntity: AdEntity,
-    val listener: AdResultListener?
+    private val adEntity: AdEntity,
+    private val listener: AdResultListener?
 ) : BaseListenerProxy() {
     // 是否正在展示
     protected var showing: Boolean = false
-        private set
+        protected set
 
     // 是否超时
     protected var timedOut: Boolean = false
-        private set
+        protected set
 
     // 是否已完成奖励
     internal var rewarded: Boolean = false
-        private set
 
     // 广告收益
     var revenue = 0.0
@@ -79,7 +78,7 @@ abstract class AdListenerProxy(
         private set
 
     // 广告场景
-    val adScene: String
+    private val adScene: String
 
     /**
      * Property initializers and init blocks run in declaration order, so adScene must be assigned
@@ -151,7 +150,7 @@ abstract class AdListenerProxy(
      * ## 广告收益回调
      * - 支持 Admob / Max / TradPlus / Oblatec
      */
-    protected fun onAdRevenuePaidProxy(adPaid: Any, info: ResponseInfo? = null) {
+    fun onAdRevenuePaidProxy(adPaid: Any, info: ResponseInfo? = null) {
         val taiChi = TaiChiAROTool
         val resultListener = listener
         val adUnitId = this.adUnitId
@@ -195,10 +194,10 @@ abstract class AdListenerProxy(
             }
 
             is AudioIconEntity -> {
-                uploadAfEventValue(type , adUnitId, adPaid.impressionData.getPayableAmount())
-                resultListener?.onResult(adUnitId, AdRequestResult.OnAdRevenuePaid(adPaid.adData.ecpm / 1000))
+                uploadAfEventValue(type , adUnitId, adPaid.impressionData.payableAmount)
+                resultListener?.onResult(adUnitId, AdRequestResult.OnAdRevenuePaid(adPaid.adData.eCPM / 1000))
                 val msg =
-                    "广告状态：[广告收益回调 / ${type.alias()}] 聚合广告商：Oblatec >>>> adUnitId：${adPaid.impressionData.placementID}，收益回调收入：${adPaid.adData.ecpm / 1000}"
+                    "广告状态：[广告收益回调 / ${type.alias()}] 聚合广告商：Oblatec >>>> adUnitId：${adPaid.impressionData.placementID}，收益回调收入：${adPaid.adData.eCPM / 1000}"
                 if (isDebugModel()) Log.e(TaiChiLogTag, msg)
             }
 
@@ -269,9 +268,9 @@ abstract class AdListenerProxy(
                 is AudioIconEntity -> {
                     adFillSource = "oblatec AudioIcon no adFillSource"
                     adFillSourceId = adInfo.adData.sessionID
-                    adReward = adInfo.impressionData.getPayableAmount().toString()
+                    adReward = adInfo.impressionData.payableAmount.toString()
                     adPrecisionType = "Oblatec no PrecisionType"
-                    this.ecpm = adInfo.adData.ecpm.toString()
+                    this.ecpm = adInfo.adData.eCPM.toString()
                     failCode = ""
                     failReason = ""
                     onAdLoadedTrack(this)
@@ -296,7 +295,7 @@ abstract class AdListenerProxy(
      * ## 广告填充失败
      * - 将广告商上报的数据予以保存成实体类并上报
      */
-    fun onAdLoadedFailedProxy(error: Any, adUnitId: String) {
+    fun onAdLoadFailedProxy(error: Any, adUnitId: String) {
         state = AdState.LOAD_FAILED
         // timedOut is cleared on load failure, display and display failure, so a late callback
         // after a timeout replaces the timed-out flag. A new request does not clear it.
@@ -418,16 +417,16 @@ abstract class AdListenerProxy(
 
                 is AudioIconEntity -> {
                     adFillSource = "oblatec AudioIcon no adFillSource"
-                    adFillSourceId = adInfo.impressionData.getSessionID()
-                    adReward = adInfo.impressionData.getPayableAmount().toString()
+                    adFillSourceId = adInfo.impressionData.sessionID
+                    adReward = adInfo.impressionData.payableAmount.toString()
                     adPrecisionType = "Oblatec no PrecisionType"
                     this.adRequestPlace = this@AdListenerProxy.adScene
                     this.adScene = implantAdScene.ifEmpty { this.adScene }
-                    this.ecpm = adInfo.adData.ecpm.toString()
+                    this.ecpm = adInfo.adData.eCPM.toString()
                     onAdDisplayTrack(this)
                     resultListener?.onResult(adUnitId, AdRequestResult.OnAdShow)
                     val msg =
-                        "广告状态：[展示成功] 检索值<onAdDisplayOblatec> , >>>> 广告配置信息: ${this},\n Track: ${this.adReward} \n 展示时收益(用的是填充给的payableAmount[收益]): ${adInfo.impressionData.getPayableAmount()}"
+                        "广告状态：[展示成功] 检索值<onAdDisplayOblatec> , >>>> 广告配置信息: ${this},\n Track: ${this.adReward} \n 展示时收益(用的是填充给的payableAmount[收益]): ${adInfo.impressionData.payableAmount}"
                     if (isDebugModel()) Log.e(TaiChiLogTag, msg)
                 }
 
@@ -445,7 +444,7 @@ abstract class AdListenerProxy(
     private fun showUnlockToast(){
         // A null userAttributionInfo or a null isOrganic counts as non-organic, so the toast can
         // still show.
-        if (userAttributionInfo?.isOrganic == true){
+        if (userAttributionInfo?.isOrganic() == true){
             return
         }
         // This checks adEntity.adScene, not this proxy's adScene, and matches the chapter-unlock
@@ -515,7 +514,7 @@ abstract class AdListenerProxy(
      * ## 广告点击
      * - 将广告商上报的数据予以保存成实体类并上报
      */
-    fun onAdClickedProxy(adInfo: Any?) {
+    fun onAdClickProxy(adInfo: Any?) {
         state = AdState.CLICKED
         val resultListener = listener
         val adUnitId = this.adUnitId
@@ -557,7 +556,7 @@ abstract class AdListenerProxy(
 
                 is AudioIconEntity -> {
                     adFillSource = "oblatec AudioIcon no adFillSource"
-                    adFillSourceId = adInfo.impressionData?.getSessionID()
+                    adFillSourceId = adInfo.impressionData?.sessionID
                     onAdClickTrack(this)
                     postAfAdClick(type.alias(), this)
                     resultListener?.onResult(adUnitId, AdRequestResult.OnAdClick)
@@ -627,7 +626,7 @@ abstract class AdListenerProxy(
 
                     is AudioIconEntity -> {
                         adFillSource = "oblatec AudioIcon no adFillSource"
-                        adFillSourceId = adInfo.impressionData?.getSessionID()
+                        adFillSourceId = adInfo.impressionData?.sessionID
                         this.closeStatue = if (rewarded) "full_watch" else "close_midway"
                         onAdCloseTrack(this)
                         resultListener?.onResult(adUnitId, AdRequestResult.OnAdClose(rewarded))

@@ -317,7 +317,7 @@ abstract class BaseAd {
      */
     fun fetchAdvertisingId(): String? {
         return try {
-            val adInfo: AdvertisingIdClient.AdInfo =
+            val adInfo: AdvertisingIdClient.Info =
                 com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(appContext)
             adInfo.getId()
         } catch (e: Throwable) {

@@ -11,7 +11,7 @@ interface IAdLoader {
     /**
      * 广告状态信息。
      */
-    val adStateInfo: AdState
+    fun getAdStateInfo(): AdState
     fun isFilledWithoutShow(): Boolean
 
     /**

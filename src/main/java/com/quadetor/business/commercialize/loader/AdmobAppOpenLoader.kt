@@ -35,7 +35,7 @@ class AdmobAppOpenLoader(
     AdType.AppOpen, adUnitId, adScene, adEntity, resultListener
 ), GdprResultListener, IAdLoader {
     private val gdprProxy = GDPRProxy.instance
-    private var appOpenAd: AppOpenAd? = null
+    internal var appOpenAd: AppOpenAd? = null
     private var lastLoadTime: Long = INITIAL_STATE.toLong()
     private var filledWithoutShow = false
     private var loading = false
@@ -134,9 +134,7 @@ class AdmobAppOpenLoader(
                             // Impressions are reported from paid events, attached once the ad is
                             // actually on screen; onAdImpression does nothing.
                             appOpenAd?.onPaidEventListener = OnPaidEventListener { event ->
-                                onAdImpressionProxy(
-                                    event, adUnitId2, appOpenAd?.responseInfo
-                                )
+                                PaidEventForwarder(this@AdmobAppOpenLoader, 0).onPaidEvent(event)
                             }
                         }
                     }
@@ -151,9 +149,7 @@ class AdmobAppOpenLoader(
         // The timeout starts after the request is sent. Once timedOut is set, showIfReady and
         // showAd(activity) no longer display a late fill.
         timeout?.also { time ->
-            withAdTimeout(time, callback = {
-                onAdReadyTimedOutProxy(adUnitId2)
-            })
+            withAdTimeout(time)
         }
     }
 

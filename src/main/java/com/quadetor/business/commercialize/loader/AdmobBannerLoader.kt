@@ -32,7 +32,7 @@ class AdmobBannerLoader(
     private val adSize = type
     private val adUnitId = adUnitIdB
     private val resultListener = listener
-    private var adView: AdView? = null
+    internal var adView: AdView? = null
     private var adReady = false
 
     override fun isAdReady() = adReady
@@ -73,7 +73,7 @@ class AdmobBannerLoader(
                         // Revenue events are forwarded only once an impression has been recorded,
                         // and each impression sets the listener again.
                         adView?.setOnPaidEventListener { adValue ->
-                            this@AdmobBannerLoader.onPaidEvent(adValue)
+                            PaidEventForwarder(this@AdmobBannerLoader, 1).onPaidEvent(adValue)
                         }
                     }
 

@@ -27,12 +27,12 @@ class AdmobBaseNativeLoader(
     listener: AdResultListener?
 ) : AdListenerProxy(AdType.Native, adUnitId, adScene, adEntity, listener), GdprResultListener,
     IAdLoader {
-    private var nativeAd: NativeAd? = null
+    internal var nativeAd: NativeAd? = null
     private var loadTimeMillis = 0L
     // two hours
     private val cacheDurationMillis = 2 * 60 * 60 * 1000L
     private val adUnitId = adUnitId
-    private val adScene = adScene
+    internal val adScene = adScene
     private val resultListener = listener
     private val gdprProxy = GDPRProxy
 
@@ -60,7 +60,7 @@ class AdmobBaseNativeLoader(
                         override fun onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             nativeAd?.setOnPaidEventListener { adValue ->
-                                this@AdmobBaseNativeLoader.onPaidEvent(adValue)
+                                BaseNativeLoaderListener(this@AdmobBaseNativeLoader).onPaidEvent(adValue)
                             }
                         }
                     })

@@ -18,7 +18,7 @@ internal class BaseNativeLoaderListener(private val loader: AdmobBaseNativeLoade
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Load handling is done by AdmobBaseNativeLoaderLoadTask for this loader.
-        AdmobBaseNativeLoaderLoadTask.onNativeAdLoaded(loader, nativeAd)
+        loader.onAdLoadedProxy(nativeAd.responseInfo, nativeAd)
     }
 
     /**

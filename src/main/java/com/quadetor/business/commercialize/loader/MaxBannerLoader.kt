@@ -99,7 +99,7 @@ class MaxBannerLoader constructor(
         }
     }
 
-    override fun getAdStateInfo(): AdState = adStateInfo
+    override fun getAdStateInfo(): AdState = state
     override fun getAdInfo(): MaxAd? = maxAd
 
     /**

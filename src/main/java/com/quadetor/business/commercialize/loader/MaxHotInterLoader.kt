@@ -1,5 +1,6 @@
 package com.quadetor.business.commercialize.loader
 
+import com.quadetor.base.tool.appContext
 import android.app.Activity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -34,14 +35,14 @@ class MaxHotInterLoader constructor(
     MaxAdListener, MaxAdRequestListener, MaxAdRevenueListener, GdprResultListener{
     private var lastAd: MaxAd? = null
     private val gdprProxy: GDPRProxy = GDPRProxy.instance
-    private val interstitialAd:MaxInterstitialAd = MaxInterstitialAd(adUnitId).apply {
+    private val interstitialAd:MaxInterstitialAd = MaxInterstitialAd(adUnitId, appContext).apply {
         setListener(this@MaxHotInterLoader)
         setRequestListener(this@MaxHotInterLoader)
         setRevenueListener(this@MaxHotInterLoader)
     }
     // 创建时的就绪状态
     private val ready = interstitialAd.isReady
-    override fun getAdStateInfo(): AdState = adStateInfo
+    override fun getAdStateInfo(): AdState = state
     override fun getAdInfo(): MaxAd? = lastAd
     override fun isAdReady(): Boolean = ready
     override fun isFilledWithoutShow(): Boolean = interstitialAd.isReady

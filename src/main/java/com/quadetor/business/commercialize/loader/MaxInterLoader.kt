@@ -226,7 +226,7 @@ class MaxInterLoader(
 
     override fun implantScene(adScene: String) {
         super<IAdLoader>.implantScene(adScene)
-        setImplantAdScene(adScene)
+        implantAdScene = adScene
     }
 
     override suspend fun getGdprResult(activity: Activity?): Boolean {

@@ -39,7 +39,7 @@ class MaxManualNativeLoader(
 
     private val nativeLoader: MaxNativeAdLoader = MaxNativeAdLoader(entity.adUnitId, appContext)
 
-    private val nativeAdListener = object : MaxNativeAdListener {
+    private val nativeAdListener = object : MaxNativeAdListener() {
         override fun onNativeAdClicked(ad: MaxAd) {
             onAdClickProxy(ad)
         }
@@ -145,15 +145,11 @@ class MaxManualNativeLoader(
 
     }
 
-    override val isAdReady: Boolean
-        get() = adReady
-    override val isFilledWithoutShow: Boolean
-        get() = false
+    override fun isAdReady(): Boolean = adReady
+    override fun isFilledWithoutShow(): Boolean = false
 
-    override val adInfo: Any?
-        get() = paidAd
-    override val adStateInfo: AdState
-        get() = state
+    override fun getAdInfo(): Any? = paidAd
+    override fun getAdStateInfo(): AdState = state
 
     /**
      * A paid-revenue callback is also reported as a display, and the ad is kept as adInfo.

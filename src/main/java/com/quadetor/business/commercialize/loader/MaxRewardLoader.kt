@@ -32,9 +32,9 @@ import org.json.JSONObject
 
 class MaxRewardLoader(
     private val context: Activity,
-    override val adUnitId: String,
-    override val adScene: String,
-    override val adEntity: AdEntity,
+    private val adUnitId: String,
+    private val adScene: String,
+    private val adEntity: AdEntity,
     private val listener: AdResultListener?
 ) : AdListenerProxy(AdType.Reward, adUnitId, adScene, adEntity, listener), IAdLoader,
     GdprResultListener, MaxRewardedAdListener, MaxAdRevenueListener,
@@ -43,7 +43,7 @@ class MaxRewardLoader(
     private val rewardedAd: MaxRewardedAd = MaxRewardedAd.getInstance(adUnitId, context)
     private var loadedAd: MaxAd? = null
     private var dialogRef: WeakReference<AdLoadDialog.Builder>? = null
-    private val gdprProxy = GDPRProxy.Companion.instance
+    private val gdprProxy = GDPRProxy.instance
     private var preloading = true
 
     companion object {
@@ -70,7 +70,7 @@ class MaxRewardLoader(
     }
 
     override fun getAdStateInfo(): AdState {
-        return adState
+        return state
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quadetor.business.commercialize.loader
 
+import com.quadetor.base.tool.appContext
 import android.app.Activity
 import android.util.Log
 import android.view.ViewGroup
@@ -31,16 +32,16 @@ internal class MaxTemplateNativeAdLoader(
     adEntity: AdEntity,
     private val resultListener: AdResultListener?,
 ) : AdListenerProxy(
-    adType = AdType.Native,
-    adUnitId2 = adUnitId,
-    adScene2 = adScene,
-    adEntity2 = adEntity,
-    resultListener2 = resultListener,
+    AdType.Native,
+    adUnitId,
+    adScene,
+    adEntity,
+    resultListener,
 ), GdprResultListener, IAdLoader, MaxAdRevenueListener {
 
     private var loadedAd: MaxAd? = null
-    private val gdprProxy = GDPRProxy.getInstance()
-    private val nativeAdLoader = MaxNativeAdLoader(adUnitId)
+    private val gdprProxy = GDPRProxy.instance
+    private val nativeAdLoader = MaxNativeAdLoader(adUnitId, appContext)
     private var adReady: Boolean = false
     private var adInfo: MaxAd? = null
 
@@ -77,7 +78,7 @@ internal class MaxTemplateNativeAdLoader(
                 loadedAd = maxAd
                 onAdLoadedProxy(
                     adInfo = maxAd,
-                    adView = nativeAdView,
+                    view = nativeAdView,
                 )
             }
 
@@ -126,7 +127,7 @@ internal class MaxTemplateNativeAdLoader(
      * 获取广告状态
      */
     override fun getAdStateInfo(): AdState {
-        return adState
+        return state
     }
 
     /**
@@ -178,7 +179,7 @@ internal class MaxTemplateNativeAdLoader(
         // before both proxies run.
         adInfo = maxAd
         onAdRevenuePaidProxy(
-            value = maxAd,
+            adPaid = maxAd,
         )
         onAdDisplayProxy(adInfo)
     }

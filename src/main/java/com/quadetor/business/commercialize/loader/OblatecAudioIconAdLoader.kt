@@ -44,11 +44,9 @@ class OblatecAudioIconAdLoader(
 
     private val gdprProxy = GDPRProxy.instance
 
-    override val adInfo: Any?
-        get() = adUnit
+    override fun getAdInfo(): Any? = adUnit
 
-    override val adStateInfo: AdState
-        get() = state
+    override fun getAdStateInfo(): AdState = state
 
     /**
      * True only when an AdUnit exists and already holds a cached ad.
@@ -235,7 +233,7 @@ class OblatecAudioIconAdLoader(
                         showAd()
                         showPending = false
                     }
-                    entity.available = isAvailable
+                    entity.isAvailable = isAvailable
                     entity.adData.run {
                         country = adData.country
                         customTag = adData.customTag
@@ -276,7 +274,7 @@ class OblatecAudioIconAdLoader(
                     if (isDebugModel()) {
                         Log.e("商业化广告", msg)
                     }
-                    entity.enabled = isEnabled
+                    entity.isEnabled = isEnabled
                 }
             }, placementID)
             // Sets placement type and ID ahead of the SDK callbacks, which overwrite these fields
@@ -316,7 +314,7 @@ class OblatecAudioIconAdLoader(
     override fun showAd() {
         val activity = activityRef.get()
         adUnit?.let {
-            if (it.isAdCached && activity != null && isContextValid(activity)) {
+            if (it.isAdCached && activity != null && activity.isContextValid()) {
                 if (isDebugModel()) Log.e("商业化广告", "Oblatec(auto show ad)")
                 adUnit?.showAd()
                 return

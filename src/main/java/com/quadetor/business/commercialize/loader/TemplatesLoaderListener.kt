@@ -14,7 +14,7 @@ internal class TemplatesLoaderListener(private val loader: AdmobTemplatesLoader)
      * 当原生广告加载完成的时候回调
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        AdmobTemplatesLoaderLoadTask.onNativeAdLoaded(loader, nativeAd)
+        loader.onNativeAdLoaded(nativeAd)
     }
 
     /**

@@ -28,14 +28,14 @@ internal class TradPlusBannerLoader(
     adEntity: AdEntity,
     private val resultListener: AdResultListener?,
 ) : AdListenerProxy(
-    adType = AdType.Banner,
-    adUnitId2 = adUnitId,
-    adScene2 = adScene,
-    adEntity2 = adEntity,
-    resultListener2 = resultListener,
+    AdType.Banner,
+    adUnitId,
+    adScene,
+    adEntity,
+    resultListener,
 ), GdprResultListener, IAdLoader {
 
-    private val gdprProxy = GDPRProxy.getInstance()
+    private val gdprProxy = GDPRProxy.instance
 
     private var banner: TPBanner? = null
 
@@ -47,7 +47,7 @@ internal class TradPlusBannerLoader(
      * 获取广告加载状态
      */
     override fun getAdStateInfo(): AdState {
-        return adState
+        return state
     }
 
     /**
@@ -124,7 +124,7 @@ internal class TradPlusBannerLoader(
                     logD("[聚合广告] TradPlus - Banner广告填充成功", "客户端业务日志")
                     onAdLoadedProxy(
                         adInfo = tpAdInfo,
-                        adView = banner,
+                        view = banner,
                     )
                 }
 
@@ -134,7 +134,7 @@ internal class TradPlusBannerLoader(
                 override fun onAdImpression(tpAdInfo: TPAdInfo) {
                     // The impression is reported as both the revenue event and the display event.
                     onAdRevenuePaidProxy(
-                        value = tpAdInfo,
+                        adPaid = tpAdInfo,
                     )
                     onAdDisplayProxy(tpAdInfo)
                 }

@@ -17,7 +17,7 @@ class AdCenterRepository {
             AdCenterService::class.java
         )
         val result: Result<List<AdvertUnlockConfig>> = try {
-            val response = service.getAdMoreServiceConfig().body()
+            val response = service.getAdMoreServiceConfig()?.body()
             if (response != null) {
                 val data = response.data
                 if (data != null) {

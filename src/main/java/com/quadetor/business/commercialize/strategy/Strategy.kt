@@ -9,6 +9,8 @@ import com.quadetor.business.commercialize.strategy.entity.AdTypeClickRateEntity
 import com.quadetor.business.commercialize.strategy.entity.IntervalEntity
 import com.quadetor.business.commercialize.strategy.entity.strategyAlias
 import com.quadetor.business.tools.isTimestampToday
+import com.quadetor.business.track.ThinkingManager
+import org.json.JSONObject
 
 /**
  * 上次重置策略时间，只在未记录时写入
@@ -177,7 +179,7 @@ fun updateClickRate(type: AdType) {
         logD("当前点击率不限制广告点击，无需处理统计逻辑", "广告策略配置-点击率")
         return
     }
-    val adTypeString = strategyAlias(type)
+    val adTypeString = type.strategyAlias()
 
     logD("更新点击率数据，更新类型：$adTypeString", "广告策略配置-点击率")
     // The getter returns a fresh copy. apply mutates it, and the assignment stores it. A null
@@ -207,7 +209,7 @@ fun updateClickRate(type: AdType) {
                 // Every config whose limit is reached within its period adds its showTime in
                 // seconds. For example, 600 and 1800 give a forbid duration of 2400.
                 it.clickRateConfigs.forEach { configs ->
-                    if (configs.recordNumber >= configs.limitNumber && configs.isPeriod()) {
+                    if (configs.recordNumber >= configs.limitNumber && configs.isPeriod) {
                         sumLimit += configs.showTime
                         uploadLimitClick(
                             it.targetAdType,
@@ -253,7 +255,7 @@ fun updateInterval(type: AdType) {
     }
     logD("更新间隔数据，更新类型：$type", "广告策略配置-间隔")
     intervalConfigs?.apply {
-        val adType = strategyAlias(type)
+        val adType = type.strategyAlias()
         logD("当前显示广告：strategyAlias：$adType , 需要命中的广告类型 = ${this.adType}", "广告策略配置-间隔")
         // Ad types not listed in this config are neither counted nor saved.
         if (this.adType.contains(adType)) {
@@ -271,4 +273,20 @@ fun updateInterval(type: AdType) {
 
 fun getClickRateLimiting(adType: AdType): Boolean {
     return false
+}
+
+/**
+ * 上报点击率限制命中：广告类型、配置（周期秒数、次数、限制时长）与实际统计（秒数、次数）
+ */
+private fun uploadLimitClick(
+    adType: String, limitTime: Int, limitNumber: Int, showTime: String, duration: Long, clickNumber: Int
+) {
+    ThinkingManager.instance.track("ad_click_rate_limit", JSONObject().apply {
+        put("ad_type", adType)
+        put("limit_time", limitTime)
+        put("limit_number", limitNumber)
+        put("forbid_time", showTime)
+        put("duration", duration)
+        put("click_number", clickNumber)
+    })
 }

@@ -12,6 +12,6 @@ class RefreshAd5AdLoaderListener : AdListener() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         val code = loadAdError.code
         val message = loadAdError.message
-        "loadAdError = $loadAdError , code = $code message = $message".logE("Admob广告测试")
+        logE("loadAdError = $loadAdError , code = $code message = $message", "Admob广告测试")
     }
 }

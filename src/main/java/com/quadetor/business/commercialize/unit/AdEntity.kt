@@ -45,5 +45,8 @@ data class AdEntity(
     val isHotAd: Boolean
         get() = adScene == AdmobScene.APP_OPEN_HOT.scene || adScene == FdAdmobScene.FD_APP_OPEN_HOT.scene
 
+    // 90原生（书架/任务中心返回位）
+    fun is90NativeAd(): Boolean = isBackShelf
+
     fun encodingKey(): String = if (nativePageTurn) "${adScene}_${adUnitId}_page" else "${adScene}_${adUnitId}"
 }

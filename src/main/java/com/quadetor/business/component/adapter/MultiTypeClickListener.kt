@@ -269,7 +269,7 @@ class MultiTypeClickListener(
             else -> {
                 //AdChapterContainer
                 PreviewPictureActivity.Companion.launchPreviewPicture(
-                    (receiver as AdChapterContainer).context, argument as String?
+                    (receiver as AdChapterContainer).context, argument as String
                 )
                 // Any action code outside 0..18 lands in this branch, so the receiver must be an
                 // AdChapterContainer and the argument the picture string.

@@ -63,11 +63,11 @@ class InsufficientPointsDialog :
 
     override fun initData() {
         binding.apply {
-            // Both buttons share one listener type, told apart by the Insufficient value.
+            // Both buttons share one listener type, told apart by the index: 0 close, 1 earn more.
             dialogClose.setOnClickListener(
-                InsufficientPointsClickListener(this@InsufficientPointsDialog, Insufficient.Close))
+                InsufficientPointsClickListener(this@InsufficientPointsDialog, 0))
             earnMorePoints.setOnClickListener(
-                InsufficientPointsClickListener(this@InsufficientPointsDialog, Insufficient.EarnMorePoints))
+                InsufficientPointsClickListener(this@InsufficientPointsDialog, 1))
         }
 
     }

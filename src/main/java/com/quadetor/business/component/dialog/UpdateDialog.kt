@@ -26,7 +26,7 @@ class UpdateDialog : BaseVBDialogFragment<DialogUpdateBinding>() {
         ) {
             // When canShowUpdateDialog() is false, nothing is shown and the listener is never
             // attached.
-            if (!info.canShowUpdateDialog()) return
+            if (!canShowUpdateDialog(info)) return
             val dialog = UpdateDialog()
             val bundle = Bundle()
             // The info travels in the arguments so initView can read it back under UPDATE_INFO.

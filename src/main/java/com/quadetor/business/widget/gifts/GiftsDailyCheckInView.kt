@@ -34,7 +34,8 @@ class GiftsDailyCheckInView @JvmOverloads constructor(context: Context, attrs: A
 
     /** 0 check in, 1 double the reward of today, 2 check in more; -1 nothing left to claim. */
     var checkInType = -1
-    var listener: IGiftsDailyCheckInListener? = null
+    private var checkInListener: IGiftsDailyCheckInListener? = null
+    val listener: IGiftsDailyCheckInListener? get() = checkInListener
 
     /** Set while the switch is changed by code, so that no permission request follows. */
     @JvmField
@@ -59,11 +60,11 @@ class GiftsDailyCheckInView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setListener(listener: IGiftsDailyCheckInListener?) {
-        this.listener = listener
+        checkInListener = listener
     }
 
     fun initLayout(listener: IGiftsDailyCheckInListener?) {
-        this.listener = listener
+        checkInListener = listener
         binding.rvCheckIn.layoutManager = GridLayoutManager(context, 7)
         val adapter = DailyCheckInAdapter(listener)
         binding.rvCheckIn.adapter = adapter

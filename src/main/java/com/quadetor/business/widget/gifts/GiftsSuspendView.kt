@@ -190,7 +190,7 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
             binding.tvPoints.text =  it.toString()
             // The literal "0.11" in the string resource is replaced with the day count from
             // pointsToDays.
-            binding.tvNDayVip.text = appString(R.string.transfer_dayvip).replace("0.11", "${it.pointsToDays()}")
+            binding.tvNDayVip.text = appString(R.string.transfer_dayvip).replace("0.11", "${pointsToDays(it)}")
         }
 
     }

@@ -64,13 +64,12 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
     }
 
     /**
-     * These adapters are never assigned in this class. They must be set before the first Success
-     * reaches the observers in loadData, otherwise access throws
-     * UninitializedPropertyAccessException.
+     * These adapters are never assigned in this class; GiftFragmentCallback sets them when the
+     * task list (kind 0) and the banners (kinds 9, 10) arrive, and callers skip them until then.
      */
-    lateinit var recommendAdapter: GiftsRecommendAdapter
-    lateinit var shortRecAdapter: ShortRecAdapter
-    lateinit var taskListAdapter: GiftsTaskListAdapter
+    var recommendAdapter: GiftsRecommendAdapter? = null
+    var shortRecAdapter: ShortRecAdapter? = null
+    var taskListAdapter: GiftsTaskListAdapter? = null
 
     /**
      * loadData binds this to the host activity before any listener can call innerTask or

@@ -47,8 +47,7 @@ class MeFragment : BaseBindingFragment<FragmentMeBinding>(), View.OnClickListene
     }
 
     override fun loadData() {
-        viewModel.userInfoLiveData.observe(this) {
-        }
+        viewModel.userInfoLiveData.observe(this) { MeFragmentCallback(this, 0).invoke(it) }
         viewModel.unreadMessageLive.observe(this) {
         }
 

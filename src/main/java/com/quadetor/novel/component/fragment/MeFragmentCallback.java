@@ -49,12 +49,17 @@ public final class MeFragmentCallback implements Function1 {
                         }
                     }
                 }
-                if (firstUnread != null) {
-                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(firstUnread);
-                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.setOnDetailListener(
-                            new MeInboxDetailListener(firstUnread, fragment));
-                } else {
-                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(null);
+                // showInboxNotificationDetail declares UnsupportedEncodingException (URL decoding).
+                try {
+                    if (firstUnread != null) {
+                        ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(firstUnread);
+                        ((FragmentMeBinding) fragment.getBinding()).inboxItem.setOnDetailListener(
+                                new MeInboxDetailListener(firstUnread, fragment));
+                    } else {
+                        ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(null);
+                    }
+                } catch (java.io.UnsupportedEncodingException e) {
+                    e.printStackTrace();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,6 @@ package com.quadetor.novel.component.launcher
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.quadetor.base.eventBus.LiveDataBus
@@ -98,7 +97,8 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
     /** 开屏推荐/广告一步已处理 */
     var splashHandled = false
     var isSplashDone = false
-    val isSplashRecommendShow: Boolean get() = binding.splashScreenView.isVisible
+    /** 开屏推荐展示中(到跳过或倒计时结束) */
+    var isSplashRecommendShow = false
 
     /** 日历推送冷启跳转中 */
     var coldBootNotify = false
@@ -214,8 +214,6 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
         if (needAttribution && !this.attributionReturned && !splashFinished) {
             logE("[AppsFlyer归因] - 等待归因结果", "启动页流程"); return
         }
-        // 开屏推荐展示中：等待点击/跳过
-        if (attributionReturned && isSplashRecommendShow && !binding.splashScreenView.isRecommendedClick) return
         if (needAttribution && getAttrReadingEngineInfo()?.checkBookIDBuyer() == true) {
             mainStarted = true
             parseAttrIntentAndInvoke(this, 999L)

@@ -61,6 +61,7 @@ class LauncherEventObserver(
         if (activity.binding.splashScreenView.isRecommendedClick) {
             return
         }
+        activity.isSplashRecommendShow = false
         logE(
             "[\u5e38\u89c4\u51b7\u542f] - \u5f00\u5c4f\u63a8\u8350Skip\u8df3\u8fc7/\u5012\u8ba1\u65f6\u7ed3\u675f\uff0c\u68c0\u6d4b\u8854\u63a5\u9875/\u4e3b\u9875\u8fdb\u5165",
             "\u542f\u52a8\u9875\u6d41\u7a0b"

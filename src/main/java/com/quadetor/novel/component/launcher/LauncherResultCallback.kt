@@ -47,6 +47,7 @@ class LauncherResultCallback(
                         }
                     } else {
                         activity.splashHandled = true
+                        activity.isSplashRecommendShow = true
                         // Boxed so the listener can change the flag and keep its value across
                         // callbacks.
                         val hasUploadTwo = Ref.BooleanRef()

@@ -123,7 +123,7 @@ class ExitRecommendationDialog {
                 currentPosition = i
                 bookTitleText.value?.text = selectedBook?.bookName
                 bookDescriptionText.value?.text = selectedBook?.descFirstRecommend()
-                val isStrong = recommendPlaceBooks?.isStrongRecommend == true
+                val isStrong = recommendPlaceBooks?.isStrongRecommend() == true
                 if (!isStrong) {
                     recommendCommentText.value?.gone()
                 } else {
@@ -180,7 +180,7 @@ class ExitRecommendationDialog {
                     setOnPageSwitch(ExitRecommendationPageListener())
                 }
 
-                val isStrong = recommendPlaceBooks.isStrongRecommend
+                val isStrong = recommendPlaceBooks.isStrongRecommend()
                 // Every style value below is chosen from settingInfo by the strong/ordinary flag.
                 // Only the book title, description and read-now text and icon are shared by both
                 // modes.

@@ -32,6 +32,7 @@ import com.quadetor.business.utils.ToastUtils
 import com.quadetor.read.R
 import com.quadetor.read.adapter.ReaderDefaultAttrBannerAdapter
 import com.quadetor.read.adapter.ReaderDefaultAttrTagsAdapter
+import com.quadetor.read.constant.AttributionEnter
 import com.quadetor.read.constant.CollectedFrom
 import com.quadetor.read.constant.LoadType
 import com.quadetor.read.constant.UIState
@@ -49,7 +50,7 @@ import kotlinx.coroutines.launch
 import net.center.blurview.ShapeBlurView
 
 @AndroidEntryPoint
-class ReaderDefaultAttrActivity : BaseVBVMActivity<ActivityReaderDefaultAttrBinding>(),
+class ReaderDefaultAttrActivity : Hilt_ReaderDefaultAttrActivity<ActivityReaderDefaultAttrBinding>(),
     View.OnClickListener {
 
     companion object {
@@ -152,7 +153,7 @@ class ReaderDefaultAttrActivity : BaseVBVMActivity<ActivityReaderDefaultAttrBind
                     this@ReaderDefaultAttrActivity,
                     "promote_pop_normal",
                     bookId,
-                    isFromAttr = true
+                    enterType = AttributionEnter.APP
                 )
                 return
             }

@@ -11,7 +11,7 @@ import com.quadetor.read.viewmodel.read.ReadingDetailEngine
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReaderDetailActivity : BaseActivity<ActivityReaderDetailBinding>() {
+class ReaderDetailActivity : Hilt_ReaderDetailActivity<ActivityReaderDetailBinding>() {
     private var mReadingOriginal: ReadingDetailEngine? = null
 
     /**

@@ -27,7 +27,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                 when {
                     isTargetEnding() ->{
                         logD("[阅读历史] - 滑动<结尾推荐页>", "客户端业务日志")
-                        activity.binding.readingContainer.post(ScrollToEndRecommend(activity.binding.readingContainer,activity))
+                        activity.binding.readingContainer.post(ScrollByFirstItemRunnable(activity.binding.readingContainer,activity))
                     }
                     chapterOffset > 0 -> {
                         val readerAdapterCollection = activity.mReaderAdapter.data
@@ -36,7 +36,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                             logD("[阅读历史] 计算阅读偏移量：${chapterOffset}", "客户端业务日志")
                             // Launched in lifecycleScope, so it is cancelled with the activity.
                             activity.lifecycleScope.launch {
-                                ScrollToHistoryItem(firstItem,activity,history)
+                                restoreScrollAfterDelay(activity.binding.readingContainer,firstItem!!,history)
                             }
                         }
                     }
@@ -51,7 +51,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                             logD("跳转历史总高度V percent：$r")
                             (view.height * r).toInt().let { targetPercent ->
                                 // 更新UI
-                                activity.binding.readingContainer.post(ScrollToOffset(activity.binding.readingContainer,targetPercent))
+                                activity.binding.readingContainer.post(ScrollByOffseRunnable(activity.binding.readingContainer,targetPercent))
                                 // The measured height is stored with the offset so page mode can
                                 // turn it back into a page.
                                 activity.mReaderViewModel.updateHistory(chapterOffset = targetPercent, chapterHeight = view.height, page = page, totalPage = this.totalPage)
@@ -60,7 +60,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                     }
                     else -> {
                         logD("[滑动阅读] 有阅读历史新章节阅读，默认滑动到列表顶部", "客户端业务日志")
-                        activity.binding.readingContainer.post(ScrollToListTop(activity.binding.readingContainer,activity))
+                        activity.binding.readingContainer.post(ScrollHistoryLayoutTopRunnable(activity.binding.readingContainer,activity))
                         activity.mReaderViewModel.updateHistory()
                     }
                 }
@@ -68,7 +68,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
             // history?.apply skips null, so the no-history case is handled here.
             if (history == null) {
                 logD("[滑动阅读] 无阅读历史新章节阅读，默认滑动到列表顶部", "客户端业务日志")
-                activity.binding.readingContainer.post(ScrollToEndRecommendNoHistory(activity.binding.readingContainer,activity))
+                activity.binding.readingContainer.post(ScrollHistoryLayoutTopAgainRunnable(activity.binding.readingContainer,activity))
                 activity.mReaderViewModel.updateHistory()
             }
 
@@ -79,7 +79,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                 when {
                     isTargetEnding() -> {
                         logD("[翻页阅读] 进入结尾推荐页", "客户端业务日志")
-                        activity.binding.readingContainer.post(ScrollToEndRecommendTurn(activity.binding.readingContainer,activity))
+                        activity.binding.readingContainer.post(ScrollHistoryLastPageRunnable(activity.binding.readingContainer,activity))
                     }
                     page > 0 -> { //历史记录页码存在，跳转到历史记录页码
                         logD("[翻页阅读] 计算阅读偏移页码：${page}", "客户端业务日志")
@@ -144,7 +144,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                             ThinkingManager.track("page_chapterOffset_firstItem_null", null)
 
                             if (totalCount > 0) {
-                                activity.binding.readingContainer.post(ScrollToTopNoItems(activity.binding.readingContainer))
+                                activity.binding.readingContainer.post(ScrollToTopRunnableA(activity.binding.readingContainer))
                             }
                             activity.mReaderViewModel.updateHistory()
                             // This return leaves run() entirely. The history == null check below
@@ -158,7 +158,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                                 // A zero height would make the percentage Infinity or NaN.
                                 if (chapterHeight == 0) {
                                     logE("章节高度为0，无法计算偏移量", "客户端业务日志")
-                                    activity.binding.readingContainer.post(ScrollToTopZeroHeight(activity.binding.readingContainer))
+                                    activity.binding.readingContainer.post(ScrollToTopRunnableB(activity.binding.readingContainer))
                                     activity.mReaderViewModel.updateHistory()
                                     return
                                 }
@@ -173,7 +173,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                                 logD("跳转历史总H totalSize：$totalCount", "客户端业务日志")
                                 logD("跳转历史总H percent：$scrollPercentage", "客户端业务日志")
                                 logD("跳转历史总H targetPage：$targetPage", "客户端业务日志")
-                                activity.binding.readingContainer.post(ScrollToTargetPage(activity.binding.readingContainer,targetPage))
+                                activity.binding.readingContainer.post(ScrollToPageRunnable(activity.binding.readingContainer,targetPage))
 
                                 // targetPage is 1-based. A negative stored height gives a page of
                                 // 0 or less and ends in the out-of-range reset.
@@ -184,7 +184,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                                 } else if (readerAdapterCollection.isNotEmpty()) {
                                     logE("跳转历史失败，目标页码超出范围", "客户端业务日志")
                                     ThinkingManager.track("page_chapterOffset_out_of_fail", null)
-                                    activity.binding.readingContainer.post(ScrollToTopOutOfRange(activity.binding.readingContainer))
+                                    activity.binding.readingContainer.post(ScrollToTopRunnableC(activity.binding.readingContainer))
                                     activity.mReaderViewModel.updateHistory()
                                 }
                             } else {
@@ -192,7 +192,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                                 // With empty data, nothing is tracked, scrolled or reset.
                                 if (readerAdapterCollection.isNotEmpty()) {
                                     ThinkingManager.track("page_chapterOffset_0_fail", null)
-                                    activity.binding.readingContainer.post(ScrollToTopZeroPage(activity.binding.readingContainer))
+                                    activity.binding.readingContainer.post(ScrollToTopRunnableD(activity.binding.readingContainer))
                                     activity.mReaderViewModel.updateHistory()
                                 }
                             }
@@ -214,7 +214,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                 logD("[翻页阅读] 无阅读历史新章节阅读，默认滑动到列表顶部", "客户端业务日志")
                 val readerAdapterCollection = activity.mReaderAdapter.data
                 if (readerAdapterCollection.isNotEmpty()) {
-                    activity.binding.readingContainer.post(ScrollToTopNoHistory(activity.binding.readingContainer))
+                    activity.binding.readingContainer.post(ScrollHistoryRecyclerTopRunnable(activity.binding.readingContainer))
                     // With no history, the adapter item count is stored as the total page count.
                     activity.mReaderViewModel.updateHistory(totalPage = activity.mReaderAdapter.itemCount)
                 }

@@ -19,7 +19,7 @@ class ReaderFunViewModel : ViewModel() {
         if (chapterType is ReaderPagerItem.ReadingAttrContent) {
             hasCardPage = false
         } else if (chapterType is ReaderPagerItem.ReadingContent) {
-            val isFree = chapterType.bookChapter.isFree
+            val isFree = chapterType.bookChapter.isFree()
             val advertUnLocked =chapterType.bookChapter.advertUnLocked
             val unLocked = chapterType.bookChapter.unLocked
             hasCardPage = chapterType.isLockedPager

@@ -36,24 +36,24 @@ import kotlinx.coroutines.flow.SharedFlow
 class ReadingAdViewModel
 @Inject constructor (private val adServiceRepo: AdCenterRepository, private val userInfoRepo: UserRepository):ViewModel() {
     //是否触发了退出广告
-    private var exitAdTriggered = false
+    internal var exitAdTriggered = false
     //isFillChapter 时是否允许展示章节广告
     private var fillChapterAdAllowed = false
     //非 isFillChapter 时是否允许展示章节广告
     private var switchChapterAdAllowed = false
     //用户是否是A解锁
-    private var alwaysUseInterUnlock = false
+    internal var alwaysUseInterUnlock = false
     //解锁失败是否重试
     private var unlockFailRetry = false
     var foldBannerRevenue = 0.0
         private set
     var fullNativeRevenue = 0.0
         private set
-    private var bottomMultiNativeLoaded = false
-    private var pageTurnNativeLoaded = false
-    private var chapterMultiNativeLoaded = false
+    internal var bottomMultiNativeLoaded = false
+    internal var pageTurnNativeLoaded = false
+    internal var chapterMultiNativeLoaded = false
     //叠加Banner是否在顶部
-    private var foldBannerPositionTop = false
+    internal var foldBannerPositionTop = false
     private var topNativeShowCount = 0
     //是否双原生
     private var bothNativeReady = false
@@ -62,14 +62,14 @@ class ReadingAdViewModel
     private val nativeUnlockAds = ArrayDeque<Pair<Any,Any>>()//解锁原生广告队列
     val bannerTopLiveData = MutableLiveData<Pair<Any,Any>>()//订阅顶部横幅结果
     val bannerBottomLiveData = MutableLiveData<Pair<Any,Any>>()//订阅底部横幅结果
-    private val nativeAdResultFlowMutable = MutableSharedFlow<Unit>()
+    internal val nativeAdResultFlowMutable = MutableSharedFlow<Unit>()
 
     val nativeAdResultFlow: SharedFlow<Unit> = nativeAdResultFlowMutable
 
-    private val nativePageTurnInfos = ArrayDeque<Pair<Any,Any>>()
+    internal val nativePageTurnInfos = ArrayDeque<Pair<Any,Any>>()
     val shoeBothNativeLiveData = MutableLiveData<Boolean>()
-    private val bothNativeAds = ArrayDeque<Pair<Any,Any>>()
-    private val nativeAdResultFlowSlideMutable = MutableSharedFlow<Unit>()
+    internal val bothNativeAds = ArrayDeque<Pair<Any,Any>>()
+    internal val nativeAdResultFlowSlideMutable = MutableSharedFlow<Unit>()
     val nativeAdResultFlowSlide: SharedFlow<Unit> = nativeAdResultFlowSlideMutable
 
     init {
@@ -174,7 +174,7 @@ class ReadingAdViewModel
     fun loadReadBanner(context:Activity){
         // Subscribed users get no banner load, so the banner LiveData stays unset.
         if(Ad.instance.isSubUser()) return
-        if(BringSwitchManager.isOpenBannerFold){
+        if(BringSwitchManager.isOpenBannerFold()){
             logD("[聚合广告] TradPlus - 多Banner", "客户端业务日志")
             viewModelScope.launch2Io{loadFoldTradPlusBanner(context)}
         }else{
@@ -190,7 +190,7 @@ class ReadingAdViewModel
             userInfoRepo.requestNewcomerGifs()
         }
     }
-    private var defaultUnlockRevenue = 0.0
+    internal var defaultUnlockRevenue = 0.0
     fun onChapterSelectDestroyNative(){
         Ad.instance.onUserDestroy(
                 chapterNativeManualPageTurnAdUnit,
@@ -260,8 +260,8 @@ class ReadingAdViewModel
         }
     }
 
-    private var chapterUnlockRevenue = 0.0
-    private var inBatchUnlockRevenue = 0.0
+    internal var chapterUnlockRevenue = 0.0
+    internal var inBatchUnlockRevenue = 0.0
     //展示相邻章节广告
     fun parseChapterAd(isFillChapter: Boolean = true,context:Activity,allowAd:Boolean,setupUpdate:Boolean){
         // When this call cannot show an ad (ad not allowed, setup update, or flag not yet set), it
@@ -407,7 +407,7 @@ class ReadingAdViewModel
     }
 
     //清空双原生展示记录
-    private fun cleanBothNative(){
+    internal fun cleanBothNative(){
         // chapterMultiNativeLoaded is not reset here, so the top load does not run again after
         // clearing.
         topNativeShownKeys.clear()
@@ -416,7 +416,7 @@ class ReadingAdViewModel
         bothNativeReady = false
     }
 
-    private fun loadChapterMultiNativeBottom(){
+    internal fun loadChapterMultiNativeBottom(){
         logD("[双原生广告] 加载双原生广告[底部]", "客户端业务日志")
         if(!bottomMultiNativeLoaded){
             bottomMultiNativeLoaded = true

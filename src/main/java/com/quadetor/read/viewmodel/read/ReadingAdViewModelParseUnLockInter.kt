@@ -24,7 +24,7 @@ suspend fun ReadingAdViewModel.parseUnLockInter(context: Activity) {
                 // Cleared after an interstitial unlock; UnlockRewardAdResultListener sets it back
                 // to true.
                 alwaysUseInterUnlock = false
-                userAChapterAdLiveData.postValue(ChapterUnlockRevenueEntity(issueReward = true, revenue = defaultUnlockRevenue))
+                userAChapterAdLiveData.postValue(ChapterUnlockRevenueEntity(unlockSuccess = true, unlockRevenue = defaultUnlockRevenue))
             } else if (result is AdRequestResult.GDPRFailed) {
                 logE("[解锁卡章样式] GDPR失败 ", "客户端业务日志")
                 Ad.instance.onAdGDPRFailed()

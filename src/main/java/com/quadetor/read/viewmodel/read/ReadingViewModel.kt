@@ -286,7 +286,7 @@ class ReadingViewModel @Inject constructor(
      * 解锁收益
      */
     @Volatile
-    private var adUnlockRevenue: Double = 0.0
+    internal var adUnlockRevenue: Double = 0.0
 
 
     /**
@@ -722,7 +722,7 @@ class ReadingViewModel @Inject constructor(
     val moreAdBatchAdUnlockState = MutableLiveData<Boolean>()
     val moreAdBatchAdUnlockStateLiveData get() = moreAdBatchAdUnlockState
 
-    private val chapterBUserMoreAdUnlock = MutableLiveData<Boolean>()
+    internal val chapterBUserMoreAdUnlock = MutableLiveData<Boolean>()
     val chapterBUserMoreAdUnlockLiveData get() = chapterBUserMoreAdUnlock
 
     val mOriginalReadingEngine get() = readingEngine

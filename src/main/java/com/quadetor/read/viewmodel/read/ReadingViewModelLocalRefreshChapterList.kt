@@ -12,7 +12,7 @@ internal suspend fun ReadingViewModel.localRefreshChapterListBody(bookId: Long, 
         return
     }
     val chapters = withContext(Dispatchers.IO) {
-        repository.obtainBookChapterLists(bookId)
+        repository.obtainBookChapterLists(bookId) ?: emptyList()
     }
     // Cache-only refreshes and empty lists leave lastChapter and totalChapterSize unchanged;
     // last() would throw on an empty list.

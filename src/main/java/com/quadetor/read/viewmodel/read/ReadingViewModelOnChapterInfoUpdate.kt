@@ -12,7 +12,7 @@ internal suspend fun ReadingViewModel.requestFollowForLongRead(context: ReaderCo
     // 自动加入书架
     mutex.withLock {
         // The check and request run under chapterMutex, one caller at a time.
-        if (!context.currentBook.isFollowed) {
+        if (!context.currentBook.isFollowed()) {
             requestUploadFollowBooks(
                 context.currentBook.bookId, true, ReaderCollectedFrom.AUTO
             )

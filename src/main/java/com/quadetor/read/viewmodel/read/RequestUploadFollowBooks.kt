@@ -13,7 +13,7 @@ suspend fun ReadingViewModel.uploadFollowBooks(
     // A null result means the request failed, unlike false, which means unfollow.
     val result = baseResp?.let { isFollow }
     baseResp?.run {
-        readerContext.currentBook.isFollow = isFollow
+        readerContext.currentBook.setFollow(isFollow)
     }
     bookCollectedResultLiveData.postValue(from to result)
 }

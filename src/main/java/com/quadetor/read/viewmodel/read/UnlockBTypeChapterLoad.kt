@@ -3,5 +3,5 @@ package com.quadetor.read.viewmodel.read
 internal suspend fun ReadingViewModel.unlockBTypeChapterLoad(){
     val chapterId = adChapter.chapterId
     // Loads and appends the saved ad chapter, with the third argument always false.
-    loadChapterAndAppend(chapterId,adCurrentBook,false)
+    chapterAppend(chapterId,adCurrentBook,false)
 }

@@ -13,10 +13,10 @@ class UnlockRetryListener(val viewModel: ReadingViewModel) : IUnlockRetryDialogL
             if (viewModel.chapterLoadType != ChapterLoadType.NEXT_CHAPTER) "interstitial_special" else "interstitial_config"
         // The click is logged before loading starts and the unlock is retried.
         readerUnlockTotalTrack(
-            book = viewModel.readerContext.currentBook,
-            adChapter = viewModel.adChapter,
-            source = source,
-            clickType = true
+            baseDetails = viewModel.readerContext.currentBook,
+            chapter = viewModel.adChapter,
+            unlockWay = source,
+            retry = true
         )
         viewModel.startLoading()
         viewModel.unlockBTypeChapter()

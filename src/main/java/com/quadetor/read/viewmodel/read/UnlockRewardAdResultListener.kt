@@ -25,7 +25,7 @@ class UnlockRewardAdResultListener(
             if (result.issueReward) {
                 // Set after a rewarded unlock; parseUnLockInter clears it again.
                 model.alwaysUseInterUnlock = true
-                model.userAChapterAdLiveData.postValue(ChapterUnlockRevenueEntity(issueReward = true, revenue = model.chapterUnlockRevenue))
+                model.userAChapterAdLiveData.postValue(ChapterUnlockRevenueEntity(unlockSuccess = true, unlockRevenue = model.chapterUnlockRevenue))
             } else {
                 Ad.instance.onAdToastClose()
             }

@@ -169,8 +169,8 @@ class AdChapterContainer @JvmOverloads constructor(context: Context, attrs: Attr
 
         textChunks.forEachIndexed { index, text ->
             val fontSize = setting.frontSize.px
-            val typeFace = setting.getTypeface2()
-            val lineHeight = setting.getLineSpacingMultiplier()
+            val typeFace = setting.getTypeface()
+            val lineHeight = setting.lineSpacingMultiplier
             val tv = TextView(context)
             tv.text = text
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)

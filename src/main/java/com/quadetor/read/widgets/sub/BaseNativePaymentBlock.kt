@@ -54,11 +54,11 @@ abstract class BaseNativePaymentBlock<VB : ViewBinding>@JvmOverloads constructor
            moreSkuBinding?.apply {
                 rvSku.run {
                     layoutManager = LinearLayoutManager(context)
-                    skuAdapter = ReadingSkuAdapter("flip_native_sku",readerContext,onSkuSelect =  h(4))
+                    skuAdapter = ReadingSkuAdapter("flip_native_sku",readerContext,onSkuSelected =  h(4))
                     adapter = skuAdapter
                 }
             }
-            val skuList = readerContext.getReaderSkuList()
+            val skuList = readerContext.readerSkuList
             if (skuList.isNotEmpty()){
                 skuAdapter!!.submitList(skuList)
             }

@@ -61,12 +61,12 @@ abstract class BasePaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
             getSkuRecyclerView().run {
                 layoutManager = LinearLayoutManager(context)
 
-                skuAdapter = ReadingSkuAdapter("content_A", readerContext, onSkuSelect =  h(5))
+                skuAdapter = ReadingSkuAdapter("content_A", readerContext, onSkuSelected =  h(5))
                 // With no item animator, adapter updates redraw without change animations.
                 itemAnimator = null
                 adapter = skuAdapter
             }
-            val skuList = readerContext.getReaderSkuList()
+            val skuList = readerContext.readerSkuList
             if (skuList.isNotEmpty()){
                 logE(  "[SKU刷新-挽留订阅触发] initSkuRecyclerView - 填充数据", "客户端业务日志")
                 skuAdapter!!.submitList(skuList)

@@ -46,17 +46,17 @@ abstract class BaseVPaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
                     skuAdapter = ReadingVSkuAdapter(
                         "shift_native_sku",
                         this@BaseVPaymentBlock.readerContext,
-                        onSkuSelect = c(this@BaseVPaymentBlock, 1)
+                        onSkuSelected = c(this@BaseVPaymentBlock, 1)
                     )
                     adapter = skuAdapter
                 }
 
-                val skuList = readerContext.getReaderSkuList()
+                val skuList = readerContext.readerSkuList
                 if (skuList.isNotEmpty()) {
                     // The first SKU is preselected and tagged with the same source string the
                     // adapter gets. An empty list leaves selectedSku null and nothing submitted.
                     selectedSku = skuList[0]
-                    selectedSku?.setFrom("shift_native_sku")
+                    selectedSku?.from = "shift_native_sku"
                     skuAdapter!!.submitList(skuList)
                 }
             }

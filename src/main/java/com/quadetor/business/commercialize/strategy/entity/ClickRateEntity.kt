@@ -55,7 +55,7 @@ class ClickRateEntity(
                 showTime = showTime
             ))
         }
-        "依据广告类型配置拆分结果：$list".logD("广告策略配置")
+        logD("依据广告类型配置拆分结果：$list", "广告策略配置")
     }
     override fun toString(): String {
         return "ClickRateEntity(adType='$adType', limitTime=$limitTime, limitNumber=$limitNumber, showTime=$showTime)"

@@ -103,6 +103,8 @@ class GiftsDialogTask @Inject constructor() {
                                     signIn.invoke(false)
                                     Ad.instance.onAdToastTimeOut()
                                 }
+                                // Show, click and revenue events need no handling here.
+                                else -> {}
                             }
                         }
                     }
@@ -156,6 +158,8 @@ class GiftsDialogTask @Inject constructor() {
                                     signIn.invoke(false)
                                     Ad.instance.onAdToastTimeOut()
                                 }
+                                // Show, click and revenue events need no handling here.
+                                else -> {}
                             }
                         }
                     }
@@ -191,11 +195,11 @@ class GiftsDialogTask @Inject constructor() {
                     Ad.instance.onUserDestroy(taskAdUnit, fdTaskAdUnit)
                 }
 
-                override fun onJumpTaskAd(dialog: BaseDialog, bean: TaskRewardBean) {
+                override fun onJumpTaskAd(dialog: BaseDialog?, bean: TaskRewardBean?) {
                     // The dialog is dismissed only on success. On failure result(false) is
                     // reported and the dialog stays open.
                     loadTaskAd(it, taskAdUnit, bean, isDoubleAd) { isSuccess ->
-                        if (isSuccess) dialog.dismiss()
+                        if (isSuccess) dialog?.dismiss()
                         result.invoke(isSuccess)
                     }
                 }
@@ -225,9 +229,9 @@ class GiftsDialogTask @Inject constructor() {
                     Ad.instance.onUserDestroy(taskDoubleAdUnit, fdTaskDoubleAdUnit)
                 }
 
-                override fun onJumpTaskDoubleAd(dialog: BaseDialog, bean: TaskRewardBean) {
+                override fun onJumpTaskDoubleAd(dialog: BaseDialog?, bean: TaskRewardBean?) {
                     loadTaskAd(it, taskDoubleAdUnit, bean, isDoubleAd) { isSuccess ->
-                        if (isSuccess) dialog.dismiss()
+                        if (isSuccess) dialog?.dismiss()
                         result.invoke(isSuccess)
                     }
                 }
@@ -287,6 +291,8 @@ class GiftsDialogTask @Inject constructor() {
                         adResult.invoke(false)
                         Ad.instance.onAdToastTimeOut()
                     }
+                    // Show, click and revenue events need no handling here.
+                    else -> {}
                 }
             }
         }

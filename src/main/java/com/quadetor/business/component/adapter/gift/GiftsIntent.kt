@@ -5,12 +5,12 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.R
-import com.quadetor.business.commercialize.Ad
 import com.quadetor.business.component.dialog.task.IMailboxListener
 import com.quadetor.business.component.dialog.task.MailboxDialog
 import com.quadetor.business.component.dialog.task.onEmailSubmitTrack
 import com.quadetor.business.component.ui.BtTopUpActivity
 import com.quadetor.business.keepdata.gifts.TaskRewardBean
+import com.quadetor.business.login.googleAdId
 import com.quadetor.business.manager.UNClientSdkManager
 import com.quadetor.business.tools.appString
 import com.quadetor.business.tools.showCommonError
@@ -68,7 +68,7 @@ fun intentGifts(data: TaskRewardBean, listener: (IntentGiftsEntity) -> Unit) {
         // The {gaid} placeholder becomes the cached advertising id, or an empty string when none
         // is cached.
         if (link.contains("{gaid}")) {
-            link = link.replace("{gaid}", Ad.instance.cachedAdvertisingId ?: "")
+            link = link.replace("{gaid}", googleAdId ?: "")
         }
 
         // The listener, the stored flag and the completion upload all run before the web page is

@@ -72,7 +72,7 @@ class UserSearchHistoryAdapter :
         }
     }
 
-    private var listener: OnItemListener? = null
+    var listener: OnItemListener? = null
     /**
      * Passing null removes the listener, so taps then do nothing.
      */

@@ -10,7 +10,6 @@ import com.quadetor.business.databinding.LayoutRedemptionMemberItemBinding
 import com.quadetor.business.keepdata.vip.PointPlanConfigsEntity
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
-import redeem.RedeemClickListener
 
 class RedemptionAdapter : BaseRvAdapter<PointPlanConfigsEntity, RecyclerView.ViewHolder>() {
 

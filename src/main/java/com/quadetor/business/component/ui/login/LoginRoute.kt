@@ -21,15 +21,14 @@ internal class LoginRoute private constructor() {
         // Volatile plus the second check inside synchronized keeps a single instance across
         // threads.
         @Volatile
-        private var instance: LoginRoute? = null
+        private var sInstance: LoginRoute? = null
 
         const val HAS_BIND_ACCOUNT = "The current social media account has been bound to a tourist account!"
 
-        fun getInstance(): LoginRoute {
-            return instance ?: synchronized(this) {
-                instance ?: LoginRoute().also { instance = it }
+        val instance: LoginRoute
+            get() = sInstance ?: synchronized(this) {
+                sInstance ?: LoginRoute().also { sInstance = it }
             }
-        }
     }
 
     private suspend fun executeInner(

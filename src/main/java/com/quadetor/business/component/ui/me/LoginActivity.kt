@@ -246,7 +246,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLi
                     // execute suspends, so it runs in lifecycleScope. The tracking call below it
                     // records the tap, not the outcome of the login.
                     lifecycleScope.launch {
-                        LoginRoute.getInstance().execute(
+                        LoginRoute.instance.execute(
                             activity = this@LoginActivity,
                             channel = channel,
                             needCheckBindDistinctAccount = needCheckBindDistinctAccount,
@@ -277,7 +277,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         lifecycleScope.launch {
-            LoginRoute.getInstance().onActivityResult(requestCode, resultCode, data)
+            LoginRoute.instance.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -285,7 +285,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLi
         super.onDestroy()
         // LoginRoute.instance is shared, so the registration made for this page is cleared when
         // the page is destroyed.
-        LoginRoute.getInstance().unregister()
+        LoginRoute.instance.unregister()
     }
 
     override fun onSuccess(info: ThirdLoginInfo?) {

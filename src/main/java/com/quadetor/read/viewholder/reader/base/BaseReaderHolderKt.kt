@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
  */
 fun TextView.loadReaderChapterContent(chapter: BookChapter, book: BookDetail, onImageClick: ((String) -> Unit)? = null) {
     val chapterContent = chapter.content
-    val hasImage = isContainImg(chapterContent)
+    val hasImage = chapterContent.isContainImg()
     if (hasImage) {
         // onFailure only covers posting; errors raised later inside the coroutine do not fall back
         // to plain text.
@@ -63,7 +63,7 @@ fun TextView.loadReaderChapterContent(chapter: BookChapter, book: BookDetail, on
                         val spanEnd = imgContent.getSpanEnd(image)
                         val imageUrl = image.source.toString()
                         logE("展示阅读页章节内容（含插图）imageUrl = $imageUrl , start = $spanStart , end = $spanEnd ")
-                        spannable?.setSpan(ImageClickSpan(chapterUrl = null, nextChapter = BookChapter(), imageUrl = imageUrl, onClick = onImageClick), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannable?.setSpan(ImageClickSpan(currentBook = null, chapter = BookChapter(), imageUrl = imageUrl, onImageClick = onImageClick), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     text = imgContent
                 }
@@ -82,7 +82,7 @@ fun TextView.loadReaderChapterContent(chapter: BookChapter, book: BookDetail, on
  * image is fetched.
  */
 fun TextView.loadReaderChapterContentSyn(chapterContent: String, onImageClick: ((String) -> Unit)? = null) {
-    val hasImage = isContainImg(chapterContent)
+    val hasImage = chapterContent.isContainImg()
     if (hasImage) {
         runCatching {
             post {

@@ -68,11 +68,11 @@ class BookEndHorizontalViewHolder(
     private var urgeHandled = false
 
     init {
-        inflateStatusBar(binding.mainEnding.topSpace)
+        binding.mainEnding.topSpace.inflateStatusBar()
         binding.nestedScrollview.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             binding.mainEnding.imgTriangle.alpha = 1 - (scrollY.toFloat() / DEFAULT_VALUE)
         }
-        binding.nestedScrollview.setReaderTouchOperationListener(readerTouchOperationListener)
+        binding.nestedScrollview.readerTouchOperationListener = readerTouchOperationListener
         binding.mainEnding.llLayoutRecommend.setOnClickListener(BookEndHorizontalClickListener(this, 0))
 
         checkEvaluateDialog("READ_END")
@@ -189,7 +189,7 @@ class BookEndHorizontalViewHolder(
         // 重置数值
         urgeHandled = false
 
-        val isCompletedBook = currentBook.isCompleted
+        val isCompletedBook = currentBook.isCompleted()
         val urgeUpdateNumber = currentBook.urgeUpdateNumber
         // Completed books hide the urge block and set no listeners here, so listeners from an
         // earlier bind stay attached but hidden.
@@ -245,7 +245,7 @@ class BookEndHorizontalViewHolder(
         // is kept, and only the multiplier comes from settings.
         binding.mainEnding.chapterContent.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSetting.frontSize.px)
-            typeface = readingSetting.typeface
+            typeface = readingSetting.getTypeface()
             setLineSpacing(lineSpacingExtra, readingSetting.lineSpacingMultiplier)
             includeFontPadding = false
         }

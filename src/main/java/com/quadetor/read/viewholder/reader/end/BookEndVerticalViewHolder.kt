@@ -159,7 +159,7 @@ class BookEndVerticalViewHolder(
             chapterCache.put(chapter.bookId, chapter)
         }
         binding.chapterName.text = chapter.chapterName
-        loadReaderChapterContentSyn(binding.chapterContent, chapter.content, e(22))
+        binding.chapterContent.loadReaderChapterContentSyn(chapter.content, e(22))
     }
 
     /**
@@ -169,7 +169,7 @@ class BookEndVerticalViewHolder(
         // Reset so that each rebind allows one more urge.
         urgeSent = false
         // 是否完结
-        val isCompleted = currentBook.isCompleted
+        val isCompleted = currentBook.isCompleted()
         // 催更次数
         val urgeUpdateNumber = currentBook.urgeUpdateNumber
         //是否催更

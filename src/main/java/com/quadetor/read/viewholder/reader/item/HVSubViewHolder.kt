@@ -9,13 +9,13 @@ import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.business.component.ui.vip.uploadShowSubSku
 import com.quadetor.business.component.ui.vip.premium_member.getLockedTips
 import com.quadetor.business.keepdata.pay.Sku
-import com.quadetor.business.server_config.user.getUserStyle
+import com.quadetor.business.server_config.user.userStyle
 import com.quadetor.business.server_config.user.isDefaultUserStyleC
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.showCommonError
 import com.quadetor.business.tools.visible
-import com.quadetor.business.widget.vip.deterrence170.getDetainment170
+import com.quadetor.business.widget.vip.deterrence170.detainment170
 import com.quadetor.read.adapter.ILockedSubsListener
 import com.quadetor.read.adapter.ReadingStyleListener
 import com.quadetor.read.databinding.LayoutReadingHorizontalItemSubsPremiumMemberBinding
@@ -42,7 +42,7 @@ class HVSubViewHolder(
         binding.llAdFreeReading.setOnClickListener(this)
         // Style C shows the first SKU's price with an explanation and never the limited-time
         // layout.
-        if (isDefaultUserStyleC(getUserStyle())) {// C用户样式
+        if (isDefaultUserStyleC(userStyle)) {// C用户样式
             binding.viewHolderLimited.gone()
             binding.viewImaginaryLine.visible()
             binding.svSubsExplain.visible()
@@ -57,8 +57,8 @@ class HVSubViewHolder(
                     val currency = price?.currency
                     binding.tvPrices.text = "${currency}${amount}"
                     uploadShowSubSku(
-                        reserve = "content_B",
-                        bookInfo = readerContext.currentBook,
+                        from = "content_B",
+                        book = readerContext.currentBook,
                         chapter = readerContext.currentChapter,
                         skuId = it.skuId
                     )
@@ -77,8 +77,8 @@ class HVSubViewHolder(
                     val currency = price?.currency
                     binding.tvPrices.text = "${currency}${amount}"
                     uploadShowSubSku(
-                        reserve = "content_B",
-                        bookInfo = readerContext.currentBook,
+                        from = "content_B",
+                        book = readerContext.currentBook,
                         chapter = readerContext.currentChapter,
                         skuId = it.skuId
                     )
@@ -86,7 +86,7 @@ class HVSubViewHolder(
             }
             // This overrides tvPrices with the last SKU's price and reports that SKU as well, so
             // two impressions go out. With a single SKU, both name the same id.
-            if (getDetainment170()) {// 限时折扣样式
+            if (detainment170) {// 限时折扣样式
                 showLimitedTimeOffer()
             }
         }
@@ -121,8 +121,8 @@ class HVSubViewHolder(
                 val currency = price?.currency
                 binding.tvPrices.text = "${currency}${amount}"
                 uploadShowSubSku(
-                    reserve = "content_B",
-                    bookInfo = readerContext.currentBook,
+                    from = "content_B",
+                    book = readerContext.currentBook,
                     chapter = readerContext.currentChapter,
                     skuId = it.skuId
                 )
@@ -171,7 +171,7 @@ class HVSubViewHolder(
             // the first otherwise. The shared Sku is tagged with chapter and source before
             // posting.
             if (readerContext.readerSkuList.isNotEmpty()) {
-                if (getDetainment170()) {
+                if (detainment170) {
                     // 限时折扣
                     readerContext.readerSkuList.last()
                 } else {

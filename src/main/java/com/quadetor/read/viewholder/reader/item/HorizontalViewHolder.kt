@@ -71,7 +71,7 @@ class HorizontalViewHolder(val binding: LayoutReadingHorizontalItemBinding, val 
 
     var lastBindTime = 0L
     fun onBindChapter(chapter: BookChapter) {
-        if (!chapter.isFree) {
+        if (!chapter.isFree()) {
             //触发 首次支付章节
             postAfFirstReadPayChapter()
         }
@@ -122,7 +122,7 @@ class HorizontalViewHolder(val binding: LayoutReadingHorizontalItemBinding, val 
             // getPx already gives pixels, so the size is set in PX units to avoid scaling it a
             // second time.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, readingSetting.frontSize.px)
-            setTypeface(readingSetting.typeface)
+            setTypeface(readingSetting.getTypeface())
             // Only the multiplier comes from the reading settings; the view's current extra
             // spacing is kept.
             setLineSpacing(lineSpacingExtra, readingSetting.lineSpacingMultiplier)

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.base.eventBus.LiveDataBus
-import com.quadetor.business.attribution.getUserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.component.dialog.vips.newPriceDeterrenceSku
 import com.quadetor.business.component.dialog.vips.oldPriceDeterrenceSku
 import com.quadetor.business.component.ui.vip.uploadShowSubSku
@@ -45,7 +45,7 @@ class SubscribeViewHolder(
      * Read once when the holder is created, so later attribution changes do not affect this
      * holder.
      */
-    private val isTraditionalBuyer = getUserAttributionInfo()?.isTraditionalBuyer() == true
+    private val isTraditionalBuyer = userAttributionInfo?.isTraditionalBuyer() == true
 
     private val weekLabel = appString(R.string.unlock_subs_week)
     private val monthLabel = appString(R.string.unlock_subs_month)

@@ -76,7 +76,7 @@ class VerticalViewHolder(
 
     fun onBindChapter(chapter: BookChapter) {
         // Every bind of a paid chapter calls this, including a rebind of the same chapter.
-        if (!chapter.isFree) {
+        if (!chapter.isFree()) {
             postAfFirstReadPayChapter()
         }
         binding.chapterName.text = chapter.chapterName

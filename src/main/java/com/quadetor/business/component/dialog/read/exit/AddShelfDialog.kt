@@ -12,7 +12,7 @@ import com.quadetor.business.databinding.DialogAddShelfBinding
  */
 class AddShelfDialog : BaseVBDialogFragment<DialogAddShelfBinding>(), View.OnClickListener {
 
-    private var listener: IAddShelfListener? = null
+    internal var listener: IAddShelfListener? = null
 
     override fun gravity(): Int {
         return Gravity.CENTER

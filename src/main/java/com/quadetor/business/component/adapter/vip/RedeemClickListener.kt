@@ -1,4 +1,4 @@
-package redeem
+package com.quadetor.business.component.adapter.vip
 
 import android.view.View
 import com.quadetor.base.eventBus.LiveDataBus
