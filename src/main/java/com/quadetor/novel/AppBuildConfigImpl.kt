@@ -55,4 +55,9 @@ class AppBuildConfigImpl : IAppBuildConfig {
     override fun aesKey() = value("aes.key")
 
     override fun appNetworkHost() = value("api.host")
+
+    // 远程配置 com.mellelor.configuration.Configuration.init 的 accessKey / keyEncode
+    fun configAccessKey() = value("config.access.key")
+
+    fun configAesKey() = value("config.aes.key")
 }

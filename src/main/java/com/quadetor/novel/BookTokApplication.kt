@@ -1,10 +1,14 @@
 package com.quadetor.novel
 
+import com.mellelor.configuration.Configuration
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.appContext
 import com.quadetor.base.tool.languageContext
 import com.quadetor.base.tool.launchMain
 import com.quadetor.business.arouter.AppModuleService
+import com.quadetor.business.arouter.appConfigService
+import com.quadetor.business.attribution.UserAttributionInfo.Companion.ORGANIC_MARK
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.commercialize.Ad
 import com.quadetor.business.google.initGoogleNotification
 import com.quadetor.business.manager.LocaleManager
@@ -34,6 +38,19 @@ class BookTokApplication : Hilt_BookTokApplication() {
         NetworkMonitorManager.getInstance().init(this)
         ActivityRecordManager.register(this)
         ThinkingManager.init()
+        // 远程配置（config_list_v2）：地址与密钥来自 AppBuildConfigImpl；筛选条件取归因信息与安装天数
+        val buildConfig = appConfigService as AppBuildConfigImpl
+        Configuration.getInstance().init(
+            this, buildConfig.APP_NET_HOST() + "/api/appmanage/config_list_v2",
+            buildConfig.configAccessKey(), buildConfig.configAesKey(), "en-us",
+            object : Configuration.AppConfigFilterRequestInterface {
+                override fun getBuyVolType() = userAttributionInfo?.realMediaSource ?: ORGANIC_MARK
+                override fun getChannel() = userAttributionInfo?.channel.orEmpty()
+                override fun getDeepLinkBuyVol() = userAttributionInfo?.campaign.orEmpty()
+                override fun getInstallationDays() = ((System.currentTimeMillis() -
+                    packageManager.getPackageInfo(this@BookTokApplication.packageName, 0).firstInstallTime) / 86_400_000L).toInt()
+                override fun getPackageName(): String = this@BookTokApplication.packageName
+            })
         // 客户端归因
         UNClientSdkManager.initAppsflyer()
         launchMain {

@@ -11,6 +11,12 @@ public final class R {
         public static final int main_tab_select_icon = 2130903968;
     }
 
+    public static final class color {
+        public static final int E5E5E5 = 2131035400;
+        public static final int FF8A00 = 2131035401;
+        public static final int color_main = 2131035402;
+    }
+
     public static final class drawable {
         public static final int app_launcher_bg = 2131165321;
         public static final int app_launcher_en = 2131165322;

@@ -39,7 +39,7 @@ object MaxSdkManager : MaxRewardedAdListener {
      * ADS Event
      *============================================================================================*/
 
-    override fun onAdClicked(ad: MaxAd?) {
+    override fun onAdClicked(ad: MaxAd) {
         ad ?: return
         listener?.onAdClick(ad.adUnitId, ad.networkName)
     }
@@ -60,7 +60,7 @@ object MaxSdkManager : MaxRewardedAdListener {
         listener?.onAdShow(ad.adUnitId, ad.networkName)
     }
 
-    override fun onAdHidden(ad: MaxAd?) {
+    override fun onAdHidden(ad: MaxAd) {
         logE("onAdHidden：MaxAd（$ad）", TAG)
 
         // Read the flag, then clear it, so the next ad does not inherit this ad's reward.
@@ -107,7 +107,7 @@ object MaxSdkManager : MaxRewardedAdListener {
         logE("onRewardedVideoStarted：MaxAd（$ad）", TAG)
     }
 
-    override fun onUserRewarded(ad: MaxAd, reward: MaxReward?) {
+    override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
         rewarded = true
         logE("onUserRewarded：MaxAd（$ad）", TAG)
         logE("onUserRewarded：MaxReward（$reward）", TAG)

@@ -24,8 +24,9 @@ import com.quadetor.business.commercialize.loader.MaxInterLoader
 import com.quadetor.business.commercialize.loader.MaxManualMultiNativeLoader
 import com.quadetor.business.commercialize.loader.MaxManualNativeLoader
 import com.quadetor.business.commercialize.loader.MaxRewardLoader
+import com.quadetor.business.commercialize.loader.MaxTemplateNativeAdLoader
 import com.quadetor.business.commercialize.other.AdState
-import com.quadetor.business.commercialize.strategy.updateInterval
+import com.quadetor.business.commercialize.strategy.IntervalStrategy
 import com.quadetor.business.commercialize.ump.GDPRManager
 import com.quadetor.business.commercialize.unit.AdEntity
 import com.quadetor.business.keepdata.UserAllInfo
@@ -98,6 +99,11 @@ object Ad : BaseAd() {
             listener?.onResult(entity.adUnitId, AdRequestResult.OnAdIntercept(InterceptType.SubIntercept))
             return
         }
+        // 间隔策略限制请求
+        if (IntervalStrategy.currentEntity()?.isRequestAd(entity.adTypeObject) == false) {
+            listener?.onResult(entity.adUnitId, AdRequestResult.OnAdIntercept())
+            return
+        }
         blockedKeys.remove(entity.encodingKey())
         request(activity, entity, listener, isPreload = false)
     }
@@ -112,6 +118,11 @@ object Ad : BaseAd() {
 
     fun showAd(entity: AdEntity) {
         loaders[entity.encodingKey()]?.showAd()
+    }
+
+    /** 展示前改写已加载广告的场景（如退出阅读 READ_EXIT），打点按此场景归属 */
+    fun updateAdScene(entity: AdEntity, adScene: String) {
+        loaders[entity.encodingKey()]?.implantScene(adScene)
     }
 
     /**
@@ -140,17 +151,6 @@ object Ad : BaseAd() {
         blockedKeys.add(entity.encodingKey())
         loaders[entity.encodingKey()]?.focusInterrupt()
         onUserDestroy(entity)
-    }
-
-    fun onLoading() {
-        onResetNetworkToastState()
-    }
-
-    /**
-     * 广告已展示，计入间隔策略
-     */
-    fun markShown(entity: AdEntity) {
-        updateInterval(entity.adTypeObject)
     }
 
     fun getAdRevenue(entity: AdEntity): Double =
@@ -209,7 +209,8 @@ object Ad : BaseAd() {
             AdType.AppOpen -> AdmobAppOpenLoader(entity.adUnitId, entity.adScene, entity, listener)
             AdType.Banner -> if (admob) AdmobBannerLoader(entity.adUnitId, entity.adScene, entity, listener = listener)
             else MaxBannerLoader(entity.adUnitId, entity.adScene, adEntity = entity, listener = listener)
-            AdType.Native -> AdmobTemplatesLoader(entity.adUnitId, entity.adScene, entity, listener)
+            AdType.Native -> if (admob) AdmobTemplatesLoader(entity.adUnitId, entity.adScene, entity, listener)
+            else MaxTemplateNativeAdLoader(entity.adUnitId, entity.adScene, entity, listener)
             AdType.Reward -> MaxRewardLoader(activity, entity.adUnitId, entity.adScene, entity, listener)
             AdType.Interstitial -> if (entity.adJumpThePage && entity.adScene == MaxScene.APP_OPEN_HOT.scene) {
                 MaxHotInterLoader(entity.adUnitId, entity.adScene, entity, listener)
@@ -225,6 +226,7 @@ object Ad : BaseAd() {
             is AdmobBannerLoader -> loader.loadBanner()
             is MaxBannerLoader -> loader.loadBanner()
             is AdmobTemplatesLoader -> loader.loadNative()
+            is MaxTemplateNativeAdLoader -> loader.loadNative()
             is MaxRewardLoader -> loader.loadReward(isPreload, timeout)
             is MaxHotInterLoader -> loader.preloadWarmInter()
             is MaxInterLoader -> loader.loadInter(isPreload, timeout)

@@ -3,6 +3,7 @@ package com.quadetor.business.keepdata
 import android.os.Parcelable
 import com.quadetor.business.R
 import com.quadetor.business.tools.appString
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -54,6 +55,10 @@ data class BookDetail(
     var clientSort: Int = 0,
     var isAddLibraryStyle: Boolean = false
 ): Parcelable {
+
+    // Expanded state of the reader's information-page description (InformationViewHolder); not parcelled.
+    @IgnoredOnParcel
+    var isInformationShowMore: Boolean = false
 
     fun descFirstRecommend(): String {
         // A null or empty recommend falls back to description.

@@ -7,6 +7,7 @@ import com.quadetor.base.base.BaseRvBindingViewHolder
 import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.novel.component.adapter.TagClickListener
 import com.quadetor.read.databinding.LayoutBookEndingRecItemBinding
+import com.quadetor.business.tools.loadUrl
 
 class BookEndingRecommendAdapter : BaseRvAdapter<BookDetail, BookEndingRecommendAdapter.EndingRecommendVH>() {
 
@@ -32,7 +33,7 @@ class BookEndingRecommendAdapter : BaseRvAdapter<BookDetail, BookEndingRecommend
 		data: BookDetail
 	) {
 		val binding = holder.binding
-		binding.bookCover.loadRemoteUrl(data.cover)
+		binding.bookCover.loadUrl(data.cover)
 		// The position is captured when the row is bound, so the listener keeps it until the row
 		// is rebound.
 		holder.itemView.setOnClickListener(TagClickListener(this, position, data, 1))

@@ -7,6 +7,7 @@ import com.quadetor.business.keepdata.read.AttributionBook
 import com.quadetor.read.R
 import com.widget.bannerview.BaseBannerAdapter
 import com.widget.bannerview.BaseViewHolder
+import com.quadetor.business.tools.loadUrl
 
 class BookReadAttributionAdapter : BaseBannerAdapter<AttributionBook>() {
 
@@ -33,7 +34,7 @@ class BookReadAttributionAdapter : BaseBannerAdapter<AttributionBook>() {
 		val coverIv: RoundedImageView? = holder.findViewById(R.id.attr_cover)
 		coverIv?.run {
 			// The cover is read through the nullable bookDetail.
-			loadRemoteUrl(data.bookDetail?.cover)
+			loadUrl(data.bookDetail?.cover)
 		}
 	}
 

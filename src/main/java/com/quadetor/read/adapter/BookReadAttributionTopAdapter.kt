@@ -6,6 +6,7 @@ import com.quadetor.base.base.BaseRvAdapter
 import com.quadetor.base.base.BaseRvBindingViewHolder
 import com.quadetor.business.keepdata.read.AttributionBook
 import com.quadetor.read.databinding.LayoutItemReaderAttrCoverBinding
+import com.quadetor.business.tools.loadUrl
 
 class BookReadAttributionTopAdapter(datas: List<AttributionBook>) :
     BaseRvAdapter<AttributionBook, BookReadAttributionTopAdapter.ViewHolder>() {
@@ -32,7 +33,7 @@ class BookReadAttributionTopAdapter(datas: List<AttributionBook>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int, data: AttributionBook) {
         val binding = holder.binding
         // Reads the item again through getData(position) instead of using the data parameter.
-        binding.attrCover.loadRemoteUrl(getData(position).bookDetail?.cover)
+        binding.attrCover.loadUrl(getData(position).bookDetail?.cover)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

@@ -19,7 +19,7 @@ import com.quadetor.read.records.readingSetting
 class ChapterListAdapter(private val itemClickListener: (BookChapter) -> Unit) :
     BaseRvAdapter<BookChapter, ChapterListAdapter.ChapterViewHolder>() {
 
-    companion object
+    companion object {}
 
     private var currentChapterId: Long? = null
 

@@ -15,7 +15,7 @@ import com.quadetor.read.R
 import com.quadetor.read.records.readingSetting
 
 class ReadChapterTagAdapter : BaseRvAdapter<BookTagInfo, ReadChapterTagAdapter.ReadChapterTagVH>() {
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         // Caps the list at three rows: five tags give 3, and an empty list gives 0.

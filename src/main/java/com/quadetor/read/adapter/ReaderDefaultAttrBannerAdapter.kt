@@ -11,6 +11,7 @@ import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
 import com.widget.bannerview.BaseBannerAdapter
 import com.widget.bannerview.BaseViewHolder
+import com.quadetor.business.tools.loadUrl
 
 class ReaderDefaultAttrBannerAdapter : BaseBannerAdapter<AttributionBook>() {
 
@@ -33,7 +34,7 @@ class ReaderDefaultAttrBannerAdapter : BaseBannerAdapter<AttributionBook>() {
     ) {
         val icBookCover = holder.findViewById<RoundedImageView>(R.id.ic_book_cover)
         // A missing bookDetail passes a null url.
-        icBookCover?.loadRemoteUrl(data.bookDetail?.cover)
+        icBookCover?.loadUrl(data.bookDetail?.cover)
 
         val tvBookTag = holder.findViewById<TextView>(R.id.tv_book_tag)
         // Only the first four positions get a label. Position 4 and beyond hide it, which also

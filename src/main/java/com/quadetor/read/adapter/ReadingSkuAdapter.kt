@@ -30,7 +30,7 @@ import com.quadetor.business.tools.invisible
 import com.quadetor.business.tools.twoDecimalHalfUp
 import com.quadetor.business.tools.visible
 import com.quadetor.business.widget.vip.deterrence198.detainment198
-import com.quadetor.business.widget.vip.deterrence198.expirationDate198
+import com.quadetor.business.widget.vip.deterrence198.getExpirationDate198
 import com.quadetor.read.databinding.LayoutReadingSkuFirstNormalItemBinding
 import com.quadetor.read.databinding.LayoutReadingSkuLimitedTimeItemBinding
 import com.quadetor.read.databinding.LayoutReadingSkuNormalItemBinding
@@ -49,7 +49,7 @@ class ReadingSkuAdapter(
     private val listener: ILoaderProxyListener? = null,
     private val onSkuSelected: ((Sku) -> Unit)? = null
 ) : BaseRvAdapter<Sku, RecyclerView.ViewHolder>() {
-    companion object
+    companion object {}
 
     /**
      * Read once when the adapter is built, so a later change in attribution is not picked up until
@@ -66,7 +66,7 @@ class ReadingSkuAdapter(
     init {
         // Ticks once a second over expirationDate198. Each tick stores the remaining time and
         // pushes it to every row as a payload instead of doing a full rebind.
-        countDownTimer = object : CountDownTimer(expirationDate198, 1000) {
+        countDownTimer = object : CountDownTimer(getExpirationDate198(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 remainingMillis = millisUntilFinished
                 refreshCountDownTimer()// 更新 Adapter ，实时显示倒计时
@@ -92,7 +92,7 @@ class ReadingSkuAdapter(
             2 -> NormalViewHolder(LayoutReadingSkuNormalItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             3 -> NotHoldRemoveAdViewHolder(LayoutReadingSkuRemoveAdOrganicItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             5 -> RemoveAdViewHolder(LayoutReadingSkuRemoveAdForeverItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            else -> BaseRvViewHolder<Float>(Space(parent.context).apply { initLayoutParams(-1, 0) })
+            else -> BaseRvViewHolder(Space(parent.context).apply { initLayoutParams(-1, 0) })
         }
     }
 
@@ -139,7 +139,7 @@ class ReadingSkuAdapter(
         // stopCountDownTimer clears the field, so a stopped countdown is rebuilt here before it
         // starts again.
         if (countDownTimer == null) {
-            countDownTimer = object : CountDownTimer(expirationDate198, 1000) {
+            countDownTimer = object : CountDownTimer(getExpirationDate198(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     remainingMillis = millisUntilFinished
                     refreshCountDownTimer()// 更新 Adapter ，实时显示倒计时

@@ -93,7 +93,7 @@ class ReadingRepository {
         val thinkingManager = ThinkingManager.instance
         val eventDto = JSONObject()
 
-        thinkingManager.preEventMap?.let { map ->
+        thinkingManager.getPreEventMap()?.let { map ->
             for (key in map.keys()) {
                 eventDto.put(key, map[key])
             }
@@ -221,7 +221,7 @@ class ReadingRepository {
         val thinkingManager = ThinkingManager.instance
         val eventDto = JSONObject()
 
-        thinkingManager.preEventMap?.let { map ->
+        thinkingManager.getPreEventMap()?.let { map ->
             for (key in map.keys()) {
                 eventDto.put(key, map[key])
             }
@@ -777,7 +777,7 @@ class ReadingRepository {
                     ChapterUnlockRequest(
                         bookId = book.bookId, chapterId = chapter.chapterId, eventDto = JSONObject().apply {
                             val thinkingManager = ThinkingManager.instance
-                            thinkingManager.preEventMap?.let { map ->
+                            thinkingManager.getPreEventMap()?.let { map ->
                                 for (key in map.keys()) {
                                     put(key, map[key])
                                 }

@@ -48,8 +48,7 @@ fun expendPopRenderingFinish(uiStyle: String = "2") {
     val json = JSONObject()
     json.putValid("uiStyle", uiStyle)
     json.putValid("popRenderingStartEndTime", popRenderingStartEndTime)
-    putValid(
-        json,
+    json.putValid(
         "popRenderingStartTimeInterval",
         popRenderingStartEndTime - popRenderingStart
     )
@@ -73,8 +72,7 @@ fun expendPopChapterListFinish(isAttrBook: Boolean = false) {
     val json = JSONObject()
     json.putValid("isAttrBook", isAttrBook)
     json.putValid("popChapterListEndTime", popChapterListEndTime)
-    putValid(
-        json,
+    json.putValid(
         "popChapterListTimeInterval",
         popChapterListEndTime - popChapterListTime
     )
@@ -99,8 +97,7 @@ fun expendPopChapterAppendFinish(isAttrBook: Boolean = false) {
     val json = JSONObject()
     json.putValid("isAttrBook", isAttrBook)
     json.putValid("popChapterAppendEndTime", popChapterAppendEndTime)
-    putValid(
-        json,
+    json.putValid(
         "popChapterAppendTimeInterval",
         popChapterAppendEndTime - popChapterAppendTime
     )

@@ -22,6 +22,7 @@ import com.quadetor.read.databinding.LayoutReadingBookInformationItemBinding
 import com.quadetor.read.records.PagerModeType
 import com.quadetor.read.records.ReaderContext
 import com.quadetor.read.records.readingSetting
+import com.quadetor.business.tools.loadUrl
 
 /**
  * Header item of the reader list, showing the cover, title, counts, description and tags. Colors
@@ -60,7 +61,7 @@ class InformationViewHolder(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        binding.bookCover.loadRemoteUrl(bookDetail.cover)
+        binding.bookCover.loadUrl(bookDetail.cover)
         binding.bookName.text = bookDetail.bookName
         binding.authorName.text = bookDetail.authorName
 

@@ -102,7 +102,7 @@ constructor(
 
     // This is the exact negation of isUnlockOrFree; change both together. vipFree and dayFree
     // affect neither.
-    fun getNeedUnlock(): Boolean {
+    val needUnlock: Boolean get() {
         return !unLocked && !advertUnLocked && !limitedFree && !classificationFree && !batchFree && !isFree()
     }
 

@@ -23,6 +23,7 @@ import com.quadetor.business.commercialize.roas.uploadAFMetaROAS
 import com.quadetor.business.commercialize.roas.uploadAFMintegralROASAdmob
 import com.quadetor.business.commercialize.roas.uploadAFMintegralROASMax
 import com.quadetor.business.commercialize.roas.uploadAFMintegralROASTradPlus
+import com.quadetor.business.commercialize.strategy.updateInterval
 import com.quadetor.business.commercialize.tool.postAfAdClick
 import com.quadetor.business.commercialize.tool.toAdPrecisionType
 import com.quadetor.business.commercialize.tool.toAdRevenueValue
@@ -580,6 +581,8 @@ abstract class AdListenerProxy(
      */
     fun onAdClosedProxy(adInfo: Any?) {
         state = AdState.CLOSED
+        // 每次展示结束计入间隔策略
+        updateInterval(type)
         val resultListener = listener
         adInfo.apply {
             val adUnitId = this@AdListenerProxy.adUnitId

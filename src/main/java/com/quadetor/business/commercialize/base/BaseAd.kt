@@ -362,12 +362,12 @@ abstract class BaseAd {
     }
 
     fun onAdGDPRFailed() {
-        ToastUtils.showLong(R.string.ad_toast_gdpr.appString())
+        ToastUtils.showLong(appString(R.string.ad_toast_gdpr))
     }
 
     fun onAdToastClose() {
         // 非常抱歉，您过早离开，未能获得奖励!!!
-        ToastUtils.showShort(R.string.oops_you_skipped_too_soon_tap_to_watch_again.appString())
+        ToastUtils.showShort(appString(R.string.oops_you_skipped_too_soon_tap_to_watch_again))
     }
 
     fun onAdToastFailed() {
@@ -376,15 +376,15 @@ abstract class BaseAd {
             return
         }
         networkToastShown = true
-        ToastUtils.showLong(R.string.ad_toast_load_failed.appString())
+        ToastUtils.showLong(appString(R.string.ad_toast_load_failed))
     }
 
     fun onAdToastReward() {
-        ToastUtils.showLong(R.string.ad_points_to_your_pocket.appString())
+        ToastUtils.showLong(appString(R.string.ad_points_to_your_pocket))
     }
 
     fun onAdToastTimeOut() {
-        ToastUtils.showLong(R.string.ad_toast_ad_time_out.appString())
+        ToastUtils.showLong(appString(R.string.ad_toast_ad_time_out))
     }
 
     fun onResetNetworkToastState() {
@@ -395,7 +395,7 @@ abstract class BaseAd {
      * 限流提示
      */
     fun onToastAdLimiting() {
-        ToastUtils.showLong(R.string.ad_click_rate_limiting_tip.appString())
+        ToastUtils.showLong(appString(R.string.ad_click_rate_limiting_tip))
     }
 
     /**

@@ -181,7 +181,7 @@ class OblatecAudioIconAdLoader(
                     if (isDebugModel()) {
                         Log.e("商业化广告", "[Oblatec] (onReward)用户获得奖励时触发}")
                     }
-                    entity.rewardIcon = reward
+                    entity.rewardIcon = reward.toDouble()
                 }
 
                 override fun onRewardedPopupAppear() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import debug.DebugSwitch
+import com.quadetor.base.tool.isDebugModel
 
 class IntervalWork(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
     /**
@@ -12,7 +12,7 @@ class IntervalWork(context: Context, workerParams: WorkerParameters) : Worker(co
      * switch is on.
      */
     override fun doWork(): Result {
-        if (DebugSwitch.isEnabled()) {
+        if (isDebugModel()) {
             Log.e("商业化广告", "IntervalWork doWork 触发")
         }
         return Result.success() // 返回操作结果

@@ -66,7 +66,7 @@ class ExitRecommendationDialog {
 
         private val subtitleText = lazy { findViewById<TextView>(R.id.tv_sub_title) }
 
-        private val bannerPager = lazy { findViewById<BannerViewPager>(R.id.bannerViewPager) }
+        private val bannerPager = lazy { findViewById<BannerViewPager<BookDetail>>(R.id.bannerViewPager) }
 
         private val bookTitleText = lazy { findViewById<TextView>(R.id.tvid_book_title) }
 
@@ -158,7 +158,7 @@ class ExitRecommendationDialog {
                 // Pages are capped at five. copy keeps the remaining fields, such as
                 // isStrongRecommend.
                 this.recommendPlaceBooks = recommendPlaceBooks.copy(
-                    list = recommendPlaceBooks.list?.take(5)
+                    list = recommendPlaceBooks.list?.take(5)?.toMutableList()
                 )
 
                 adapter = ExitRecommendAdapter()

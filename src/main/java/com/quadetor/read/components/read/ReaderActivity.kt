@@ -265,6 +265,16 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             context.startActivity(intent)
         }
 
+        /** "CLICK_READER_MISSION" (the chapter bar's mission icon): opens the gift and task page. */
+        @JvmStatic
+        fun onAnyEventObject(param: Any?) {
+            appService?.launchGift()
+        }
+
+        /** "SETTING_PANEL_REMIND_BOOK_SET": nothing posts it in this version, so there is nothing to show. */
+        @JvmStatic
+        fun observeSettingPanelText(text: String?) = Unit
+
     }
 
     // ================ 组件 ==============================================================

@@ -17,6 +17,7 @@ import com.quadetor.read.adapter.BookReadAttributionTopAdapter
 import com.quadetor.read.databinding.LayoutBookReadAttributionTopBinding
 import com.quadetor.read.records.readingSetting
 import com.widget.bannerview.transform.ScaleInTransformer
+import com.quadetor.business.tools.loadUrl
 
 /**
  * Recommendation panel with cover banner or single cover, themed by the reading settings.
@@ -186,7 +187,7 @@ class ReaderAttributionView @JvmOverloads constructor(
     fun bindPreciseRecommend(preciseRecommend: AttributionBook) {
         binding.singleCover.apply {
             visible()
-            loadRemoteUrl(preciseRecommend.bookDetail?.cover)
+            loadUrl(preciseRecommend.bookDetail?.cover)
         }
         onBindBookDetails(preciseRecommend)
     }

@@ -76,6 +76,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
+import com.quadetor.business.tools.loadUrl
 
 //翻页模式
 /** 无动画页面切换 **/
@@ -680,7 +681,7 @@ class ReaderSettingPanel @JvmOverloads constructor(context: Context, attrs: Attr
         binding.run {
             chapterPanel.isVisible = true
             val currentBook = readerViewModel.readerContext.currentBook
-            bookCover.loadRemoteUrl(currentBook.cover)
+            bookCover.loadUrl(currentBook.cover)
             bookName.text = currentBook.bookName
             authorName.text = currentBook.authorName
             vReadDialogLine.visible()

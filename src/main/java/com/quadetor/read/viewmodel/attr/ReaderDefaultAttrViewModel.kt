@@ -46,9 +46,9 @@ class ReaderDefaultAttrViewModel @Inject constructor(
     fun parseReadingOriginal(original: ReadingDetailEngine) {
         viewModelScope.launch {
             mutableUiState.emit(UIState.Loading(loadType = LoadType.Shimmer))
-            trackPromotePage(from = "2", "loading")
-            uploadPromotePopLoading(btnType = "more")
-            enterPromotePopTrack(tabTitle = "2")
+            trackPromotePage("2", "loading")
+            uploadPromotePopLoading("more")
+            enterPromotePopTrack("2")
             attributionBooks = readingRepository.requestDefaultAttrRecommends()
             defaultAttrRecLiveData.postValue(attributionBooks)
 
@@ -63,14 +63,14 @@ class ReaderDefaultAttrViewModel @Inject constructor(
         followIndex: Int,
         from: CollectedFrom = CollectedFrom.USER_ACTIVE
     ) {
-        launch2Io(viewModelScope) {
+        viewModelScope.launch2Io {
             mutableUiState.emit(UIState.Loading(loadType = LoadType.Loading))
             val requestUploadFollowBook =
                 requestUploadFollowBook(bookId.toInt(), if (isFollow) 1 else 2)
             val eventTips = if (requestUploadFollowBook != null) isFollow else null
             //set local ui
             if (requestUploadFollowBook != null) {
-                attributionBooks?.get(followIndex)?.bookDetail?.follow = isFollow
+                attributionBooks?.get(followIndex)?.bookDetail?.setFollow(isFollow)
             }
             mutableUiState.emit(UIState.Success)
             // Success is emitted even when the request failed; collectors see failure only as a

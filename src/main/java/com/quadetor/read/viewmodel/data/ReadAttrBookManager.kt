@@ -140,7 +140,7 @@ object ReadAttrBookManager {
                         unLocked = it.unLocked,
                         vipFree = it.vipFree,
                         content = it.content,
-                        reference = "",
+                        contentChar = "",
                         isChapterRecExtraPage = it.isChapterRecExtraPage,
                         isAdExtraPage = it.isAdExtraPage,
                         isAttrRecommendPage = it.isAttrRecommendPage,

@@ -16,7 +16,7 @@ suspend fun loadFoldMaxBanner(
 ) {
     logD("[\u9605\u8bfb\u9875\u53e0\u52a0Banner] (ID-B \u5f00\u59cb\u52a0\u8f7d)", "\u5ba2\u6237\u7aef\u4e1a\u52a1\u65e5\u5fd7")
     val id = readBannerTopAdUnit
-    val listener = foldMaxBannerTopListener(model)
+    val listener = FoldMaxBannerTopListener(model)
     Ad.loadAd(context, id, listener)
 
     // The bottom unit is requested 500 ms after the top one, so the two loads never start at the
@@ -25,6 +25,6 @@ suspend fun loadFoldMaxBanner(
 
     logD("[\u9605\u8bfb\u9875\u53e0\u52a0Banner] (ID-A \u5f00\u59cb\u52a0\u8f7d)", "\u5ba2\u6237\u7aef\u4e1a\u52a1\u65e5\u5fd7")
     val id2 = readBannerBottomAdUnit
-    val listener2 = foldMaxBannerBottomListener(model)
+    val listener2 = FoldMaxBannerBottomListener(model)
     Ad.loadAd(context, id2, listener2)
 }

@@ -6,12 +6,12 @@ import com.quadetor.business.commercialize.Ad
 import com.quadetor.business.commercialize.unitIds.chapterUnLockReward
 
 /**
- * Outcome is delivered to UnLockRewardResultListener, which holds this view model.
+ * Outcome is delivered to UnlockRewardAdResultListener, which holds this view model.
  */
 suspend fun ReadingAdViewModel.parseUnLockReward(context: Activity) {
     Ad.instance.loadAd(
-        context = context,
-        adEntity = chapterUnLockReward,
-        listener = UnLockRewardResultListener(this)
+        activity = context,
+        entity = chapterUnLockReward,
+        listener = UnlockRewardAdResultListener(this)
     )
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.SharedFlow
 /*@描述: 统一处理阅读页面的广告 包括插屏、原生、横幅广告等*/
 @HiltViewModel
 class ReadingAdViewModel
-@Inject constructor (private val adServiceRepo: AdCenterRepository, private val userInfoRepo: UserRepository):ViewModel() {
+@Inject constructor (internal val adCenterRepository: AdCenterRepository, private val userInfoRepo: UserRepository):ViewModel() {
     //是否触发了退出广告
     internal var exitAdTriggered = false
     //isFillChapter 时是否允许展示章节广告
@@ -58,17 +58,17 @@ class ReadingAdViewModel
     //是否双原生
     private var bothNativeReady = false
     val userAChapterAdLiveData = MutableLiveData<ChapterUnlockRevenueEntity>()//阅读页a组广告包装模型
-    val bannerLiveData = MutableLiveData<Pair<Any,Any>>()//订阅横幅结果
-    private val nativeUnlockAds = ArrayDeque<Pair<Any,Any>>()//解锁原生广告队列
-    val bannerTopLiveData = MutableLiveData<Pair<Any,Any>>()//订阅顶部横幅结果
-    val bannerBottomLiveData = MutableLiveData<Pair<Any,Any>>()//订阅底部横幅结果
+    val bannerLiveData = MutableLiveData<Pair<Any?,Any?>>()//订阅横幅结果
+    private val nativeUnlockAds = ArrayDeque<Pair<Any?,Any?>>()//解锁原生广告队列
+    val bannerTopLiveData = MutableLiveData<Pair<Any?,Any?>>()//订阅顶部横幅结果
+    val bannerBottomLiveData = MutableLiveData<Pair<Any?,Any?>>()//订阅底部横幅结果
     internal val nativeAdResultFlowMutable = MutableSharedFlow<Unit>()
 
     val nativeAdResultFlow: SharedFlow<Unit> = nativeAdResultFlowMutable
 
-    internal val nativePageTurnInfos = ArrayDeque<Pair<Any,Any>>()
+    internal val nativePageTurnInfos = ArrayDeque<Pair<Any?,Any?>>()
     val shoeBothNativeLiveData = MutableLiveData<Boolean>()
-    internal val bothNativeAds = ArrayDeque<Pair<Any,Any>>()
+    internal val bothNativeAds = ArrayDeque<Pair<Any?,Any?>>()
     internal val nativeAdResultFlowSlideMutable = MutableSharedFlow<Unit>()
     val nativeAdResultFlowSlide: SharedFlow<Unit> = nativeAdResultFlowSlideMutable
 
@@ -112,13 +112,13 @@ class ReadingAdViewModel
         Ad.instance.onUserDestroy(
             gifts90NativeAdUnit,
         )
-        viewModelScope.launch2Io {fillSlideManualNativeLoad(view)}
+        viewModelScope.launch2Io {com.quadetor.read.viewmodel.read.fillSlideManualNative(view, this@ReadingAdViewModel)}
     }
 
     // Each getter removes from the head of its queue under this instance's lock. It returns null
     // when the queue is empty.
     @Synchronized
-    fun getBothNativeAd(): Pair<Any,Any>? {
+    fun getBothNativeAd(): Pair<Any?,Any?>? {
         return if(bothNativeAds.isNotEmpty()){
             logD("[双原生广告] 触发获取双原生广告 >>> ", "客户端业务日志")
             bothNativeAds.removeAt(0)
@@ -128,7 +128,7 @@ class ReadingAdViewModel
     }
 
     @Synchronized
-    fun getNativeAd(): Pair<Any,Any>? {
+    fun getNativeAd(): Pair<Any?,Any?>? {
         return if(nativePageTurnInfos.isNotEmpty()){
             val t = nativePageTurnInfos.removeAt(0)
             // Taking the last queued item starts a reload. An empty queue also starts one and
@@ -142,7 +142,7 @@ class ReadingAdViewModel
     }
 
     @Synchronized
-    fun getNativePageTurnInfo(): Pair<Any,Any>? {
+    fun getNativePageTurnInfo(): Pair<Any?,Any?>? {
         // Unlike getNativeAd, this never triggers a reload when the queue runs out.
         return if(nativePageTurnInfos.isNotEmpty()){
             val t = nativePageTurnInfos.removeAt(0)
@@ -153,7 +153,7 @@ class ReadingAdViewModel
     }
 
     @Synchronized
-    fun getNativeUnlockAd(): Pair<Any,Any>? {
+    fun getNativeUnlockAd(): Pair<Any?,Any?>? {
         return if(nativeUnlockAds.isNotEmpty()){
             nativeUnlockAds.removeAt(0)
         }else{
@@ -176,10 +176,10 @@ class ReadingAdViewModel
         if(Ad.instance.isSubUser()) return
         if(BringSwitchManager.isOpenBannerFold()){
             logD("[聚合广告] TradPlus - 多Banner", "客户端业务日志")
-            viewModelScope.launch2Io{loadFoldTradPlusBanner(context)}
+            viewModelScope.launch2Io{loadFoldTradPlusBanner(context, this@ReadingAdViewModel)}
         }else{
             logD("[聚合广告] TradPlus - 单Banner", "客户端业务日志")
-            viewModelScope.launch2Io{loadTradPlusBanner(context)}
+            viewModelScope.launch2Io{loadTradPlusBanner(context, this@ReadingAdViewModel)}
         }
     }
     /**
@@ -227,7 +227,6 @@ class ReadingAdViewModel
                 fdChapterUnLockInter,
                 chapterNativeManualPageTurnAdUnit,
                 chapterNativeManualSlideAdUnit,
-                tradPlusReadBanner,
                 fdTradPlusReadBanner,
                 readBannerTradPlusAdUnit,
                 readBannerBottomTradPlusAdUnit,
@@ -236,13 +235,12 @@ class ReadingAdViewModel
                 chapterNativeManualMultiPageTurnAdUnit,
                 chapterNativeBottomAdUnit,
         )
-        TradPlusAd.instance.onUserDestroy(
-                tradPlusReadBanner,
+        TradPlusAd.onUserDestroy(
                 fdTradPlusReadBanner,
                 readBannerBottomTradPlusAdUnit,
                 readBannerTradPlusAdUnit
         )
-        OblatecAd.instance.onUserDestroy(oblatecIconAdRewardInterAdUnit)
+        OblatecAd.onUserDestroy(oblatecIconAdRewardInterAdUnit)
     }
     // Only the chapter native units are dropped on a pager mode change. Banners and unlock units
     // are kept.
@@ -281,7 +279,7 @@ class ReadingAdViewModel
                     }else{
                         val serverConfig = ServerConfigSupplier(5)
                         val fourth = if(isFillChapter) chapterSwitchAdUnit else chapterClickDirectory
-                        viewModelScope.launch2Io { requestChapterAd(context,fourth,serverConfig) }
+                        viewModelScope.launch2Io { requestChapterAd(context,fourth) { serverConfig() } }
                     }
                 }
             }
@@ -325,19 +323,18 @@ class ReadingAdViewModel
         //默认广告ID
         val advertId = unlockConfig?.advertId ?: "YOUR_MAX_AD_UNIT_ID"
         val entity = AdEntity(
-            adPlatformName = AdPlatform.MAX.platformName,
-            adSceneSource = MaxScene.MORE_CHAPTERS.scene,
-            adUnitId = advertId,
-            adSceneInfo = MaxScene.MORE_CHAPTERS.scene,
-            false,
-            15000L,
-            type,
-            useNormal = type != "reward",
+            AdPlatform.MAX.platformName,
+            MaxScene.MORE_CHAPTERS.scene,
+            advertId,
+            MaxScene.MORE_CHAPTERS.scene,
+            adJumpThePage = false,
+            adCacheDuration = 15000L,
+            adType = type,
         )
         viewModelScope.launch2Io {
-            parseMoreAdBatchUnlockTask(
+            parseMoreAdBatchUnlock(
                 context = context,
-                adEntity = entity,
+                adUnitIdPacking = entity,
                 adType = type
             )
         }
@@ -395,7 +392,7 @@ class ReadingAdViewModel
                         logD("[双原生广告] 加载双原生广告[顶部]", "客户端业务日志")
                         if(!chapterMultiNativeLoaded){
                             chapterMultiNativeLoaded = true
-                            viewModelScope.launch2Io { loadChapterMultiNative() }
+                            viewModelScope.launch2Io { loadChapterMultiNative(this@ReadingAdViewModel) }
                         }
                     }
                     if(topNativeShowCount >=2) bothNativeReady = true
@@ -420,7 +417,7 @@ class ReadingAdViewModel
         logD("[双原生广告] 加载双原生广告[底部]", "客户端业务日志")
         if(!bottomMultiNativeLoaded){
             bottomMultiNativeLoaded = true
-            viewModelScope.launch2Io { loadChapterMultiNativeBottomAd() }
+            viewModelScope.launch2Io { com.quadetor.read.viewmodel.read.loadChapterMultiNativeBottom(this@ReadingAdViewModel) }
         }
     }
 

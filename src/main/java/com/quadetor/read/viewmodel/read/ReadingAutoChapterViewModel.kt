@@ -11,6 +11,7 @@ import com.quadetor.base.tool.logE
 import com.quadetor.business.tools.requestEmpty
 import com.quadetor.business.tools.read.isAutoUnlock
 import com.quadetor.business.user.isBalance
+import com.quadetor.business.user.userAllInformation
 import com.quadetor.read.inters.BookConfig
 import com.quadetor.read.records.ReaderContext
 import com.quadetor.read.records.readingSetting
@@ -78,7 +79,7 @@ class ReadingAutoChapterViewModel @Inject constructor(
 
         //闲置状态下解锁章节
         currentChapter?.let {
-            if ((isAutoUnlock() && it.needUnlock && BookConfig.instance.userInfo.isBalance(it))) {
+            if ((isAutoUnlock && it.needUnlock && isBalance(userAllInformation, it))) {
                 requestIdleUnlockChapter.postValue(true)
                 return
             }
@@ -108,7 +109,7 @@ class ReadingAutoChapterViewModel @Inject constructor(
                     // requestEmpty is then given.
                     val chapters = preloadSuccessChapters.toMutableList()
                     chapterAutoDownloadLiveData.postValue(chapters)
-                    requestEmpty(preloadSuccessChapters)
+                    preloadSuccessChapters.requestEmpty()
                     isAutoDownloading = false
                     chapters.map { it.chapterName }.forEach {
                         logE("填充章节：$it", "NovelAutoChapterViewModel")
@@ -157,7 +158,7 @@ class ReadingAutoChapterViewModel @Inject constructor(
             // No content-less ids came back, so stored chapters after lastChapterId are cached
             // directly without a repository request.
             val downloadedChapters = AppDatabase.db.chapterDao()
-                .getAfterChapter(bookId, lastChapterId, 5)
+                .getAfterChapter(bookId, lastChapterId, 5).orEmpty()
             if (downloadedChapters.isNotEmpty()) {
                 preloadSuccessChapters.addAll(downloadedChapters)
             }

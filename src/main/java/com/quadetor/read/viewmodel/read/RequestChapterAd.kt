@@ -11,8 +11,8 @@ suspend fun ReadingAdViewModel.requestChapterAd(
     result: () -> Unit
 ) {
     Ad.instance.loadAd(
-        context = context,
-        adEntity = adUnit,
+        activity = context,
+        entity = adUnit,
         listener = ChapterAdResultListener(this)
     )
     // Runs once loadAd returns; it does not wait on or check the listener's result.

@@ -36,7 +36,7 @@ class AdChapterContainer @JvmOverloads constructor(context: Context, attrs: Attr
     private val nativeAdMargin: Int
     private var currentBook: BookDetail? = null
     private var currentChapter: BookChapter? = null
-    private val placeholderDrawable: Drawable = appDrawable(R.drawable.ic_read_ad_place_holder_p)
+    private val placeholderDrawable: Drawable = appDrawable(R.drawable.ic_read_ad_place_holder_p)!!
     /**
      * Placeholders created by the latest onBindAd, in display order. The queue is emptied at the
      * start of every rebind.

@@ -39,13 +39,13 @@ class ReadBottomBanner @JvmOverloads constructor(context: Context, attrs: Attrib
         getBinding().removeAd.setOnClickListener(this@ReadBottomBanner)
     }
 
-    private fun getBinding() = bindingLazy.value
+    internal fun getBinding() = bindingLazy.value
 
     /**
      * Always makes the banner visible. A null adInfo shows the placeholder background instead of
      * an ad. The trailing 0 and 1 distinguish the main slot from the fold slot.
      */
-    fun bindBannerAd(adInfo: Pair<Any, Any>?, context: Activity?) {
+    fun bindBannerAd(adInfo: Pair<Any?, Any?>?, context: Activity?) {
         visible()
         val container = getBinding().flAdContainer
         container.removeAllViews()
@@ -60,7 +60,7 @@ class ReadBottomBanner @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Unlike the main slot, a null adInfo leaves this slot empty with no placeholder.
      */
-    fun bindBannerAdFold(adInfo: Pair<Any, Any>?, context: Activity?) {
+    fun bindBannerAdFold(adInfo: Pair<Any?, Any?>?, context: Activity?) {
         visible()
         val container = getBinding().flAdContainerFold
         container.removeAllViews()

@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.ImageUtils
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.visible
 import com.quadetor.read.R
-import com.dravivan.sdk.video.manager.f_2
 import kotlin.math.abs
 
 /**
@@ -93,13 +92,9 @@ class FastScroller(context: Context?, attrs: AttributeSet?) : View(context, attr
                 recyclerView?.adapter?.let { adapter ->
 
                     val targetPos: Float = offset / height * adapter.itemCount
-                    recyclerView?.post(
-                        f_2(
-                            recyclerView,
-                            targetPos,
-                            10
-                        )
-                    )
+                    recyclerView?.post {
+                        recyclerView?.scrollToPosition(targetPos.toInt())
+                    }
 
                     // The thumb is clamped after the scroll request is posted, so the raw touch y
                     // drives the target position.

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.quadetor.business.tools.appColor
 import com.quadetor.read.databinding.LayourChapterBarBinding
 import com.quadetor.read.records.readingSetting
+import reader.clicks.ReaderClickListener
 
 internal class ReaderChapterBarView(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
@@ -20,9 +21,7 @@ internal class ReaderChapterBarView(context: Context, attrs: AttributeSet? = nul
     private val binding = LayourChapterBarBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.icReaderMission.setOnClickListener {
-            doOpenReaderMission(INITIAL_VALUE)
-        }
+        binding.icReaderMission.setOnClickListener(ReaderClickListener(INITIAL_VALUE))
     }
 
     //endregion

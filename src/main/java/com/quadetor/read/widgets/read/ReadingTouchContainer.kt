@@ -15,7 +15,7 @@ import kotlin.math.abs
 class ReadingTouchContainer(context: Context, attrs: AttributeSet?) :
     RecyclerView(context, attrs) {
 
-    companion object
+    companion object {}
 
     //region # 属性
 

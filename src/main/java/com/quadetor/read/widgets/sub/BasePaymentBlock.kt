@@ -27,9 +27,9 @@ abstract class BasePaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
 
 
     var skuAdapter : ReadingSkuAdapter?=null
-    protected var chapter:BookChapter?=null
+    internal var chapter:BookChapter?=null
     protected lateinit var readerContext: ReaderContext
-    protected var bindingPosition :Int = DEFAULT_POSITION
+    internal var bindingPosition :Int = DEFAULT_POSITION
     companion object{
         private const val DEFAULT_POSITION = 0
     }
@@ -37,7 +37,7 @@ abstract class BasePaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
      * Both values are computed once at construction, so later changes are not reflected in this
      * block.
      */
-    private val specialUnlock: Boolean = isSpecialUnLock()
+    internal val specialUnlock: Boolean = isSpecialUnLock()
     private val watchVideoText : Spanned = parseWatchVideoText()
 
     fun attachBackgroundConfig(){
@@ -97,4 +97,5 @@ abstract class BasePaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
     abstract fun getSkuRecyclerView(): RecyclerView
     abstract fun getWatchVideoView():PoppinsRegularTextView?
     abstract fun getRootLayout():ConstraintLayout
+    abstract fun getBinding(): ViewBinding
 }

@@ -23,7 +23,7 @@ abstract class BaseVPaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
 
     var skuAdapter : ReadingVSkuAdapter?=null
     protected lateinit var readerContext: ReaderContext
-    @Volatile private var selectedSku: Sku? = null
+    @Volatile internal var selectedSku: Sku? = null
     companion object{
         private const val DEFAULT_POSITION = 0
     }
@@ -67,5 +67,6 @@ abstract class BaseVPaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
     }
     abstract fun getSkuRecyclerView(): RecyclerView
     abstract fun getContainerLayout(): LinearLayout
+    abstract val binding: VB
 
 }

@@ -19,9 +19,9 @@ class ScheduledReadingReminderTimeDialog : BaseDialogFragmentVB<DialogScheduledR
     /**
      * Read from server config on first use, which happens in initData when the pickers are filled.
      */
-    val hour: List<String> by lazy { ServerConfigSupplier.hourList() }
-    val minute: List<String> by lazy {ServerConfigSupplier.minuteList()}
-    val seconds: List<String> by lazy { ServerConfigSupplier.secondList() }
+    val hour: List<String> by lazy { ServerConfigSupplier(10).invoke() as List<String> }
+    val minute: List<String> by lazy {ServerConfigSupplier(11).invoke() as List<String>}
+    val seconds: List<String> by lazy { ServerConfigSupplier(12).invoke() as List<String> }
 
     /**
      * These defaults must agree with the starting indexes passed to setData below, since the label

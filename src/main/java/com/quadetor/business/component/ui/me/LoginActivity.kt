@@ -289,7 +289,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLi
     }
 
     override fun onSuccess(info: ThirdLoginInfo?) {
-        User.userInfoRefreshState = true
+        User.setUserInfoRefreshState(true)
         viewModel.newcomerGiftPoints()
         lifecycleScope.launch {
             binding.root.hideLoginLoading()

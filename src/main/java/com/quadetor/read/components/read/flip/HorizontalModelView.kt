@@ -16,6 +16,7 @@ import com.quadetor.read.records.PagerModeType
 import com.quadetor.read.records.ReaderContext
 import com.quadetor.read.records.readingSetting
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 
 /**水平翻页模式，展示水平翻页的模式**/
@@ -155,6 +156,9 @@ class HorizontalModelView @JvmOverloads constructor(context: Context, attrs: Att
         // The hosting Context must implement HorizontalCallback, or this cast throws during
         // construction. updatePageModel sets pageAnim only for FLIP and NONE. In other modes it
         // stays null and every pageAnim?. call does nothing.
+        // No Hilt_ base is generated for this view, so readerContext is injected through its entry point.
+        (ViewComponentManager(this, false).generatedComponent() as HorizontalModelView_GeneratedInjector)
+            .injectHorizontalModelView(this)
         callback = context as HorizontalCallback
         updatePageModel()
     }

@@ -19,8 +19,8 @@ class ReaderAttrViewHolder(val binding: LayoutReaderAttributionViewBinding) :
 
     fun bindDefaultRecommend(defaultLists: MutableList<AttributionBook>) {
         binding.root.apply {
-            // Set before binding so bindDefaultRecommend runs with firstInit already true.
-            firstInit = true
+            // Set before binding so bindDefaultRecommend runs with isFirstInit already true.
+            isFirstInit = true
             bindDefaultRecommend(defaultLists)
         }
     }

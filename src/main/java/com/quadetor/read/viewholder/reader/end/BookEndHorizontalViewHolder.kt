@@ -37,7 +37,7 @@ import com.quadetor.read.records.readingSetting
 import com.quadetor.read.viewholder.reader.base.loadReaderChapterContentSyn
 import com.quadetor.read.viewmodel.read.ReadingViewModel
 import com.quadetor.read.widgets.read.ReadingTouchContainer
-import app.ads.dispatch.IndexedRunnable
+import app.ads.dispatch.ActionRunnable
 import reader.end.BookEndHorizontalClickListener
 
 @SuppressLint("ClickableViewAccessibility")
@@ -50,7 +50,7 @@ class BookEndHorizontalViewHolder(
     ReadingStyleListener, IReaderEndingListener {
 
     private var tagAdapter: ReaderEndingTagAdapter? = null
-    private var recommendAdapter: BookEndingRecommendAdapter? = null
+    internal var recommendAdapter: BookEndingRecommendAdapter? = null
 
     /**
      * The root context must be a ViewModelStoreOwner or this throws; the ViewModel is the one
@@ -238,7 +238,7 @@ class BookEndHorizontalViewHolder(
         if (realList != null) {
             // Posted to the view's queue, so it runs later on the main thread; a null list leaves
             // the pager as it was.
-            binding.mainEnding.moreGreatVp.post(IndexedRunnable(8, this, realList))
+            binding.mainEnding.moreGreatVp.post(ActionRunnable(8, this, realList))
         }
 
         // Matches the reader's font, size in pixels and line spacing. The existing extra spacing

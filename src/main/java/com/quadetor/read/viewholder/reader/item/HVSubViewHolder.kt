@@ -42,7 +42,7 @@ class HVSubViewHolder(
         binding.llAdFreeReading.setOnClickListener(this)
         // Style C shows the first SKU's price with an explanation and never the limited-time
         // layout.
-        if (isDefaultUserStyleC(userStyle)) {// C用户样式
+        if (userStyle.isDefaultUserStyleC) {// C用户样式
             binding.viewHolderLimited.gone()
             binding.viewImaginaryLine.visible()
             binding.svSubsExplain.visible()

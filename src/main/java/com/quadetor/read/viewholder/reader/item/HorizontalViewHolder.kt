@@ -28,6 +28,7 @@ import com.quadetor.read.records.readingSetting
 
 import app.reader.recommend.ErrorCorrectionClickListener
 import app.reader.recommend.RecommendChapterClickListener
+import com.quadetor.business.tools.loadUrl
 
 class HorizontalViewHolder(val binding: LayoutReadingHorizontalItemBinding, val readerContext: ReaderContext) :
     RecyclerView.ViewHolder(binding.root), ReadingStyleListener, IReadingRecommend {
@@ -150,7 +151,7 @@ class HorizontalViewHolder(val binding: LayoutReadingHorizontalItemBinding, val 
             if (endingChapterRec.isPhotoType()) {
                 binding.chapterEndingRecPhoto.also { imView ->
                     imView.visible()
-                    loadPhotoOrGif(imView, endingChapterRec.imageUrl, null, R.drawable.photo_place_holder_large_p)
+                    imView.loadPhotoOrGif(endingChapterRec.imageUrl, null, R.drawable.photo_place_holder_large_p)
                     imView.setOnClickListener(MultiTypeClickListener(18, endingChapterRec, imView))
                 }
                 // A photo recommendation replaces the book card, so the card is hidden if it
@@ -168,7 +169,7 @@ class HorizontalViewHolder(val binding: LayoutReadingHorizontalItemBinding, val 
                 // Colours are applied here and again in refreshBackground, so the card matches the
                 // current theme whether it is bound first or the theme changes afterwards.
                 chapterEndBinding!!.apply {
-                    this.readChapterEndBookCover.loadRemoteUrl(endingChapterRec.imageUrl)
+                    this.readChapterEndBookCover.loadUrl(endingChapterRec.imageUrl)
                     this.readChapterBookName.text = endingChapterRec.bookName
                     this.readChapterBookDescription.text = endingChapterRec.description
                     this.readChapterBookClassifyState.text = "${endingChapterRec.genre} | ${endingChapterRec.completeType()}"

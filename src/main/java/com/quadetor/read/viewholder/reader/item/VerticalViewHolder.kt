@@ -24,12 +24,14 @@ import com.quadetor.read.loader.IReadLoaderProxyListener
 import com.quadetor.read.records.ReaderContext
 import com.quadetor.read.records.readingSetting
 import com.quadetor.read.viewholder.reader.item.v.VerticalItem
+import com.quadetor.read.viewholder.reader.item.v.VerticalItemCallBack
 import com.quadetor.read.viewholder.reader.item.v.VerticalReadAdapter
 import com.quadetor.read.viewholder.reader.item.v.parseVerticalItem
 
 import app.reader.recommend.ErrorCorrectionClickListener
 import app.reader.recommend.RecommendChapterClickListener
 import app.reader.recommend.RecommendClickListener
+import com.quadetor.business.tools.loadUrl
 
 class VerticalViewHolder(
     private val binding: LayoutReadingVerticalItemBinding,
@@ -83,7 +85,10 @@ class VerticalViewHolder(
         // The adapter is created on the first bind only, with that first chapter. When the holder
         // is reused for other chapters, only submitList below replaces its items.
         if (adapter == null) {
-            adapter = VerticalReadAdapter(chapter, readerContext, this)
+            adapter = VerticalReadAdapter(chapter, readerContext) { callBack ->
+                // Only NativeRequest callbacks are acted on; every other kind is ignored.
+                if (callBack is VerticalItemCallBack.NativeRequest) listener.onVRequestNative(callBack.view)
+            }
             binding.rvChapterContent.apply {
                 layoutManager = WrapContentLinearLayoutManager(parentContext)
                 adapter = this@VerticalViewHolder.adapter
@@ -93,7 +98,7 @@ class VerticalViewHolder(
         // native count is reported before submitList so the listener has it before the new items
         // bind.
         binding.rvChapterContent.post {
-            val datas = chapter.parseVerticalItem(readingSetting)
+            val datas = parseVerticalItem(chapter, readingSetting)
             val nativeCount = datas.count { it is VerticalItem.ChapterNative }
             listener.onVUpdateNativeCount(nativeCount)
             adapter?.submitList(datas)
@@ -147,7 +152,7 @@ class VerticalViewHolder(
                     chapterEndingRecBinding?.root?.visible()
                 }
                 chapterEndingRecBinding?.apply {
-                    readChapterEndBookCover.loadRemoteUrl(endingChapterRec.imageUrl)
+                    readChapterEndBookCover.loadUrl(endingChapterRec.imageUrl)
                     readChapterBookName.text = endingChapterRec.bookName
                     readChapterBookDescription.text = endingChapterRec.description
                     readChapterBookClassifyState.text =
@@ -158,7 +163,7 @@ class VerticalViewHolder(
                     // With chapterEndRecommendPersonNumber 95, this reads as the reader_top_picks
                     // text followed by " 95%", wrapped in curly quotes.
                     tvGoodReputation.text =
-                        "“" + com.quadetor.read.R.string.reader_top_picks.appString() + " " + readerContext.chapterEndRecommendPersonNumber + "%”"
+                        "“" + appString(com.quadetor.read.R.string.reader_top_picks) + " " + readerContext.chapterEndRecommendPersonNumber + "%”"
 
                     root.setOnClickListener(
                         RecommendChapterClickListener(
@@ -201,7 +206,7 @@ class VerticalViewHolder(
         nativeLoadRequested = true
     }
 
-    override fun onBindNativeAd(pair: Pair<Any, Any>?) {
+    override fun onBindNativeAd(pair: Pair<Any?, Any?>?) {
         super.onBindNativeAd(pair)
     }
 
@@ -218,10 +223,10 @@ class VerticalViewHolder(
      */
     override fun refreshBackground() {
         (readingSetting.readerBackground).apply {
-            binding.root.setBackgroundColor(appColor())
+            binding.root.setBackgroundColor(appColor(this))
         }
         (readingSetting.readerContentColor).apply {
-            binding.chapterName.setTextColor(appColor())
+            binding.chapterName.setTextColor(appColor(this))
         }
         adapter?.attachChapterContentColor()
         chapterEndingRecBinding?.apply {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.listener.ClickDispatcher
 import com.quadetor.read.databinding.LayoutVEnterPayMentViewBinding
 import com.quadetor.read.records.ReaderContext
 
@@ -13,7 +14,7 @@ class VEnterPaymentView(context: Context, attr: AttributeSet) : ConstraintLayout
         const val DEFAULT_STATE = 0
     }
 
-    private var readerContext: ReaderContext? = null
+    internal var readerContext: ReaderContext? = null
 
     /**
      * Inflation attaches the layout to this view; the first access happens in init.
@@ -21,18 +22,13 @@ class VEnterPaymentView(context: Context, attr: AttributeSet) : ConstraintLayout
     private val binding by lazy {
         LayoutVEnterPayMentViewBinding.inflate(
             LayoutInflater.from(context),
-            this,
-            true
+            this
         )
     }
 
     init {
-        binding.llLayout.setOnClickListener {
-            // Clicks do nothing until updateSkuList has supplied a readerContext.
-            readerContext ?: return@setOnClickListener
-            val context = context.topBaseActivity() ?: return@setOnClickListener
-            ReaderFrag.buyDialog(context, readerContext ?: return@setOnClickListener)
-        }
+        // Clicks do nothing until updateSkuList has supplied a readerContext.
+        binding.llLayout.setOnClickListener(ClickDispatcher(this, 11))
     }
 
     fun updateSkuList(readerContext: ReaderContext) {

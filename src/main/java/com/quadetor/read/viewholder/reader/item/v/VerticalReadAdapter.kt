@@ -217,8 +217,8 @@ class VerticalReadAdapter(
                 .placeholder(R.drawable.ic_read_ad_place_holder_p)
                 .error(R.drawable.ic_read_ad_place_holder_p)
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .downsample(DownsampleStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .downsample(DownsampleStrategy.FIT_CENTER)
                 .transform(RoundedCorners(16))
                 .into(binding.chapterImage)
 
@@ -232,7 +232,7 @@ class VerticalReadAdapter(
         private val binding: LayoutVerticalChapterNativeItemBinding
     ) : RecyclerView.ViewHolder(binding.root), IVNativeLoaderProxyListener {
 
-        override fun onBindNativeAd(data: Pair<Any, Any>?) {
+        override fun onBindNativeAd(data: Pair<Any?, Any?>?) {
             // The data argument is ignored. The hint is shown only while the ad container holds at
             // least one child view.
             binding.vWantNoAds.visible()
