@@ -10,7 +10,7 @@ import com.quadetor.business.keepdata.BookDetail
 import com.quadetor.business.track.events.chapterPicShow
 
 class ChapterImageGetter(
-    val bookDetail: BookDetail,
+    val bookDetail: BookDetail?,
     private val chapter: BookChapter,
     private val context: Context,
     private val width: Int

@@ -23,7 +23,7 @@ class NetErrorView(
      * Only one listener is kept and a later call replaces it; until one is set, retry clicks do
      * nothing.
      */
-    private var retryListener: IRetryNetListener? = null
+    var retryListener: IRetryNetListener? = null
 
     private val binding: LayoutErrorNetViewNewBinding by lazy {
         LayoutErrorNetViewNewBinding.inflate(LayoutInflater.from(context), this, true)

@@ -12,7 +12,7 @@ import com.quadetor.base.tool.logE
 import com.quadetor.business.arouter.AppModuleService
 import com.quadetor.business.arouter.IAppBuildConfig
 import com.quadetor.business.attribution.userAttributionInfo
-import com.quadetor.business.commercialize.strategy.setLastStrategyUpdate
+import com.quadetor.business.commercialize.strategy.lastStrategyUpdate
 import com.quadetor.business.manager.requestIpService
 import com.quadetor.business.manager.userIpCountryNoEncode
 import com.quadetor.business.server_config.entity.ChapterAdEntity
@@ -67,35 +67,35 @@ object ReadChapterTypeManager {
     private var isLoadingChapterAB = false
 
     //结合归因：country有值，userType为空或者为Default
-    private fun matchesCountryWithoutUserType(item: ChapterEntity): Boolean =
+    fun matchesCountryWithoutUserType(item: ChapterEntity): Boolean =
         item.country.isNotBlank() && item.country != "Default" && (item.usertype.isBlank() || item.usertype == "Default")
 
     //结合归因：country有值，campaign为空或者为Default
-    private fun matchesCountryWithoutCampaign(item: ChapterEntity): Boolean =
+    fun matchesCountryWithoutCampaign(item: ChapterEntity): Boolean =
         item.country.isNotBlank() && item.country != "Default" && (item.campaign.isBlank() || item.campaign == "Default")
 
     //结合归因：country与userType有值，campaign为空或者为Default
-    private fun matchesCountryUserTypeWithoutCampaign(item: ChapterEntity): Boolean =
+    fun matchesCountryUserTypeWithoutCampaign(item: ChapterEntity): Boolean =
         item.country.isNotBlank() && item.country != "Default" && (item.usertype.isNotBlank() && item.usertype != "Default") && (item.campaign.isBlank() || item.campaign == "Default")
 
     // 全部参与：三个维度都有值
-    private fun matchesAllSpecified(item: ChapterEntity): Boolean =
+    fun matchesAllSpecified(item: ChapterEntity): Boolean =
         item.country.isNotBlank() && item.usertype.isNotBlank() && item.campaign.isNotBlank() && item.country != "Default" && item.usertype != "Default" && item.campaign != "Default"
 
     // country有值，userType或campaign为空或者为Default
-    private fun matchesCountryWithMissingUserTypeOrCampaign(item: ChapterEntity): Boolean =
+    fun matchesCountryWithMissingUserTypeOrCampaign(item: ChapterEntity): Boolean =
         item.country.isNotBlank() && item.country != "Default" && (item.usertype.isBlank() || item.usertype == "Default" || item.campaign.isBlank() || item.campaign == "Default")
 
     //全部default：三个维度都是default
-    private fun matchesAllDefault(item: ChapterEntity): Boolean =
+    fun matchesAllDefault(item: ChapterEntity): Boolean =
         item.country.isNotBlank() && item.usertype.isNotBlank() && item.campaign.isNotBlank() && item.country == "Default" && item.usertype == "Default" && item.campaign == "Default"
 
     //新增type：只有usertype
-    private fun matchesUserTypeOnly(item: ChapterEntity): Boolean =
+    fun matchesUserTypeOnly(item: ChapterEntity): Boolean =
         (item.country.isBlank() || item.country == "Default") && item.usertype.isNotBlank() && item.usertype != "Default"
 
     //新增label投放：只有campaign
-    private fun matchesCampaignOnly(item: ChapterEntity): Boolean =
+    fun matchesCampaignOnly(item: ChapterEntity): Boolean =
         (item.country.isBlank() || item.country == "Default") && item.campaign.isNotBlank() && item.campaign != "Default"
 
     /**
@@ -363,7 +363,7 @@ object ReadChapterTypeManager {
                             "卡章页解锁方案配置"
                         )
                         //记录一下策略更新的时间
-                        setLastStrategyUpdate(System.currentTimeMillis())
+                        lastStrategyUpdate = System.currentTimeMillis()
 
                         logE(
                             "命中的解锁方案配置：$chapterConfig",

@@ -16,7 +16,7 @@ import com.quadetor.read.R
 import com.quadetor.read.databinding.LayoutBookChapterItemBinding
 import com.quadetor.read.records.readingSetting
 
-class ChapterListAdapter(private val itemClickListener: (BookChapter) -> Unit) :
+class ChapterListAdapter(val itemClickListener: (BookChapter) -> Unit) :
     BaseRvAdapter<BookChapter, ChapterListAdapter.ChapterViewHolder>() {
 
     companion object {}

@@ -137,7 +137,7 @@ class MultiTypeClickListener(
                     tagString,
                     "contents",
                     holder.adapterPosition,
-                    ArrayList(adapter.allData)
+                    ArrayList(adapter.getAllData())
                 )
             }
             9 -> {
@@ -152,7 +152,7 @@ class MultiTypeClickListener(
                     tagString,
                     "reading_page",
                     holder.bindingAdapterPosition,
-                    ArrayList(adapter.allData)
+                    ArrayList(adapter.getAllData())
                 )
             }
             10 -> {
@@ -166,7 +166,7 @@ class MultiTypeClickListener(
                     tagString,
                     "reading_page",
                     holder.adapterPosition,
-                    ArrayList(adapter.allData)
+                    ArrayList(adapter.getAllData())
                 )
             }
             11 -> {

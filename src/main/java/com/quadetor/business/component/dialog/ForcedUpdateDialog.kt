@@ -33,7 +33,7 @@ class ForcedUpdateDialog :
         }
     }
 
-    private var updateInfo: AppUpdateInfo? = null
+    var updateInfo: AppUpdateInfo? = null
     override fun initView(view: View, savedInstanceState: Bundle?) {
         val arguments = arguments
         // Without UPDATE_INFO, the content view keeps its layout text.
@@ -47,7 +47,7 @@ class ForcedUpdateDialog :
             updateContent.movementMethod = ScrollingMovementMethod.getInstance()
             updateNow.setOnClickListener(
                 ActionClickListener(
-                    this@ForcedUpdateDialog,
+                    this@ForcedUpdateDialog, 23
                 )
             )
         }

@@ -39,8 +39,8 @@ class UpdateDialog : BaseVBDialogFragment<DialogUpdateBinding>() {
         }
     }
 
-    private var updateInfo: AppUpdateInfo? = null
-    private var updateListener: OnUpdateListener? = null
+    var updateInfo: AppUpdateInfo? = null
+    var updateListener: OnUpdateListener? = null
 
     override fun initData() {
     }

@@ -41,14 +41,14 @@ class NetworkMonitorManager private constructor() {
     /**
      * Null until the first delayed post runs, so the first reported state is always delivered.
      */
-    private var state: NetworkState? = null
+    var state: NetworkState? = null
 
     /**
      * 抖动时间
      */
     private var jitterTime: Long = 1500
 
-    private val registrations = HashMap<Any, ArrayList<NetworkStateReceiverMethod>>()
+    val registrations = HashMap<Any, ArrayList<NetworkStateReceiverMethod>>()
 
 
     private val networkBroadcastReceiver = NetworkBroadcastReceiver()

@@ -121,7 +121,7 @@ class MeMemberTopView(context: Context, attrs: AttributeSet?) :
                     appString(R.string.me_user_member_premium_tip)
             }
             // 判断此用户是否是第三方用户的用户
-            if (userInfo.isThirdPlatform) {
+            if (userInfo.isThirdPlatform()) {
                 // 是第三方登录的用户
                 binding.tvUserLoginTip.text = if (vip) {
                     appString(R.string.me_user_vip_login_tip)

@@ -66,8 +66,8 @@ class SmartFrameLayout @JvmOverloads constructor(
         private set
 
     private var errorViewCallback: ((View) -> Unit)? = null
-    private var errorClickCallback: (() -> Unit)? = null
-    private var errorOutsideClickCallback: (() -> Unit)? = null
+    @JvmField var errorClickCallback: (() -> Unit)? = null
+    @JvmField var errorOutsideClickCallback: (() -> Unit)? = null
     private var emptyViewCallback: ((View) -> Unit)? = null
     private var loadingViewCallback: ((View) -> Unit)? = null
 

@@ -39,10 +39,10 @@ class ShelfAdRecView constructor(
         LayoutViewShelfAdRecBinding.inflate(LayoutInflater.from(context), this)
 
     private var adapter: ShelfTopRecommendAdapter? = null
-    private var listener: IShelfAdTaskListener? = null
+    internal var listener: IShelfAdTaskListener? = null
     private val progressLabel = appString(R.string.shelf_progress)
 
-    private var taskName = ""
+    var taskName = ""
 
     private val signInDoubleTip = appString(R.string.shelf_ad_sign_in_double_tip)
     private val adGetPointsTip = appString(R.string.shelf_ad_get_at_most_10_points_for_every_video_you_watch)

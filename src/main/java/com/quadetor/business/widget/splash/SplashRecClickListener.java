@@ -19,7 +19,7 @@ public final class SplashRecClickListener implements View.OnClickListener {
         // Kinds 0 and 2, and any value other than 1, all forward to the registered click listener,
         // if one is set.
         switch (kind) {
-            case 0: ISplashRecListener listener = view.clickListener;
+            case 0: ISplashRecListener listener = view.listener;
                 if (listener != null) {
                     listener.onClick();
                     return;
@@ -33,13 +33,13 @@ public final class SplashRecClickListener implements View.OnClickListener {
                 }
                 LiveDataBus.postBoolean("OPEN_RECOMMENDED_SKIP", true);
                 return;
-            case 2: ISplashRecListener recListener = view.clickListener;
+            case 2: ISplashRecListener recListener = view.listener;
                 if (recListener != null) {
                     recListener.onClick();
                     return;
                 }
                 return;
-            default: ISplashRecListener listener2 = view.clickListener;
+            default: ISplashRecListener listener2 = view.listener;
                 if (listener2 != null) {
                     listener2.onClick();
                     return;

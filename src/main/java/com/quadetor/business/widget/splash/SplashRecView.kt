@@ -30,12 +30,12 @@ class SplashRecView constructor(
 
     private val binding = LayoutSplashScreenBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var listener: ISplashRecListener? = null
+    @JvmField var listener: ISplashRecListener? = null
     fun setListener(listener: ISplashRecListener) {
         this.listener = listener
     }
 
-    private var countTimer: CountDownTimer? = null
+    @JvmField var countTimer: CountDownTimer? = null
     /**
      * When set to true, the countdown finishing posts nothing.
      */

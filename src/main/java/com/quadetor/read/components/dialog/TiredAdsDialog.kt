@@ -22,7 +22,7 @@ class TiredAdsDialog : BaseVBDialogFragment<DialogTiredAdsBinding>() {
 
     var readerContext: ReaderContext? = null
 
-    private var listener: TiredAdsDialogListener? = null
+    internal var listener: TiredAdsDialogListener? = null
 
     var readBannerClose: Boolean = false
     override fun gravity(): Int = Gravity.BOTTOM

@@ -275,6 +275,10 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         @JvmStatic
         fun observeSettingPanelText(text: String?) = Unit
 
+        /** "DIALOG_CONFORM" (reminder-time dialog): the reader never shows that dialog in this version. */
+        @JvmStatic
+        fun onSettingPanelResult(result: Bundle, key: String) = Unit
+
     }
 
     // ================ 组件 ==============================================================

@@ -34,8 +34,8 @@ class AdChapterContainer @JvmOverloads constructor(context: Context, attrs: Attr
     private val imageVerticalMargin: Int
     private val nativeAdHeight: Int
     private val nativeAdMargin: Int
-    private var currentBook: BookDetail? = null
-    private var currentChapter: BookChapter? = null
+    var currentBook: BookDetail? = null
+    var currentChapter: BookChapter? = null
     private val placeholderDrawable: Drawable = appDrawable(R.drawable.ic_read_ad_place_holder_p)!!
     /**
      * Placeholders created by the latest onBindAd, in display order. The queue is emptied at the

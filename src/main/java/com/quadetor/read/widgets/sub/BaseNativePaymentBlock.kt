@@ -54,7 +54,7 @@ abstract class BaseNativePaymentBlock<VB : ViewBinding>@JvmOverloads constructor
            moreSkuBinding?.apply {
                 rvSku.run {
                     layoutManager = LinearLayoutManager(context)
-                    skuAdapter = ReadingSkuAdapter("flip_native_sku",readerContext,onSkuSelected =  h(4))
+                    skuAdapter = ReadingSkuAdapter("flip_native_sku",readerContext,onSkuSelected = { h(4)(it) })
                     adapter = skuAdapter
                 }
             }

@@ -61,7 +61,7 @@ abstract class BasePaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
             getSkuRecyclerView().run {
                 layoutManager = LinearLayoutManager(context)
 
-                skuAdapter = ReadingSkuAdapter("content_A", readerContext, onSkuSelected =  h(5))
+                skuAdapter = ReadingSkuAdapter("content_A", readerContext, onSkuSelected = { h(5)(it) })
                 // With no item animator, adapter updates redraw without change animations.
                 itemAnimator = null
                 adapter = skuAdapter

@@ -46,7 +46,7 @@ abstract class BaseVPaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
                     skuAdapter = ReadingVSkuAdapter(
                         "shift_native_sku",
                         this@BaseVPaymentBlock.readerContext,
-                        onSkuSelected = c(this@BaseVPaymentBlock, 1)
+                        onSkuSelected = { c(this@BaseVPaymentBlock, 1)(it) }
                     )
                     adapter = skuAdapter
                 }

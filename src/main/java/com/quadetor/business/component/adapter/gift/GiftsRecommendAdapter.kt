@@ -16,7 +16,7 @@ import com.widget.bannerview.BaseBannerAdapter
 import com.widget.bannerview.BaseViewHolder
 
 class GiftsRecommendAdapter : BaseBannerAdapter<RecommendPlaceData>() {
-    private var listener: OnItemGiftsRecommendListener? = null
+    @JvmField var listener: OnItemGiftsRecommendListener? = null
     /**
      * FIFO of preloaded native ads; only the second element is used, and it must be a View.
      */

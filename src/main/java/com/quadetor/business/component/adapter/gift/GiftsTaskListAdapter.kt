@@ -31,14 +31,14 @@ class GiftsTaskListAdapter(context: Context): AppAdapter<TaskRewardBean>(context
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private var listener: IGiftsTaskListener? = null
+    var listener: IGiftsTaskListener? = null
 
     /**
      * Stays -1 until a rate-us row has been bound; updateFiveStarTask does nothing before that.
      */
     private var fiveStarPosition: Int = -1
 
-    private var appLuckPosition: Int = -1
+    var appLuckPosition: Int = -1
 
     private var joinOurPosition: Int = -1
 

@@ -23,7 +23,7 @@ import kotlin.Pair
  */
 class ShortRecAdapter(var activity: Activity) : BaseBannerAdapter<RecommendPlaceData>() {
     // 条目点击回调
-    private var itemResListener: OnItemResListener? = null
+    @JvmField var itemResListener: OnItemResListener? = null
 
 
     /**

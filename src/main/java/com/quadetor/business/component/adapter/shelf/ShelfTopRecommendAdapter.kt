@@ -33,7 +33,7 @@ class ShelfTopRecommendAdapter :
      * remain queued.
      */
     private val cacheLimit = 2
-    private var listener: IShelfRecommend? = null
+    @JvmField var listener: IShelfRecommend? = null
 
     override fun getViewType(position: Int): Int {
         // Any unrecognised contentType falls back to the picture layout (0).

@@ -15,10 +15,10 @@ import com.quadetor.business.tools.showCommonError
 
 class EvaluateDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
-        private val closeButton by lazy { findViewById<TextView>(R.id.tv_close) }
-        private val starsView by lazy { findViewById<FiveStars>(R.id.five_stars) }
-        private val remindLaterButton by lazy { findViewById<TextView>(R.id.tv_remind_later) }
-        private val feedbackButton by lazy { findViewById<TextView>(R.id.tv_feedback) }
+        val closeButton by lazy { findViewById<TextView>(R.id.tv_close) }
+        val starsView by lazy { findViewById<FiveStars>(R.id.five_stars) }
+        val remindLaterButton by lazy { findViewById<TextView>(R.id.tv_remind_later) }
+        val feedbackButton by lazy { findViewById<TextView>(R.id.tv_feedback) }
 
         init {
             setContentView(R.layout.dialog_evaluate_layout)

@@ -25,7 +25,7 @@ class SubsFailDialog {
         private val retryButton by lazy { findViewById(R.id.tv_dialog_subscribe_retry) as TextView? }
         private val buttonBar by lazy { findViewById(R.id.ll_dialog_subscribe_fail_bottom) as LinearLayout? }
 
-        private var listener: ISubsFailListener? = null
+        var listener: ISubsFailListener? = null
         private var cancelMode = false
         /**
          * Set by onlyCancel(): button clicks are then ignored, and the help text is the only

@@ -16,7 +16,7 @@ class SubsSuccessDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
 
         private val confirmView by lazy { findViewById(R.id.tv_dialog_subscribe_success_confirm) as TextView? }
-        private var listener: ISubsSuccessListener? = null
+        var listener: ISubsSuccessListener? = null
 
         /**
          * Set by updateWebOk(), after which the confirm button has its own listener that only

@@ -46,7 +46,7 @@ import unnamed.appendClickableTermsOfService
 
 @AndroidEntryPoint
 class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickListener, LoginListener {
-    private lateinit var mLoginEngine: LoginEngine
+    lateinit var mLoginEngine: LoginEngine
     private val viewModel: LoginViewModel by viewModels()
 
     private var needCheckBindDistinctAccount = false

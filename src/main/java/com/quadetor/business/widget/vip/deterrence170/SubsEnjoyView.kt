@@ -13,9 +13,9 @@ import com.quadetor.business.tools.visible
  */
 class SubsEnjoyView(context: Context, attr: AttributeSet? = null) : ConstraintLayout(context, attr) {
     private val binding by lazy { LayoutSubsEnjoyViewBinding.inflate(LayoutInflater.from(context), this) }
-    private var listener: ISubsEnjoyListener? = null
+    internal var listener: ISubsEnjoyListener? = null
 
-    private var sku: Sku? = null
+    var sku: Sku? = null
 
     init {
         // The first binding access here inflates the layout.

@@ -99,7 +99,7 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
                         // A recycled container is initialised once, and later binds only call
                         // requestRefresh, so its one-time setup is not repeated.
                         if (isHasInit.not()) {
-                            init(data,proxy)
+                            init(data, this@MultiItemStyleAdapter.proxy)
                         } else {
                             requestRefresh(data)
                         }

@@ -35,14 +35,14 @@ class PromotionStyleContainer(context: Context, attrs: AttributeSet? = null) :
     ), IRefreshResultWidgetListener {
     private val bindingLazy = lazy { LayoutPromotionStyleContainerBinding.inflate(LayoutInflater.from(context), this) }
     val mBinding by bindingLazy
-    private var bookList: MutableList<BookDetail> = mutableListOf()
+    internal var bookList: MutableList<BookDetail> = mutableListOf()
     private var currentBook: BookDetail = BookDetail()
-    private var isRandom = false
+    internal var isRandom = false
     private var bannerAdapter: PromotionBannerAdapter? = null
     private val rectF = RectF()
     private var downX = 0f
     private var downY = 0f
-    private var proxy: ITabFragmentProxy? = null
+    internal var proxy: ITabFragmentProxy? = null
     private val touchRect: Rect = Rect()
 
     var isHasInit = false

@@ -10,7 +10,7 @@ import com.quadetor.novel.databinding.LayoutFeaturedPullItemBinding
  */
 internal class PullItemViewHolder(
     val binding: LayoutFeaturedPullItemBinding,
-    private val adapter: MultiItemStyleAdapter,
+    internal val adapter: MultiItemStyleAdapter,
     val clickListener: DiscoverSingleBookOnClickListener<BookDetail>?
 ) : BaseRvViewHolder(binding.root) {
 

@@ -50,7 +50,7 @@ class BookEndVerticalViewHolder(
      * it.
      */
     private val chapterCache: ArrayMap<Long?, BookChapter>
-    private var endingRecommendAdapter: BookEndingRecommendAdapter? = null
+    internal var endingRecommendAdapter: BookEndingRecommendAdapter? = null
     private var endingTagAdapter: ReaderEndingTagAdapter? = null
     private var urgeSent = false // 避免重复催更
     private val readingViewModel: ReadingViewModel

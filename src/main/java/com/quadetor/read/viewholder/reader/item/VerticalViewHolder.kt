@@ -38,7 +38,7 @@ class VerticalViewHolder(
     private val parentContext: Context,
     private val readerContext: ReaderContext,
     private var isInformation: Boolean = false,
-    private val listener: IReadLoaderProxyListener,
+    internal val listener: IReadLoaderProxyListener,
 ) : RecyclerView.ViewHolder(binding.root),
     ReadingStyleListener,
     ReadingChapterStyle,
@@ -135,10 +135,10 @@ class VerticalViewHolder(
 
                 binding.chapterEndingRecPhoto.setOnClickListener(
                     RecommendClickListener(
-                        clickRecommendBook = endingChapterRec,
-                        recommendBookData = endingChapterRec,
-                        readingRecommend = this,
-                        view = binding.chapterEndingRecPhoto
+                        endingChapterRec,
+                        endingChapterRec,
+                        this,
+                        binding.chapterEndingRecPhoto
                     )
                 )
                 chapterEndingRecBinding?.root?.gone()
@@ -167,8 +167,8 @@ class VerticalViewHolder(
 
                     root.setOnClickListener(
                         RecommendChapterClickListener(
-                            recommendBookData = endingChapterRec,
-                            lastChapterCount = 1
+                            endingChapterRec,
+                            1
                         )
                     )
                     // Theme colours are applied on every bind, so a card bound after a theme

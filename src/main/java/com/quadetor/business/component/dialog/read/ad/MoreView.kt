@@ -18,7 +18,7 @@ class MoreView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var listener: IMoreViewListener? = null
+    internal var listener: IMoreViewListener? = null
 
     init {
         orientation = VERTICAL

@@ -16,7 +16,7 @@ import com.quadetor.business.tools.appString
 
 class ReadExitRecDialog : BaseVBDialogFragment<DialogReadExitRecBinding>(), View.OnClickListener {
 
-    private var listener: IReadExitRecListener? = null
+    var listener: IReadExitRecListener? = null
 
     private var adapter: ReadExitRecAdapter? = null
 
