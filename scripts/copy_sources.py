@@ -31,8 +31,10 @@ def regex(glob):
 
 
 leaveout = [regex(g) for g in globs(env("SRC_LEAVEOUT"), r"[\n]")]
-excludes = [regex(g) for g in globs(env("SRC_EXCLUDES"), r"[\n]")]
-includes = [regex(g) for g in globs(env("SRC_INCLUDE"), r"[,\n]")]
+# a line "!glob" in src.excludes puts files of an excluded folder back
+excludes = [regex(g) for g in globs(env("SRC_EXCLUDES"), r"[\n]") if not g.startswith("!")]
+includes = [regex(g[1:]) for g in globs(env("SRC_EXCLUDES"), r"[\n]") if g.startswith("!")]
+includes += [regex(g) for g in globs(env("SRC_INCLUDE"), r"[,\n]")]
 shutil.rmtree(OUT, ignore_errors=True)
 n = skipped = 0
 for dirpath, _, files in os.walk(SRC):

@@ -28,11 +28,9 @@ public final class InboxItemClickListener implements View.OnClickListener {
         InboxNotificationAdapter.ViewHolder viewHolder = this.holder;
         switch (this.kind) {
             case 0:
-                int i = InboxNotificationAdapter.ViewHolder.VIEW_TYPE;
                 viewHolder.handleClick(inboxNotificationDetail);
                 return;
             default:
-                int i2 = InboxNotificationAdapter.ViewHolder.VIEW_TYPE;
                 viewHolder.handleClick(inboxNotificationDetail);
                 return;
         }

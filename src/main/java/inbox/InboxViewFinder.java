@@ -26,21 +26,16 @@ public final class InboxViewFinder implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = InboxNotificationAdapter.ViewHolder.VIEW_TYPE;
                 // The casts require the views with these ids to have the stated types.
                 return (TextView) this.holder.findViewById(R.id.notification_title);
             case 1:
-                int i2 = InboxNotificationAdapter.ViewHolder.VIEW_TYPE;
                 // This one has no cast, so the view may be of any type.
                 return this.holder.findViewById(R.id.tip_oval);
             case 2:
-                int i3 = InboxNotificationAdapter.ViewHolder.VIEW_TYPE;
                 return (RoundedImageView) this.holder.findViewById(R.id.notification_cover);
             case 3:
-                int i4 = InboxNotificationAdapter.ViewHolder.VIEW_TYPE;
                 return (ExpandableNotificationTextView) this.holder.findViewById(R.id.notification_content);
             default:
-                int i5 = InboxNotificationAdapter.ViewHolder.VIEW_TYPE;
                 return (TextView) this.holder.findViewById(R.id.notification_time);
         }
     }

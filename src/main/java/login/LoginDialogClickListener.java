@@ -28,9 +28,8 @@ public final class LoginDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LoginDialog loginDialog = this.dialog;
-                LoginDialog.Companion companion = LoginDialog.INSTANCE;
                 // builds a Bundle holding the single key/value pair
-                Bundle bundleOf = androidx.exifinterface.media.a_2.c("DIALOG_LOGIN_INFO", "facebook");
+                Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("DIALOG_LOGIN_INFO", "facebook"));
                 unit = Unit.INSTANCE;
                 // The listener for "DIALOG_ENTER_LOGIN" reads the provider from
                 // "DIALOG_LOGIN_INFO". This branch does not dismiss the dialog.
@@ -38,14 +37,12 @@ public final class LoginDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LoginDialog loginDialog2 = this.dialog;
-                LoginDialog.Companion companion2 = LoginDialog.INSTANCE;
-                Bundle bundleOf2 = androidx.exifinterface.media.a_2.c("DIALOG_LOGIN_INFO", "google");
+                Bundle bundleOf2 = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("DIALOG_LOGIN_INFO", "google"));
                 unit = Unit.INSTANCE;
                 FragmentKt.setFragmentResult(loginDialog2, "DIALOG_ENTER_LOGIN", bundleOf2);
                 return;
             default:
                 LoginDialog loginDialog3 = this.dialog;
-                LoginDialog.Companion companion3 = LoginDialog.INSTANCE;
                 loginDialog3.dismiss();
                 return;
         }

@@ -25,18 +25,14 @@ public final class BuyerTermViewFinder implements Function0 {
         // including negatives, yields the role view rather than failing.
         switch (this.index) {
             case 0:
-                int i = BuyerMultitermAdapter.ViewHolder.initialIndex;
                 // Only this index is cast to RoundedImageView. All other indexes return a
                 // TextView.
                 return (RoundedImageView) viewHolder.findViewById(com.quadetor.business.R.id.ic_book_cover);
             case 1:
-                int i2 = BuyerMultitermAdapter.ViewHolder.initialIndex;
                 return (TextView) viewHolder.findViewById(com.quadetor.business.R.id.tv_book_name_no_role);
             case 2:
-                int i3 = BuyerMultitermAdapter.ViewHolder.initialIndex;
                 return (TextView) viewHolder.findViewById(com.quadetor.business.R.id.tv_book_name);
             default:
-                int i4 = BuyerMultitermAdapter.ViewHolder.initialIndex;
                 return (TextView) viewHolder.findViewById(com.quadetor.business.R.id.tv_role);
         }
     }

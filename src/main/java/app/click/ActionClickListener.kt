@@ -2,11 +2,6 @@ package app.click
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.facebook.internal.WebDialog
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.quadetor.base.base.BaseRvViewHolder
 import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.base.eventBus.LiveDataBus
@@ -32,34 +27,30 @@ import com.quadetor.business.tools.showCommonError
 import com.quadetor.business.track.app.uploadViewMore
 import com.quadetor.business.track.uploadShelfBannerClick
 import com.quadetor.business.widget.shelf.ShelfAdRecView
-import com.quadetor.business.widget.splash.adapter.NewFriendSexTagsAdapter
 import com.quadetor.business.widget.state.TipLayout
 import com.quadetor.business.widget.vip.deterrence170.SubsEnjoyView
 import com.quadetor.novel.component.fragment.container.PromotionStyleContainer
 import com.quadetor.novel.component.fragment.container.PullItemViewHolder
 import com.quadetor.novel.component.fragment.container.RecommendContainer
-import com.quadetor.novel.component.fragment.container.SingleColumnContainer
 import com.quadetor.novel.component.fragment.container.TopTagsViewContainer
 import com.quadetor.read.components.dialog.TiredAdsDialog
 import com.quadetor.read.keepdata.UnlockPassData
 import com.quadetor.read.widgets.sub.BasePaymentBlock
 import com.quadetor.read.widgets.sub.BaseVPaymentBlock
-import com.inmobi.media.A2
-import com.inmobi.media.e9
-import com.dravivan.sdk.core.imp.banner.BannerImp
 import com.brinelin.novel.ui.NovelWebActivity
 
 /**
  * Routes every click through one listener selected by the action code. The runtime type of target
  * must match what that code casts it to, or the cast throws ClassCastException. Any code outside 0
- * to 28 is treated as a ReadExitRecDialog.
+ * to 28 is treated as a ReadExitRecDialog. Codes 3-5, 19, 21 and 22 (clicks inside ad and library
+ * SDK internals) and 15 and 25 (views that now handle their own clicks) are no longer routed here.
  */
 class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListener {
 
     /**
      * Always uses action 1, the unlock path for BasePaymentBlock.
      */
-    constructor(block: BasePaymentBlock, view: TextView) : this(block, 1)
+    constructor(block: BasePaymentBlock<*>, view: TextView) : this(block, 1)
 
     override fun onClick(view: View) {
         // Only action 1 assigns this.
@@ -69,7 +60,7 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
                 (target as NetErrorView).retryListener?.onRetry()
             }
             1 -> {
-                val block = target as BasePaymentBlock
+                val block = target as BasePaymentBlock<*>
                 chapter = block.chapter
                 // The unlock request is posted only when the block has a chapter. Otherwise the
                 // user gets the common error.
@@ -77,7 +68,7 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
                     LiveDataBus.postObject(
                         "CLICK_READER_AD_TO_UNLOCK",
                         UnlockPassData::class.java,
-                        UnlockPassData(block.mBindingPosition, chapter, block.special)
+                        UnlockPassData(block.bindingPosition, chapter, block.specialUnlock)
                     )
                 } else {
                     showCommonError()
@@ -86,19 +77,8 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
             2 -> {
                 LiveDataBus.postObject(
                     "ON_CLICK_SKU", Sku::class.java,
-                    (target as BaseVPaymentBlock).sku
+                    (target as BaseVPaymentBlock<*>).selectedSku
                 )
-            }
-            3 -> MaxNativeAdView.b(target as MaxNativeAd, view)
-            4 -> WebDialog.c(target as WebDialog, view)
-            5 -> {
-                val picker = target as MaterialDatePicker<*>
-                picker.z.isEnabled = picker.c().isSelectionComplete
-                picker.x.toggle()
-                // The value 1 becomes 0, and any other value, 0 included, becomes 1.
-                picker.q = if (picker.q == 1) 0 else 1
-                picker.g(picker.x)
-                picker.f()
             }
             6 -> {
                 val holder = target as BaseRvViewHolder
@@ -142,20 +122,7 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
                 }
             }
             14 -> {
-                (target as RecommendContainer).openReader()
-            }
-            15 -> {
-                val container = target as SingleColumnContainer
-                container.classificationInfo?.let { classificationInfo ->
-
-                    val title = classificationInfo.classificationName
-                    // If tabProxy is null, this is the string "null", and that value is both
-                    // tracked and passed on.
-                    val pageName = container.tabProxy?.getCurrentPageName().toString()
-                    //点击更多事件上报
-                    uploadViewMore(title, pageName)
-                    CommonDiscoverActivity.start(title, classificationInfo.bookDetails as ArrayList, pageName)
-                }
+                (target as RecommendContainer).openCurrentBook()
             }
             16 -> {
                 val container = target as TopTagsViewContainer
@@ -180,23 +147,14 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
                 dialog.listener?.onCloseDialog()
                 dialog.dismiss()
             }
-            19 -> {
-                BannerImp.d(target as BannerImp, view)
-            }
             20 -> {
                 (target as NovelWebActivity).finish()
-            }
-            21 -> {
-                A2.a(target as A2, view )
-            }
-            22 -> {
-                e9.a(target as e9, view)
             }
             23 -> {
                 val dialog = target as ForcedUpdateDialog
                 // The error shows whenever the left side is null, for example when updateInfo is
                 // null.
-                dialog.updateInfo?.startUpgradeApp() ?: let {
+                dialog.updateInfo?.let { startUpgradeApp(it) } ?: let {
                     showCommonError()
                 }
             }
@@ -208,33 +166,11 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
                     // The click is tracked before the lookup, so it is counted even when no task
                     // bean is found.
                     uploadShelfBannerClick()
-                    val task = view.taskName.getTaskBean()
+                    val task = getTaskBean(view.taskName)
                     if (task != null) {
                         view.listener?.onExecuteTask(view.taskName, task)
                     } else {
                         showCommonError()
-                    }
-                }
-            }
-            25 -> {
-                val holder = target as NewFriendSexTagsAdapter.TagsViewHolder
-                val position = holder.bindingAdapterPosition
-                // Clicks on a holder with no binding position, such as during a layout change, are
-                // ignored.
-                if (position != RecyclerView.NO_POSITION) {
-                    with(holder.adapter) {
-                        // The map marks selected positions, and the list keeps their tag ids in
-                        // the order they were selected. Both must change together.
-                        if (selectIndexMap.containsKey(position)) {
-                            selectIndexMap.remove(position)
-                            // the list holds tag ids, not positions
-                            selectIndexList.remove(getData(position).tagId)
-                        }else {
-                            selectIndexMap[position] = true
-                            selectIndexList.add(getData(holder.bindingAdapterPosition).tagId)
-                        }
-                        // Only this row is redrawn to show its new selection state.
-                        notifyItemChanged(position)
                     }
                 }
             }

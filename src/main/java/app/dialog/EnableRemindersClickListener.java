@@ -24,25 +24,21 @@ public final class EnableRemindersClickListener implements View.OnClickListener 
         // post DIALOG_OPEN.
         switch (index) {
             case 0: {
-                EnableReadingRemindersDialog.Companion companion = EnableReadingRemindersDialog.companion;
                 baseDialog.dismiss();
                 return;
             }
             case 1: {
-                EnableReadingRemindersDialog.Companion companion = EnableReadingRemindersDialog.companion;
                 // An empty Bundle is sent, so listeners can tell the outcomes apart only by the
                 // request key.
                 FragmentKt.setFragmentResult(baseDialog, "DIALOG_OPEN", new Bundle());
                 return;
             }
             case 2: {
-                EnableReadingRemindersDialog.Companion companion = EnableReadingRemindersDialog.companion;
                 baseDialog.dismiss();
                 FragmentKt.setFragmentResult(baseDialog, "DIALOG_CANCEL", new Bundle());
                 return;
             }
             default: {
-                EnableReadingRemindersDialog.Companion companion = EnableReadingRemindersDialog.companion;
                 // Same effect as index 1: any index outside 0 to 2 posts DIALOG_OPEN without
                 // dismissing.
                 FragmentKt.setFragmentResult(baseDialog, "DIALOG_OPEN", new Bundle());

@@ -24,14 +24,14 @@ public final class ScheduledReminderClickListener implements View.OnClickListene
         // and posts no result.
         switch (index) {
             case 0: {
-                ScheduledReadingReminderTimeDialog.Companion companion = ScheduledReadingReminderTimeDialog.companion;
+                ScheduledReadingReminderTimeDialog.Companion companion = ScheduledReadingReminderTimeDialog.Companion;
                 // The key is spelled DIALOG_CONFORM, and a listener must register that exact
                 // string to receive it.
                 FragmentKt.setFragmentResult(baseDialog, "DIALOG_CONFORM", new Bundle());
                 return;
             }
             default: {
-                ScheduledReadingReminderTimeDialog.Companion companion = ScheduledReadingReminderTimeDialog.companion;
+                ScheduledReadingReminderTimeDialog.Companion companion = ScheduledReadingReminderTimeDialog.Companion;
                 baseDialog.dismiss();
                 return;
             }

@@ -19,7 +19,7 @@ class UpdateDialogClickListener(private val dialog: UpdateDialog,
                 // Without update info a common error is shown, and this branch leaves the dialog
                 // open.
                 if(appUpdateInfo != null){
-                    appUpdateInfo.startUpgradeApp()
+                    startUpgradeApp(appUpdateInfo)
                 }else{
                     showCommonError()
                 }

@@ -81,7 +81,7 @@ public final class ChainedCallbacks
                 if (list != null) {
                     Iterable iterable = (Iterable)list;
                     // The result has one WorkInfo per element, in the input order.
-                    result = new ArrayList(CollectionsKt.h(iterable));
+                    result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (WorkSpec.WorkInfoPojo pojo : (Iterable<WorkSpec.WorkInfoPojo>)iterable) {
                         result.add(pojo.toWorkInfo());
                     }

@@ -5,12 +5,8 @@ import android.graphics.Typeface
 import android.os.Parcel
 import android.util.Log
 import android.util.Pair
-import android.widget.LinearLayout
-import android.widget.Space
-import io.oblatec.internal.q0.p_2
 import okio.Path
 import org.json.JSONObject
-import sg.bigo.ads.common.t.a_2
 
 object AppUtils2 {
     @JvmStatic
@@ -40,35 +36,7 @@ object AppUtils2 {
         }
     }
 
-    @JvmStatic
-    fun addSpaceView(
-        width: Int,
-        height: Int,
-        weight: Float,
-        container: sg.bigo.ads.ad.interstitial.e.b.a_2,
-        space: Space
-    ) {
-        container.addView(
-            space,
-            LinearLayout.LayoutParams(
-                width,
-                height,
-                weight
-            )
-        )
-    }
-
-    @JvmStatic
-    fun logFormatted(code: Int, level: Int, value: String, prefix: String, tag: String) {
-        a_2.a(code, level, tag, prefix + value)
-    }
-
-    @JvmStatic
-    fun logWithBuilder(code: Int, level: Int,value: String, tag: String, builder: StringBuilder) {
-        // The caller's builder keeps the appended value.
-        builder.append(value)
-        a_2.a(code, level, tag, builder.toString())
-    }
+    // addSpaceView, logFormatted, logWithBuilder and logWarning (Bigo/Oblatec SDK-internal helpers) are left out: no app code calls them.
 
     @JvmStatic
     fun logInt(value: Int, prefix: String, tag: String) {
@@ -87,11 +55,6 @@ object AppUtils2 {
     fun writeNullableLong(parcel: Parcel, flag: Int, value: Long?) {
         parcel.writeInt(flag)
         parcel.writeLong(value!!)
-    }
-
-    @JvmStatic
-    fun logWarning(prefix: String, suffix: String, tag: String) {
-        p_2.w(tag, prefix + suffix)
     }
 
     @JvmStatic

@@ -25,13 +25,13 @@ public final class DoubleSelectorClickListener implements View.OnClickListener {
             case 0:
                 // The listener is read when the click happens, so one set after construction still
                 // receives the event. A null listener drops the click.
-                ReaderDoubleSelectorListener readerDoubleSelectorListener = this.selector.listener;
+                ReaderDoubleSelectorListener readerDoubleSelectorListener = this.selector.getReaderSelectorListener();
                 if (readerDoubleSelectorListener != null) {
                     readerDoubleSelectorListener.onSelected(DoubleSelectorState.START.INSTANCE);
                 }
                 return;
             default:
-                ReaderDoubleSelectorListener readerDoubleSelectorListener2 = this.selector.listener;
+                ReaderDoubleSelectorListener readerDoubleSelectorListener2 = this.selector.getReaderSelectorListener();
                 if (readerDoubleSelectorListener2 != null) {
                     readerDoubleSelectorListener2.onSelected(DoubleSelectorState.END.INSTANCE);
                 }

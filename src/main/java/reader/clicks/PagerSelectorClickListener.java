@@ -24,28 +24,25 @@ public final class PagerSelectorClickListener implements View.OnClickListener {
         ReaderPagerSelector readerPagerSelector = this.selector;
         switch (this.kind) {
             case 0:
-                int i = ReaderPagerSelector.INIT_MARKER;
                 // The state is set before the listener is notified, so the listener sees the new
                 // selection.
                 readerPagerSelector.setSelectedSate(SelectorState.START.INSTANCE);
-                ReaderSelectorListener listener = readerPagerSelector.listener;
+                ReaderSelectorListener listener = readerPagerSelector.getReaderSelectorListener();
                 // With no listener the visible state still changes, but no one is notified.
                 if (listener != null) {
                     listener.onSelected(1);
                 }
                 return;
             case 1:
-                int i2 = ReaderPagerSelector.INIT_MARKER;
                 readerPagerSelector.setSelectedSate(SelectorState.MIDDLE.INSTANCE);
-                ReaderSelectorListener listener2 = readerPagerSelector.listener;
+                ReaderSelectorListener listener2 = readerPagerSelector.getReaderSelectorListener();
                 if (listener2 != null) {
                     listener2.onSelected(2);
                 }
                 return;
             default:
-                int i3 = ReaderPagerSelector.INIT_MARKER;
                 readerPagerSelector.setSelectedSate(SelectorState.END.INSTANCE);
-                ReaderSelectorListener listener3 = readerPagerSelector.listener;
+                ReaderSelectorListener listener3 = readerPagerSelector.getReaderSelectorListener();
                 if (listener3 != null) {
                     listener3.onSelected(3);
                 }

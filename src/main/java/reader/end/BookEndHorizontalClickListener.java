@@ -26,14 +26,14 @@ public final class BookEndHorizontalClickListener implements View.OnClickListene
         switch (this.index) {
             case 0:
                 // With no recommend book set the click does nothing at all.
-                if (bookEndHorizontalViewHolder.readerContext.getCurrentEndRecommendBook() != null) {
+                if (bookEndHorizontalViewHolder.getReaderContext().getCurrentEndRecommendBook() != null) {
                     LiveDataBus.postUnit("SELECTED_ENDING_RECOMMEND_TO_READ");
                 }
                 return;
             case 1:
                 // Only track the urge the first time it is recorded for this book.
-                if (!UrgeManager.INSTANCE.isRecordUrge(bookEndHorizontalViewHolder.readerContext.getCurrentBook().getBookId())) {
-                    ReaderContext readerContext = bookEndHorizontalViewHolder.readerContext;
+                if (!UrgeManager.INSTANCE.isRecordUrge(bookEndHorizontalViewHolder.getReaderContext().getCurrentBook().getBookId())) {
+                    ReaderContext readerContext = bookEndHorizontalViewHolder.getReaderContext();
                     FeedBackTrackKt.trackUrged("click", readerContext.getCurrentBook(), readerContext.getLastChapter());
                 }
                 // Posted on every urge click, whether or not it was tracked. The key and FALSE
@@ -43,7 +43,7 @@ public final class BookEndHorizontalClickListener implements View.OnClickListene
             default:
                 // Comment clicks are tracked through trackUrged under the "comment" label, and
                 // they are tracked on every click.
-                FeedBackTrackKt.trackUrged("comment", bookEndHorizontalViewHolder.readerContext.getCurrentBook(), bookEndHorizontalViewHolder.readerContext.getLastChapter());
+                FeedBackTrackKt.trackUrged("comment", bookEndHorizontalViewHolder.getReaderContext().getCurrentBook(), bookEndHorizontalViewHolder.getReaderContext().getLastChapter());
                 LiveDataBus.postBoolean("VH_BOOK_END_COMMENT_KEY", Boolean.FALSE);
         }
     }

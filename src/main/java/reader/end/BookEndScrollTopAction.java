@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Scrolls the book-end list back to the top; index 0 is the horizontal holder, others the vertical one.
-public final class BookEndScrollTopAction implements Function0 {
+public final class BookEndScrollTopAction implements Function0<Unit> {
     public final int index;
     public final RecyclerView recycler;
 
@@ -16,7 +16,7 @@ public final class BookEndScrollTopAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Unit is returned only because Function0 must yield a value.
         Unit invoke;
         // Both branches scroll the same way, so index does not change behaviour; it only shows

@@ -26,14 +26,14 @@ public final class BookEndVerticalClickListener implements View.OnClickListener 
         switch (this.index) {
             case 0:
                 // With no recommend book set the click does nothing at all.
-                if (bookEndVerticalViewHolder.readerContext.getCurrentEndRecommendBook() != null) {
+                if (bookEndVerticalViewHolder.getReaderContext().getCurrentEndRecommendBook() != null) {
                     LiveDataBus.postUnit("SELECTED_ENDING_RECOMMEND_TO_READ");
                 }
                 return;
             case 1:
                 // Only track the urge the first time it is recorded for this book.
-                if (!UrgeManager.INSTANCE.isRecordUrge(bookEndVerticalViewHolder.readerContext.getCurrentBook().getBookId())) {
-                    ReaderContext readerContext = bookEndVerticalViewHolder.readerContext;
+                if (!UrgeManager.INSTANCE.isRecordUrge(bookEndVerticalViewHolder.getReaderContext().getCurrentBook().getBookId())) {
+                    ReaderContext readerContext = bookEndVerticalViewHolder.getReaderContext();
                     FeedBackTrackKt.trackUrged("click", readerContext.getCurrentBook(), readerContext.getLastChapter());
                 }
                 // Sent on each urge click, tracked or not. The key and FALSE payload match the
@@ -42,7 +42,7 @@ public final class BookEndVerticalClickListener implements View.OnClickListener 
                 return;
             default:
                 // Comment clicks are always tracked, through trackUrged under the "comment" label.
-                FeedBackTrackKt.trackUrged("comment", bookEndVerticalViewHolder.readerContext.getCurrentBook(), bookEndVerticalViewHolder.readerContext.getLastChapter());
+                FeedBackTrackKt.trackUrged("comment", bookEndVerticalViewHolder.getReaderContext().getCurrentBook(), bookEndVerticalViewHolder.getReaderContext().getLastChapter());
                 LiveDataBus.postBoolean("VH_BOOK_END_COMMENT_KEY", Boolean.FALSE);
         }
     }

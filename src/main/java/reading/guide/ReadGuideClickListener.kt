@@ -17,7 +17,7 @@ class ReadGuideClickListener(private val readingGuideView: ReadingGuideView,
                 // A later tap hides the whole guide.
                 if (!readingGuideView.guideShown){
                     readingGuideView.guideShown = true
-                    val guideBinding = readingGuideView.guideBinding
+                    val guideBinding = binding
                     guideBinding.readGuideFiger.gone()
                     guideBinding.tvSkip.gone()
 

@@ -11,8 +11,6 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.base.tool.logE
 import com.quadetor.business.R
-import com.quadetor.business.commercialize.AdLoadDialog
-import com.quadetor.business.commercialize.AdWaitingDialog
 import com.quadetor.business.component.adapter.gift.GiftsTaskUserUtils
 import com.quadetor.business.component.dialog.read.exit.ReadExitRecDialog
 import com.quadetor.business.component.dialog.score.EvaluateDialog
@@ -35,20 +33,13 @@ import com.quadetor.business.tools.visible
 import com.quadetor.business.track.login.uploadLoginSuccessTrack
 import com.quadetor.business.utils.ToastUtils
 import com.quadetor.business.widget.splash.LauncherLanguageView
-import com.quadetor.business.widget.splash.NewFriendSexView
-import com.quadetor.business.widget.splash.entity.SexEntity
 import com.quadetor.read.components.dialog.TiredAdsDialog
 import com.quadetor.read.viewholder.reader.item.VerticalViewHolder
 import com.quadetor.read.viewholder.reader.item.v.VerticalItemCallBack
 import com.quadetor.read.widgets.sub.BaseVPaymentBlock
-import com.ironsource.sdk.controller.v
-import com.ironsource.x8
 import java.util.Locale
 import kotlin.collections.AbstractMap
 import kotlin.collections.IndexedValue
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 
 /**
  * One function object whose behaviour is chosen by b. The runtime type of c must match what that
@@ -61,74 +52,33 @@ class c(
 
     override fun invoke(input: Any?): Any? {
         // Any b outside 0..23 falls to the last branch, which expects c to be a
-        // VerticalViewHolder.
+        // VerticalViewHolder. Kinds 2, 3 and 9 (the ad dialogs and the sex picker now update
+        // themselves), 11 (IronSource SDK internals) and 14 (a Kotlin stdlib internal) are left out.
         return when (b) {
             0 -> (c as Locale).let {
                 val database = input as SupportSQLiteDatabase
 
                 database.setLocale(it)
             }
-            1 -> (c as BaseVPaymentBlock).let {
+            1 -> (c as BaseVPaymentBlock<*>).let {
                 val sku = input as Sku
 
                 sku.from = "shift_native_sku"
                 it.selectedSku = sku
             }
-            2 -> (c as AdLoadDialog.Builder).let {
-                val loadProgress = input as Int
-                // Values above 95 count as finished. The label and bar are left where they are,
-                // and only pending ticks are cancelled.
-                if (loadProgress <= 95) {
-                    if (it.tickCount > 0) {
-                        val tvTick = it.messageView.value
-                        if (tvTick != null) {
-                            tvTick.text = "$loadProgress%"
-                            TransitionManager.beginDelayedTransition(tvTick.parent as ViewGroup)
-                            // The label moves in proportion to progress. For example, 50 with a
-                            // tickCount of 400 shifts it by 200.
-                            tvTick.translationX = loadProgress / 100f * it.tickCount
-                        }
-                    }
-                    // From API 24 the bar is set through a separate call. Older versions assign
-                    // progress directly.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        it.progressBar.value?.let { bar -> com.google.android.material.datepicker.e.s(bar, loadProgress) }
-                    } else {
-                        it.progressBar.value?.progress = loadProgress
-                    }
-                } else {
-                    // Pending ticks are cleared only while the dialog is showing.
-                    if (it.isShowing) {
-                        it.tickHandler?.removeCallbacksAndMessages(null)
-                    }
-                }
-                Unit
-            }
-            3 -> (c as AdWaitingDialog).let {
-                val loadProgress = input as Int
-
-                if (loadProgress <= 95) {
-                    it.setProgress(loadProgress)
-                } else {
-                    // progressHandler is reached through the class, not this instance, so every
-                    // callback queued on it is removed.
-                    AdWaitingDialog.progressHandler?.removeCallbacksAndMessages(null)
-                }
-                Unit
-            }
             4 -> (c as LoginActivity).let { activity ->
                 val bind = input as BindResult
 
-                "谷歌登录 : Google登录业务回调 ".logE("客户端业务日志")
+                logE("谷歌登录 : Google登录业务回调 ", "客户端业务日志")
                 val root = (activity.binding as ActivityLoginBinding).root
                 root.hideLoginLoading()
                 // BindReject is matched by equality. The other results are matched by type.
                 if (bind == BindResult.BindReject) {
                     // 登录过其他账户，导致登录异常
-                    "谷歌登录 : Google登录业务回调 => 登录过其他账户，导致登录异常".logE("客户端业务日志")
+                    logE("谷歌登录 : Google登录业务回调 => 登录过其他账户，导致登录异常", "客户端业务日志")
                     showCommonError()
                 } else if (bind is BindResult.BindFailed) {
-                    "谷歌登录 : Google登录业务回调 => 登录失败".logE("客户端业务日志")
+                    logE("谷歌登录 : Google登录业务回调 => 登录失败", "客户端业务日志")
                     val msg = bind.message
                     // A failure with no message shows the common error. A failure with any message
                     // shows the fixed login-failed toast, not the message itself.
@@ -138,7 +88,7 @@ class c(
                         ToastUtils.showLong(appString(R.string.toast_log_in_failed))
                     }
                 } else if (bind is BindResult.BindSuccess) {
-                    "谷歌登录 : Google登录业务回调 => 登录成功".logE("客户端业务日志")
+                    logE("谷歌登录 : Google登录业务回调 => 登录成功", "客户端业务日志")
                     val resultData = bind.data
                     uploadLoginSuccessTrack(activity.mLoginEngine, resultData.platform.toString())
                     ToastUtils.showLong(appString(R.string.toast_log_in_successfully))
@@ -203,20 +153,6 @@ class c(
                 }
                 Unit
             }
-            9 -> (c as NewFriendSexView).let {
-                val entity = input as SexEntity
-
-                // A selectIndex of -1 means no choice. The button background and sexSelected both
-                // follow that.
-                val sexSelected = entity.selectIndex != -1
-                it.sexSelected = sexSelected
-                if (sexSelected) {
-                    it.binding.tvNextStep.setBackgroundResource(R.drawable.ic_new_friend_sex_btn_bg)
-                } else {
-                    it.binding.tvNextStep.setBackgroundResource(R.drawable.ic_new_friend_sex_btn_bg_unselect)
-                }
-                it.selectedEntity = entity
-            }
             10 -> (c as TiredAdsDialog).let {
                 val sku = input as Sku
 
@@ -225,9 +161,6 @@ class c(
                 sku.from = if (it.readBannerClose) "read_banner_close" else "iwant_noads"
                 LiveDataBus.postObject("ON_CLICK_SKU", Sku::class.java, sku)
                 Unit
-            }
-            11 -> {
-                v.c(c as v, input as x8)
             }
             12 -> {
                 // A collection that contains itself prints a marker instead of recursing without
@@ -242,26 +175,6 @@ class c(
 
                 (if (entry.key === map) "(this Map)" else entry.key.toString()) + '=' +
                     (if (entry.value !== map) entry.value.toString() else "(this Map)")
-            }
-            14 -> (c as TypeReference).let {
-                val projection = input as KTypeProjection
-
-                when {
-                    // A null variance marks a star projection.
-                    projection.variance == null -> "*"
-                    else -> {
-                        val type = projection.type
-                        val typeRepr = (type as? TypeReference)?.a(true)
-                            ?: projection.type.toString()
-
-                        when (projection.variance) {
-                            KVariance.INVARIANT -> typeRepr
-                            KVariance.IN -> "in $typeRepr"
-                            KVariance.OUT -> "out $typeRepr"
-                            else -> throw NoWhenBranchMatchedException()
-                        }
-                    }
-                }
             }
             15 -> {
                 (c as () -> Any?)()
@@ -303,15 +216,15 @@ class c(
                 // A score below 5 offers remind-later and feedback. A score of 5 or more locks the
                 // dialog and closes it after 2000 ms.
                 if (score < 5) {
-                    it.closeButton.value?.gone()
-                    it.remindLaterButton.value?.visible()
-                    it.feedbackButton.value?.visible()
+                    it.closeButton?.gone()
+                    it.remindLaterButton?.visible()
+                    it.feedbackButton?.visible()
                 } else {
-                    it.closeButton.value?.visible()
-                    it.remindLaterButton.value?.gone()
-                    it.feedbackButton.value?.gone()
+                    it.closeButton?.visible()
+                    it.remindLaterButton?.gone()
+                    it.feedbackButton?.gone()
 
-                    it.closeButton.value?.apply {
+                    it.closeButton?.apply {
                         isClickable = false
                         setTextColor(appColor(com.quadetor.base.R.color.color_ADADAD))
                         text = appString(R.string.dialog_evaluate_popping_up)
@@ -321,7 +234,7 @@ class c(
                     it.setCancelable(false)
                     // Stars stop reacting to touch, so the score cannot change during the
                     // countdown.
-                    it.starsView.value?.setInterceptChild(true)
+                    it.starsView?.setInterceptChild(true)
                     ThreadUtils.runOnUiThreadDelayed(Runnable { it.dismiss() }, 2000L)
                 }
                 Unit
@@ -332,7 +245,7 @@ class c(
                 // Only NativeRequest callbacks are acted on; every other kind is ignored.
                 when (callBack) {
                     is VerticalItemCallBack.NativeRequest -> {
-                        it.loaderListener.onVRequestNative(callBack.view)
+                        it.listener.onVRequestNative(callBack.view)
                     }
                     else -> {}
                 }

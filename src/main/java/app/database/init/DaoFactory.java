@@ -32,22 +32,16 @@ public final class DaoFactory implements Function0 {
         AppDatabase_Impl appDatabase_Impl = this.database;
         switch (index) {
             case 0:
-                int companion = AppDatabase_Impl.companion;
                 return new ChapterDao_Impl(appDatabase_Impl);
             case 1:
-                int companion2 = AppDatabase_Impl.companion;
                 return new ReadingHistoryDao_Impl(appDatabase_Impl);
             case 2:
-                int companion3 = AppDatabase_Impl.companion;
                 return new UserSearchHistoryDao_Impl(appDatabase_Impl);
             case 3:
-                int companion4 = AppDatabase_Impl.companion;
                 return new BookSplashHistoryDao_Impl(appDatabase_Impl);
             case 4:
-                int companion5 = AppDatabase_Impl.companion;
                 return new BookScreenInsertDao_Impl(appDatabase_Impl);
             default:
-                int companion6 = AppDatabase_Impl.companion;
                 return new OrderCouponDao_Impl(appDatabase_Impl);
         }
     }

@@ -21,18 +21,18 @@ class ReadBottomBannerVisibilityAction(
                 // Both a true flag and a non-null adState are needed to swap the free-reading
                 // label for the remove-ad button.
                 if (show && adState != null) {
-                    banner.binding.readNovelsAreFree.invisible()
-                    banner.binding.removeAd.visible()
+                    banner.getBinding().readNovelsAreFree.invisible()
+                    banner.getBinding().removeAd.visible()
                 } else {
-                    banner.binding.flAdContainer.background =
-                        R.drawable.ic_ad_90_place_holder_large_p.appDrawable()
+                    banner.getBinding().flAdContainer.background =
+                        appDrawable(R.drawable.ic_ad_90_place_holder_large_p)
                 }
             }
 
             else -> {
                 if (show && adState != null) {
-                    banner.binding.readNovelsAreFree.invisible()
-                    banner.binding.removeAd.visible()
+                    banner.getBinding().readNovelsAreFree.invisible()
+                    banner.getBinding().removeAd.visible()
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class ErrorCorrectionClickListener implements View.OnClickListener 
                 int DEFAULT_VALUE = HorizontalViewHolder.DEFAULT_VALUE;
                 // Only the third constructor argument, 3, is given at construction. The book and
                 // chapter ids are copied from the chapter on the next lines.
-                ErrorCorrectionChapterEntity entity = new ErrorCorrectionChapterEntity(null, null, 3, null);
+                ErrorCorrectionChapterEntity entity = new ErrorCorrectionChapterEntity(0L, 0L);
                 entity.setBookId(chapter.getBookId()); // Set the book ID from the chapter
                 entity.setChapterId(chapter.getChapterId()); // Set the chapter ID
                 // Post the error correction chapter data to LiveDataBus
@@ -44,7 +44,7 @@ public final class ErrorCorrectionClickListener implements View.OnClickListener 
             case 1:
                 // Handle click event for case 1
                 int DEFAULT_VALUE1 = HorizontalViewHolder.DEFAULT_VALUE;
-                ErrorCorrectionChapterEntity entity1 = new ErrorCorrectionChapterEntity(null, null, 3, null);
+                ErrorCorrectionChapterEntity entity1 = new ErrorCorrectionChapterEntity(0L, 0L);
                 entity1.setBookId(chapter.getBookId()); // Set the book ID from the chapter
                 entity1.setChapterId(chapter.getChapterId()); // Set the chapter ID
                 // Post the error correction chapter data to LiveDataBus
@@ -54,7 +54,7 @@ public final class ErrorCorrectionClickListener implements View.OnClickListener 
             default:
                 // Handle click event for default case
                 int DEFAULT_INDEX = VerticalViewHolder.DEFAULT_INDEX;
-                ErrorCorrectionChapterEntity entity2 = new ErrorCorrectionChapterEntity(null, null, 3, null);
+                ErrorCorrectionChapterEntity entity2 = new ErrorCorrectionChapterEntity(0L, 0L);
                 entity2.setBookId(chapter.getBookId()); // Set the book ID from the chapter
                 entity2.setChapterId(chapter.getChapterId()); // Set the chapter ID
                 // Post the error correction chapter data to LiveDataBus

@@ -21,7 +21,7 @@ class RecommendClickListener(
     override fun onClick(v: View) {
         // Both reader branches need a non-null bookId. The photo-type check applies only to
         // "BOOK_DETAIL".
-        if (chapter.isPhotoType && chapter.jumpPage == "BOOK_DETAIL" && recommendedBook.bookId != null) {
+        if (chapter.isPhotoType() && chapter.jumpPage == "BOOK_DETAIL" && recommendedBook.bookId != null) {
             LiveDataBus.postUnit("CURRENT_CHAPTER_END_RECOMMEND")
             // The event is posted before bookId is read again. If that read yields null, the click
             // ends with no navigation.

@@ -1,14 +1,7 @@
 package app.ui.listener
 
-import android.app.Activity
-import android.text.TextUtils
 import android.view.View
 import com.quadetor.business.arouter.readerService
-import com.quadetor.business.commercialize.AdNative
-import com.quadetor.business.commercialize.ui.AdmobFullNativeAdFragment
-import com.quadetor.business.commercialize.ui.AdmobTestNativeActivity
-import com.quadetor.business.commercialize.ui.MaxRecyclerViewNativeAdActivity
-import com.quadetor.business.commercialize.ui.TradPlusTestAdActivity
 import com.quadetor.business.component.dialog.read.feedback.ErrorChapterFeedBackSuccessDialog
 import com.quadetor.business.component.dialog.read.feedback.ErrorCorrectionChapterDialog
 import com.quadetor.business.component.dialog.read.feedback.UrgedBottomSendDialog
@@ -25,13 +18,6 @@ import com.quadetor.business.widget.wallet.MyWalletTopView
 import com.quadetor.novel.widget.MeMyWallet
 import com.quadetor.read.components.dialog.TiredAdsDialog
 import com.quadetor.read.viewholder.reader.item.v.VEnterPaymentView
-import com.tp.ads.o
-import com.tp.ads.q
-import com.tp.adx.sdk.InnerMediaVideoMgr
-import com.tp.adx.sdk.InnerSplashMgr
-import com.tp.adx.sdk.common.GlobalInner
-import java.lang.ref.WeakReference
-import kotlin.text.StringsKt
 
 /**
  * Shared click listener; [kind] selects which action runs on [target].
@@ -43,7 +29,9 @@ class ClickDispatcher(
 
   override  fun onClick(v: View) {
         // Each kind casts target to its own type, so a target that does not match its kind throws
-        // ClassCastException; any unlisted kind is treated as a SimpleWebActivity.
+        // ClassCastException; any unlisted kind is treated as a SimpleWebActivity. Kinds 6 and 7
+        // (clicks inside the TradPlus SDK), 12 (the ad fragment now handles its own close) and 13-15
+        // (test-ad screens that are gone) are no longer routed here.
         when (kind) {
             0 -> {
 (target as MyWalletTopView).let {
@@ -74,40 +62,6 @@ class ClickDispatcher(
                         it.context,
                         "topup" )
                 }
-            }
-            6->{
-                val mgr = target as InnerMediaVideoMgr
-                // Nothing happens unless ext is present and its advertiser link is non-empty.
-                if (mgr.j.ext != null && !TextUtils.isEmpty(mgr.j.ext.aboutAdvertiserLink)) {
-                    val activity = GlobalInner.getInstance().activity
-            // With no current activity the click is dropped and no dialog is shown.
-            if (activity == null) {
-                return
-            } else {
-                val reference: WeakReference<Activity?> = WeakReference<Activity?>(activity)
-                if (reference.get() != null) {
-                    if (!reference.get()!!.isFinishing()) {
-                        // Any dialog already held in C is dismissed before being replaced, so only
-                        // one stays open.
-                        if (mgr.C != null) {
-                            mgr.C!!.dismiss()
-                        }
-
-                        mgr.C = q(
-                            activity,
-                            mgr.B,
-                            o(mgr, reference),
-                            mgr.j.ext.advertiserinfo
-                        )
-                        (mgr.C as q).d(mgr.B)
-                    }
-                }
-            }
-                }
-            }
-            7-> {
-
-                (target as InnerSplashMgr).a(v)
             }
             8->{
                 val builder = target as SubsFailDialog.Builder
@@ -146,40 +100,6 @@ class ClickDispatcher(
                     }
 
                 }
-            }
-
-            12->{
-                (target as AdmobFullNativeAdFragment).apply {
-                    // The timer is cancelled and cleared before the dismissal is reported, so it
-                    // cannot fire afterwards.
-                    countDownTimer?.cancel()
-                    countDownTimer = null
-                    listener?.onAdDismiss(AdNative.getAdmobFullNativeRevenue())
-                }
-            }
-            13->{
-                (target as AdmobTestNativeActivity).apply {
-                    refreshAd0()
-                    refreshAd()
-                    refreshAd2()
-                    refreshAd4()
-                    refreshAd5()
-                }
-            }
-            14->{
-
-                (target as MaxRecyclerViewNativeAdActivity.CustomRecyclerAdapter).apply {
-
-                    addData(StringsKt.f())
-                }
-            }
-
-            15->{
-                (target as TradPlusTestAdActivity).apply {
-                    // The banner is destroyed and released before the activity finishes.
-                    banner?.onDestroy()
-                    banner = null
-                    finish() }
             }
 
             16->{

@@ -39,23 +39,19 @@ public final class WalletViewProvider implements Function0 {
         switch (this.id) {
             case 0:
                 // Return the wallet_title TextView
-                int VIEW_TYPE = DetailAdapter.WalletViewHolder.VIEW_TYPE;
                 // The cast throws if the layout holds a different view type under this id.
                 return (TextView) this.holder.findViewById(R.id.wallet_title);
 
             case 1:
                 // Return the record_time TextView
-                int VIEW_TYPE1 = DetailAdapter.WalletViewHolder.VIEW_TYPE;
                 return (TextView) this.holder.findViewById(R.id.record_time);
 
             case 2:
                 // Return the wallet_detail_num TextView
-                int VIEW_TYPE2 = DetailAdapter.WalletViewHolder.VIEW_TYPE;
                 return (TextView) this.holder.findViewById(R.id.wallet_detail_num);
 
             case 3:
                 // Return the wallet_detail_icon AppCompatImageView
-                int VIEW_TYPE3 = DetailAdapter.WalletViewHolder.VIEW_TYPE;
                 // The cast is to the AppCompat type, so a plain ImageView under this id would
                 // throw.
                 return (AppCompatImageView) this.holder.findViewById(R.id.wallet_detail_icon);
@@ -64,7 +60,6 @@ public final class WalletViewProvider implements Function0 {
             // is accepted.
             default:
                 // Return the view_line View
-                int VIEW_TYPE4 = DetailAdapter.WalletViewHolder.VIEW_TYPE;
                 return this.holder.findViewById(R.id.view_line);
         }
     }

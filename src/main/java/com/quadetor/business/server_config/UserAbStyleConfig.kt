@@ -4,7 +4,7 @@ import analytics.AbAnalytics
 import abconfig.AbUserStore
 import remoteconfig.ConfigCallback
 import remoteconfig.ServerConfigClient
-import tracker.EventTracker
+import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.AppContextProvider
 import com.quadetor.base.tool.LogUtils
@@ -59,7 +59,7 @@ object UserAbStyleConfig {
     private fun applyUserStyle(newStyle: String) {
         // Send user style change event when leaving the default style "a"
         if (AbUserStore.getAbUser() == "a" && newStyle != AbUserStore.getAbUser()){
-            EventTracker.postEvent("USER_STYLE_CHANGE_EVENT")
+            LiveDataBus.postUnit("USER_STYLE_CHANGE_EVENT")
         }
         AbUserStore.setAbUser(newStyle)
         // The style is set both as a super property on future events and as a user property.

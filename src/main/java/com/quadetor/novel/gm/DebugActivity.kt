@@ -9,7 +9,6 @@ import com.quadetor.business.base.BaseBindingActivity
 import com.quadetor.business.utils.ToastUtils2
 import com.quadetor.novel.databinding.ActivityDebugGmBinding
 import com.quadetor.read.components.read.ReaderActivity
-import config.ReadConfig
 
 /**
  * gm测试入口界面
@@ -54,7 +53,6 @@ class DebugActivity : BaseBindingActivity(), BaseAdapter.OnItemClickListener {
             // nothing when clicked.
             when (gm) {
                 "GM_SET_READ_TIME" -> {
-                    ReadConfig.getInstance()
                     // Adds five minutes to today's total reading time
                     MMKVs.putLong(
                         MMKVs.getLong(0L, "READ_TIME_TOTAL_TODAY", null) + 5 * 60,

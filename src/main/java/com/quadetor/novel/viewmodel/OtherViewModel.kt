@@ -16,7 +16,7 @@ import com.quadetor.business.network.request.fetchHomeTabs
 import com.quadetor.business.network.request.fetchTaskRewardList
 import com.quadetor.business.server_config.UserAbStyleConfig
 import engine.ReadingEngineHolder
-import splash.SplashUtils
+import com.blankj.utilcode.util.CollectionUtils
 import welfare.WelfareFlow
 
 class OtherViewModel : ViewModel() {
@@ -31,7 +31,7 @@ class OtherViewModel : ViewModel() {
     fun checkSplashShow() {
         viewModelScope.launchTask {
             val splashHistories = AppDatabase.db.splashHistoryDao().bookSplashHistoryList
-            if (SplashUtils.isEmpty(splashHistories)) {
+            if (CollectionUtils.isEmpty(splashHistories)) {
                 // An empty table clears the list but leaves currentSplash as it was.
                 splashHistoryList.value = null
                 return@launchTask

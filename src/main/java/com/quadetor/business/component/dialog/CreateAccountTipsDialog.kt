@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.quadetor.base.aop.SingleClick
 import com.quadetor.base.base.BaseDialog
 import com.quadetor.business.R
-import uiaction.DialogStyle
+import com.quadetor.base.action.AnimAction
 
 class CreateAccountTipsDialog private constructor() {
 
@@ -23,7 +23,7 @@ class CreateAccountTipsDialog private constructor() {
             // setContentView has run.
             val loadingView: LottieAnimationView? by lazy { findViewById<LottieAnimationView>(R.id.loading_view) }
             setContentView(R.layout.dialog_create_account_tips)
-            setContentColor(DialogStyle.defaultStyle)
+            setAnimStyle(AnimAction.ANIM_IOS)
             setOnClickListener(tvCancel, tvCreateVisitor)
             setGravity(Gravity.CENTER)
             loadingView?.apply {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import anim.AnimStyle
+import com.quadetor.base.action.AnimAction
 import com.quadetor.base.aop.SingleClick
 import com.quadetor.base.base.BaseDialog
 import com.quadetor.business.R
@@ -18,7 +18,7 @@ class DeleteAccountDialog {
         private val tvCancel: TextView? by lazy { findViewById(R.id.tv_ui_right) }
         init {
             setContentView(R.layout.dialog_delete_account)
-            setAnimStyle(AnimStyle.ANIM_DEFAULT)
+            setAnimStyle(AnimAction.ANIM_IOS)
             setGravity(Gravity.CENTER)
             // The lazy view lookups first run here, after setContentView, so they resolve against
             // this dialog's layout.

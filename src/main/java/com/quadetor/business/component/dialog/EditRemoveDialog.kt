@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
-import anim.AnimStyle
+import com.quadetor.base.action.AnimAction
 import com.quadetor.base.aop.SingleClick
 import com.quadetor.base.base.BaseDialog
 import com.quadetor.business.R
@@ -17,8 +17,8 @@ open class EditRemoveDialog{
         private val tipView: TextView? by lazy { findViewById<TextView>(R.id.tv_tip) }
         init {
             setCustomView(R.layout.dialog_edit_remove)
-            setAnimStyle(AnimStyle.ANIM_DEFAULT)
-            setAnimStyle(AnimStyle.ANIM_CENTER)
+            setAnimStyle(AnimAction.ANIM_IOS)
+            setAnimStyle(AnimAction.ANIM_SCALE)
             // Calls super directly, so the override below does not run during init and does not
             // set the animation style again.
             super.setGravity(Gravity.CENTER)
@@ -35,7 +35,7 @@ open class EditRemoveDialog{
         override fun setGravity(gravity: Int) {
             // Centered dialogs switch to the centered animation style
             when (gravity) {
-                Gravity.CENTER_VERTICAL, Gravity.CENTER -> setAnimStyle(AnimStyle.ANIM_CENTER)
+                Gravity.CENTER_VERTICAL, Gravity.CENTER -> setAnimStyle(AnimAction.ANIM_SCALE)
             }
             super.setGravity(gravity)
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import event.EventTracker
+import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.base.R
 import com.quadetor.base.database.entity.BookSplashHistory
 import com.quadetor.business.databinding.LayoutSplashMainBinding
@@ -50,7 +50,7 @@ class OpenScreenRecommendedView(context: Context, attrs: AttributeSet?) : Constr
      */
     private fun onCountTextClicked() {
         countDownTimer?.cancel()
-        EventTracker.post("OPEN_RECOMMENDED_SKIP", true)
+        LiveDataBus.postBoolean("OPEN_RECOMMENDED_SKIP", true)
     }
 
     fun hideCountText() {

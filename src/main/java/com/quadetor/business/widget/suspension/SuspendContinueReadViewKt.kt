@@ -1,3 +1,5 @@
+@file:JvmName("SuspendContinueReadViewKt")
+
 package com.quadetor.business.widget.suspension
 
 import com.blankj.utilcode.util.GsonUtils

@@ -27,11 +27,11 @@ public final class RecommendShowListener implements BannerViewPager.OnPageSwitch
         List list = this.recommendList;
         switch (this.kind) {
             case 0:
-                GiftFragment.Companion companion = GiftFragment.companion;
+                GiftFragment.Companion companion = GiftFragment.Companion;
                 TaskBannerTrackKt.uploadTaskShortRecShow((RecommendPlaceData) list.get(i));
                 return;
             default:
-                GiftFragment.Companion companion2 = GiftFragment.companion;
+                GiftFragment.Companion companion2 = GiftFragment.Companion;
                 TaskBannerTrackKt.uploadTaskRecShow((RecommendPlaceData) list.get(i));
                 return;
         }

@@ -26,14 +26,14 @@ import com.quadetor.read.records.ReaderContext
 import com.quadetor.read.records.ReaderSettings
 import com.quadetor.read.viewmodel.read.ReadingViewModel
 import com.quadetor.read.widgets.read.ReadingTouchContainer
-import dimens.dp
-import dimens.sp
-import events.EventTracker
-import reader.ChapterUpdateListener
-import reader.RecommendPagerAdapter
-import reader.TagAdapter
-import reader.ThemeChangeListener
-import transformers.RecommendPageTransformer
+import com.quadetor.business.tools.px as dp
+import com.blankj.utilcode.util.SizeUtils
+import com.quadetor.base.eventBus.LiveDataBus
+import com.quadetor.read.adapter.IReaderEndingListener as ChapterUpdateListener
+import com.quadetor.read.adapter.BookEndingRecommendAdapter as RecommendPagerAdapter
+import com.quadetor.read.adapter.ReaderEndingTagAdapter as TagAdapter
+import com.quadetor.read.adapter.ReadingStyleListener as ThemeChangeListener
+import com.quadetor.business.transformer.ScalePageTransformer as RecommendPageTransformer
 
 @SuppressLint("ClickableViewAccessibility")
 class BookEndHorizontalViewHolder(
@@ -66,7 +66,7 @@ class BookEndHorizontalViewHolder(
         binding.nestedScrollview.setTouchListener(touchListener)
         binding.mainEnding.llLayoutRecommend.setOnClickListener {
             if (readerContext.selectedDetail() != null) {
-                EventTracker.trackEvent("SELECTED_ENDING_RECOMMEND_TO_READ")
+                LiveDataBus.postUnit("SELECTED_ENDING_RECOMMEND_TO_READ")
             }
         }
         // Asked for every time a holder is created.
@@ -112,12 +112,12 @@ class BookEndHorizontalViewHolder(
                 }
             }
 
-            EventTracker.trackEvent("BOOK_ENDING_RECOMMEND_BOOK_STATE")
+            LiveDataBus.postUnit("BOOK_ENDING_RECOMMEND_BOOK_STATE")
             // With no chapter loaded yet, the chapter views keep their old text until
             // updateChapter binds one.
             val chapter = viewModel.chapterMap()[readerContext.currentBook().bookId]
             if (chapter == null) {
-                EventTracker.trackEvent("BOOK_ENDING_RECOMMEND_CHANGE", detail)
+                LiveDataBus.postObject("BOOK_ENDING_RECOMMEND_CHANGE", BookDetail::class.java, detail)
             } else {
                 bindChapter(chapter)
             }
@@ -285,7 +285,7 @@ class BookEndHorizontalViewHolder(
 
             binding.mainEnding.chapterContent.apply {
                 // The .sp value is already in pixels, hence COMPLEX_UNIT_PX.
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, ReaderSettings.current().textSize().sp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.sp2px(ReaderSettings.current().textSize()).toFloat())
                 typeface = ReaderSettings.current().typeface()
                 // Keeps the view's existing lineSpacingExtra and takes only the multiplier from
                 // the settings.

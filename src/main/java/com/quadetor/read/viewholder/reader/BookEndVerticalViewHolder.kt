@@ -26,13 +26,13 @@ import com.quadetor.read.databinding.LayoutReadingBookEndItemBaseBinding
 import com.quadetor.read.records.ReaderContext
 import com.quadetor.read.records.ReaderSettings
 import com.quadetor.read.viewmodel.read.ReadingViewModel
-import dimens.ScreenUtils
-import readerui.ChapterUpdateListener
-import readerui.RecommendPagerAdapter
-import readerui.TagAdapter
-import readerui.ThemeChangeListener
-import tracker.EventTracker
-import transformer.RecommendPageTransformer
+import com.blankj.utilcode.util.SizeUtils as ScreenUtils
+import com.quadetor.read.adapter.IReaderEndingListener as ChapterUpdateListener
+import com.quadetor.read.adapter.BookEndingRecommendAdapter as RecommendPagerAdapter
+import com.quadetor.read.adapter.ReaderEndingTagAdapter as TagAdapter
+import com.quadetor.read.adapter.ReadingStyleListener as ThemeChangeListener
+import com.quadetor.base.eventBus.LiveDataBus
+import com.quadetor.business.transformer.ScalePageTransformer as RecommendPageTransformer
 
 class BookEndVerticalViewHolder(
     private val binding: LayoutReadingBookEndItemBaseBinding,
@@ -60,7 +60,7 @@ class BookEndVerticalViewHolder(
         binding.topSpace.adjustTopSpace()
         binding.llLayoutRecommend.setOnClickListener {
             if (readerContext.bookDetail() != null) {
-                EventTracker.track("SELECTED_ENDING_RECOMMEND_TO_READ")
+                LiveDataBus.postUnit("SELECTED_ENDING_RECOMMEND_TO_READ")
             }
         }
         // Logged once per holder creation, not once per bind.
@@ -99,12 +99,12 @@ class BookEndVerticalViewHolder(
             }else{
                 tagRv.hide(false)
             }
-            EventTracker.track("BOOK_ENDING_RECOMMEND_BOOK_STATE")
+            LiveDataBus.postUnit("BOOK_ENDING_RECOMMEND_BOOK_STATE")
             // With no chapter cached for the current book, only the change event is tracked and
             // the chapter views keep their old text.
             val chapter = viewModel.chapterMap()[readerContext.book().bookId]
             if (chapter == null){
-                EventTracker.track("BOOK_ENDING_RECOMMEND_CHANGE",detail)
+                LiveDataBus.postObject("BOOK_ENDING_RECOMMEND_CHANGE", BookDetail::class.java, detail)
             }else{
                 refreshMoreChapter(chapter)
             }

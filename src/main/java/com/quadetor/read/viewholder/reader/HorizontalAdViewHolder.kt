@@ -15,10 +15,10 @@ import com.quadetor.read.databinding.LayoutReadingHorizontalItemAdBinding
 import com.quadetor.read.records.ReaderSettings
 import com.quadetor.read.viewmodel.read.ReadingAdViewModel
 import adconfig.AdEntityProvider
-import adlistener.AdLoadListener
-import adlistener.AdResult
+import com.quadetor.business.commercialize.listener.AdResultListener as AdLoadListener
+import com.quadetor.business.commercialize.listener.AdRequestResult as AdResult
 import readerui.ChapterAdItem
-import readerui.ThemeChangeListener
+import com.quadetor.read.adapter.ReadingStyleListener as ThemeChangeListener
 
 class HorizontalAdViewHolder(private val binding: LayoutReadingHorizontalItemAdBinding) : RecyclerView.ViewHolder(binding.root), ThemeChangeListener ,ChapterAdItem{
     /**
@@ -37,7 +37,7 @@ class HorizontalAdViewHolder(private val binding: LayoutReadingHorizontalItemAdB
                 ActivityUtils.getTopActivity(),
                 AdEntityProvider.getAdEntity(),
                 object : AdLoadListener {
-                    override fun onAdLoaded(
+                    override fun onResult(
                         adUnit: String,
                         adResult: AdResult
                     ) {

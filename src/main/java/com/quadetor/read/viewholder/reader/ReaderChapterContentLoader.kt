@@ -23,7 +23,7 @@ import com.quadetor.business.tools.ImageUrlChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import span.ImageClickSpan
+import com.quadetor.read.widgets.span.ImageClickSpan
 
 /**
  * Parses chapter text as HTML, renders each img as a rounded image scaled to the text width, and
@@ -122,7 +122,7 @@ suspend fun loadReaderChapterContent(
         val imageUrl = it.source.toString()
         LogUtils.log("展示阅读页章节内容（含插图）imageUrl = $imageUrl , start = $start , end = $end ")
         spannable!!.element?.setSpan(
-            ImageClickSpan(BookChapter(), imageUrl, clickListener = onImageClick), start, end,
+            ImageClickSpan(null, BookChapter(), imageUrl, onImageClick), start, end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
     }

@@ -23,9 +23,9 @@ import com.quadetor.business.keepdata.read.AttrReadingEngine
 import com.quadetor.business.message.RecommendPlaceFetcher
 import com.quadetor.business.repo.HomeTaskRepo
 import com.quadetor.business.track.events.reportReaderEvent
-import events.EventTracker
+import com.quadetor.base.eventBus.LiveDataBus
 import reading.ReadingEngineHolder
-import tracker.RecommendPlaceTracker
+import com.quadetor.business.track.app.uploadInterRecShow
 import welfare.WelfareFlow
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -236,7 +236,7 @@ class HomeDialogTask @Inject constructor(
                 // activity both fall through to the next task.
                 val activity = if (bean != null) context.get() else null
                 if (bean != null && activity != null) {
-                    EventTracker.track("UPLOAD_SIGN_SHOW", bean)
+                    LiveDataBus.postObject("UPLOAD_SIGN_SHOW", TaskRewardBean::class.java, bean)
                     checkInDialog = CheckInDialog(activity).apply {
                         setData(bean)
                         setListener(
@@ -290,7 +290,7 @@ class HomeDialogTask @Inject constructor(
                             setData(it)
                             setListener(InterstitialDismissListener(it, a))
                         }
-                    RecommendPlaceTracker.recordShow(it)
+                    uploadInterRecShow(it)
                     photoRecommendDialog?.show()
                 }
             } else if (it.bookId != 0L) {
@@ -305,7 +305,7 @@ class HomeDialogTask @Inject constructor(
                             setListener(RecommendCloseListener(it, a))
                         }
 
-                    RecommendPlaceTracker.recordShow(it)
+                    uploadInterRecShow(it)
                     textRecommendDialog?.show()
                 }
             } else handleNextTask()

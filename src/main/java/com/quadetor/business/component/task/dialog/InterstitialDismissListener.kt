@@ -5,7 +5,7 @@ import com.quadetor.base.base.BaseDialog
 import com.quadetor.business.component.dialog.recommend.RecommendDismissListener
 import com.quadetor.business.keepdata.recommended.RecommendPlaceData
 import com.quadetor.business.tools.business.BusinessJumper
-import tracker.RecommendPlaceTracker
+import com.quadetor.business.track.app.uploadInterRecClick
 
 /**
  * 插屏纯图弹窗关闭监听器。
@@ -26,7 +26,7 @@ class InterstitialDismissListener(
      */
     override fun onDismiss(dialog: BaseDialog?) {
         dialog?.dismiss()
-        RecommendPlaceTracker.recordClose(data)
+        uploadInterRecClick(data)
         BusinessJumper.jump(activity, data, "inters")
     }
 }

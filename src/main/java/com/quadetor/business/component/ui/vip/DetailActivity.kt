@@ -101,7 +101,7 @@ class DetailActivity : Hilt_DetailActivity<ActivityDetailBinding>() {
 
     override fun needSetFitsSystemWindows() = false
 
-    private fun selectPointTab(isIncome: Boolean) {
+    fun selectPointTab(isIncome: Boolean) {
         (binding as ActivityDetailBinding).apply {
             income.selectTab(isIncome)
             consume.selectTab(!isIncome)

@@ -41,7 +41,7 @@ class RecommendContainer @JvmOverloads constructor(
 
     private val extraList = ArrayList<HomeRecEntity>()
 
-    private val bannerItems = ArrayList<HomeRecEntity>()
+    val bannerItems = ArrayList<HomeRecEntity>()
 
     private var tabProxy: ITabFragmentProxy? = null
 

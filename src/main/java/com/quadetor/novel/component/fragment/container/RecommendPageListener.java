@@ -17,17 +17,17 @@ public final class RecommendPageListener implements BannerViewPager.OnPageClickL
 
     @Override
     public void OnPageChange(int position) {
-        BookDetail book = ((HomeRecEntity) container.entries.get(position)).getData();
+        BookDetail book = ((HomeRecEntity) container.getBannerItems().get(position)).getData();
         if (book == null) return;
-        container.currentBook = book;
-        container.selectedIndex = position;
-        container.bindBookInfo();
+        container.setCurrentBook(book);
+        container.setCurrentPosition(position);
+        container.showBookInfo();
     }
 
     @Override
     public void onPageClick(View view, int position) {
-        container.selectedIndex = position;
-        container.openReader();
+        container.setCurrentPosition(position);
+        container.openCurrentBook();
     }
 
 }

@@ -236,7 +236,7 @@ public class TopTagsViewContainer extends ConstraintLayout {
                 if (adapter.pageProxy != null) {
                     String tagName = (adapter.getList()).get(getAdapterPosition()).getTagName();
                     TagTrackKt.uploadTagClick("firstpage", tagName);
-                    TagActivity.companion.launch(
+                    TagActivity.Companion.launch(
                             tagName,
                             ResourceNames.joinWithUnderscore(adapter.pageProxy.getCurrentPageName(), "Top Tags"),
                             getAdapterPosition(),

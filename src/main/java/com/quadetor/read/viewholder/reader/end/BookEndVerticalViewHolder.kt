@@ -34,7 +34,6 @@ import com.quadetor.read.records.ReaderContext
 import com.quadetor.read.records.readingSetting
 import com.quadetor.read.viewholder.reader.base.loadReaderChapterContentSyn
 import com.quadetor.read.viewmodel.read.ReadingViewModel
-import kotlin.text.e
 
 /**
  * 阅读器书籍结束
@@ -159,7 +158,7 @@ class BookEndVerticalViewHolder(
             chapterCache.put(chapter.bookId, chapter)
         }
         binding.chapterName.text = chapter.chapterName
-        binding.chapterContent.loadReaderChapterContentSyn(chapter.content, e(22))
+        binding.chapterContent.loadReaderChapterContentSyn(chapter.content) { }
     }
 
     /**
