@@ -62,7 +62,7 @@ fun trackUserVersion() {
 fun trackEnterApp(intent: Intent, first: Boolean) {
     val enterWay = when {
         // A null dataString becomes the text "null", so it falls to "normal" instead of throwing.
-        intent.dataString.toString().contains("af_deeplink") -> "AF"
+        "${intent.dataString}".contains("af_deeplink") -> "AF"
         else -> "normal"
     }
 
