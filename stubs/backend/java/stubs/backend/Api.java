@@ -799,7 +799,7 @@ final class Api {
             for (int i = 0; i < l.size(); i++) if (l.get(i).id == lastId) from = i + 1;
         }
         List<Book> part = l.subList(Math.min(from, l.size()), Math.min(from + size, l.size()));
-        Map<String, Object> m = obj("list", details(part, u), "lastId", part.isEmpty() ? lastId : part.get(part.size() - 1).id,
+        Map<String, Object> m = obj("list", details(part, u), "lastId", part.isEmpty() ? lastId : (Long) part.get(part.size() - 1).id,
                 "end", from + size >= l.size());
         if (extraKey != null) m.put(extraKey, extra);
         return m;

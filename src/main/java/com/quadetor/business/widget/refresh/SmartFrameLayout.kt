@@ -119,7 +119,7 @@ class SmartFrameLayout @JvmOverloads constructor(
         if (newView == null) {
             when (currentView) {
                 // empty
-                0 -> run {
+                0 -> {
                     newView = if (emptyViewId != DEFAULT_EMPTY_VIEW_ID) {
                         LayoutInflater.from(context).inflate(
                             emptyViewId,
@@ -150,7 +150,7 @@ class SmartFrameLayout @JvmOverloads constructor(
                 }
 
                 // error
-                1 -> run {
+                1 -> {
                     newView = if (errorViewId != DEFAULT_ERROR_VIEW_ID) {
                         LayoutInflater.from(context).inflate(
                             errorViewId,
@@ -188,7 +188,7 @@ class SmartFrameLayout @JvmOverloads constructor(
                 }
 
                 // loading
-                2 -> run {
+                2 -> {
                     newView = if (loadingViewId != DEFAULT_LOADING_VIEW_ID) {
                         LayoutInflater.from(context).inflate(
                             loadingViewId,
