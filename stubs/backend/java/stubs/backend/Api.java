@@ -125,8 +125,17 @@ final class Api {
         }
     }
 
+    Map<String, Object> recorded(String token) {
+        return user(token).extra;
+    }
+
     void registerPurchase(String productId, String purchaseToken) {
         purchases.put(purchaseToken, productId);
+    }
+
+    void setAppUpdate(long latestVersionNum, long minVersionNum) {
+        map(data, "appUpdate").put("latestVersionNum", latestVersionNum);
+        map(data, "appUpdate").put("minVersionNum", minVersionNum);
     }
 
     // ------------------------------------------------------------------------------------------ dispatch
@@ -626,7 +635,7 @@ final class Api {
         byToken.put(u.token, u);
         long gift = num(data.get("newUserBonus"));
         if (gift > 0) earn(u, "bonus", gift, "REGISTER");
-        mail(u, "Welcome", "Welcome aboard! " + gift + " bonus have been added to your wallet.");
+        mail(u, "Welcome", "Welcome aboard! " + gift + " bonus have been added to your wallet.", "{\"target_page\":\"REWARD_PAGE\"}");
         return u;
     }
 
@@ -709,9 +718,11 @@ final class Api {
         }
     }
 
-    private void mail(User u, String title, String content) {
-        u.mails.add(obj("id", nextId++, "title", title, "content", content, "status", "01", "type", "SYSTEM",
-                "createTime", TIME.format(clock.instant()), "uuid", u.uuid));
+    private void mail(User u, String title, String content, String route) {
+        long id = nextId++;   // the app reads recordId, recordTime (ms), data (a route JSON for the item tap) and picList
+        u.mails.add(obj("id", id, "recordId", id, "title", title, "content", content, "status", "01", "type", "SYSTEM",
+                "createTime", TIME.format(clock.instant()), "recordTime", String.valueOf(clock.millis()), "data", route,
+                "picList", List.of(), "uuid", u.uuid));
     }
 
     private LocalDate today(User u) {
@@ -964,7 +975,7 @@ final class Api {
                 "validityType", s.getOrDefault("validityType", ""), "uuid", u.uuid);
         u.orders.add(o);
         usedTokens.put(token, o);
-        mail(u, sub ? "Subscription active" : "Top-up successful", "Order " + o.get("tradeNo") + " for " + productId + " is complete.");
+        mail(u, sub ? "Subscription active" : "Top-up successful", "Order " + o.get("tradeNo") + " for " + productId + " is complete.", "{\"target_page\":\"WALLET\"}");
         return o;
     }
 
@@ -984,7 +995,8 @@ final class Api {
             earn(u, "bonus", n, "POINTS_REDEEM");
         }
         return obj("id", nextId++, "pointsPlanConfigId", planId, "planName", plan.get("planName"), "redeemType", plan.get("redeemType"),
-                "quantity", n, "points", u.points, "isVip", vip(u), "effectiveStartTime", u.vipStart, "effectiveEndTime", u.vipEnd);
+                "quantity", n, "points", u.points, "isVip", vip(u), "effectiveStartTime", u.vipStart, "effectiveEndTime", u.vipEnd,
+                "memberCardName", plan.get("redeemRewardName"), "memberCardStatus", 2, "expiredTime", u.vipEnd);
     }
 
     // ------------------------------------------------------------------------------------------ tasks
@@ -1044,7 +1056,9 @@ final class Api {
         for (Object o : (List<Object>) t.get("newUser")) {
             List<Object> r = (List<Object>) o;
             long id = 501 + i++;
-            String st = u.claimed.contains(id + "|once") ? "04" : newUserDone(u, (String) r.get(0)) ? "03" : "02";
+            // five_star_review stays "02" (to do) until claimed: the app opens its review flow on a "02" row, then claims it
+            String st = u.claimed.contains(id + "|once") ? "04"
+                    : newUserDone(u, (String) r.get(0)) && !"five_star_review".equals(r.get(0)) ? "03" : "02";
             newUser.add(task(id, "new_user_reward", r.get(0), st, num(r.get(1)), "BONUS", 1, st.equals("02") ? 0 : 1));
         }
         List<Object> daily = List.of(task(601, "daily_reward", "login", u.claimed.contains("601|" + today) ? "04" : "03",

@@ -14,6 +14,8 @@
  * In-process (tests): int port = StubBackend.startIfNeeded();  (idempotent; joins a stand-in already on the port)
  * Test-only purchase registration: StubBackend.registerPurchase(productId, purchaseToken), in-process only
  *   (a test's own call; nothing over HTTP can register one). See Api.recharge.
+ * Test-only update config: StubBackend.setAppUpdate(latestVersionNum, minVersionNum) (in-process; books.json's appUpdate).
+ * Also serves the region check's IP and zip look-ups (settings ip.host / zip.host of app_config.properties).
  */
 package stubs.backend;
 
@@ -63,6 +65,17 @@ public final class StubBackend {
     /** The SDK encrypts check_device_new with a 12-byte placeholder key, so its body arrives empty; answer plain. */
     private static final String PLAIN_PATH = "/api/yestory/ebook/user/check_device_new";
 
+    /** The IP and zip look-ups of com.quadetor.business.manager.IpLocationSdkManager (third-party hosts in the app). */
+    private static final String IP_PATH = "/free/ip/geo/v1/district";
+    private static final String IP_ANSWER = "{\"code\":\"Success\",\"msg\":\"\",\"charge\":false,\"ip\":\"127.0.0.1\",\"coordsys\":\"WGS84\","
+            + "\"data\":{\"continent\":\"North America\",\"country\":\"United States\",\"prov\":\"New York\",\"city\":\"New York\","
+            + "\"district\":\"\",\"zipcode\":\"10001\",\"areacode\":\"US\",\"timezone\":\"UTC-5\",\"lat\":\"40.75\",\"lng\":\"-73.99\","
+            + "\"isp\":\"\",\"adcode\":\"\",\"accuracy\":\"\",\"asnumber\":\"\",\"owner\":\"\",\"radius\":\"\",\"source\":\"\"}}";
+    private static final String ZIP_ANSWER = "{\"post code\":\"10001\",\"country\":\"United States\",\"country abbreviation\":\"US\","
+            + "\"places\":[{\"place name\":\"New York\",\"longitude\":\"-73.99\",\"state\":\"New York\",\"state abbreviation\":\"NY\",\"latitude\":\"40.75\"}]}";
+    /** The user-country header of the last API request (the app's region check result; tests read it). */
+    public static volatile String userCountry;
+
     private static HttpServer server;
     private static int port;
     private static Api api;
@@ -93,10 +106,22 @@ public final class StubBackend {
         }
     }
 
+    /** Test-only: what the backend keeps for the user of this token beyond the profile (user tags, deviceToken, ...). */
+    public static synchronized Map<String, Object> recorded(String token) {
+        if (api == null) throw new IllegalStateException("the stand-in runs in another process; read in-process only");
+        synchronized (api) { return new java.util.LinkedHashMap<>(api.recorded(token)); }
+    }
+
     /** Test-only: accepts one purchase token for the given product (what the billing stand-in's test purchase made). */
     public static synchronized void registerPurchase(String productId, String purchaseToken) {
         if (api == null) throw new IllegalStateException("the stand-in runs in another process; register in-process only");
         synchronized (api) { api.registerPurchase(productId, purchaseToken); }
+    }
+
+    /** Test-only: the update config appUpdate/getConfig answers from (compared with the app's versionNum; books.json: 1, 0). */
+    public static synchronized void setAppUpdate(long latestVersionNum, long minVersionNum) {
+        if (api == null) throw new IllegalStateException("the stand-in runs in another process; set it in-process only");
+        synchronized (api) { api.setAppUpdate(latestVersionNum, minVersionNum); }
     }
 
     /** The shared settings (api.host, aes.key, access.key, ...). */
@@ -171,7 +196,7 @@ public final class StubBackend {
             // " /api/..." (a literal with a leading space) may arrive as "/%20/api/...": drop the spaces.
             String path = ex.getRequestURI().getPath().replace(" ", "").replaceAll("/+", "/");
             byte[] raw = ex.getRequestBody().readAllBytes();
-            if (path.startsWith("/stub/")) {
+            if (path.startsWith("/stub/") || path.equals(IP_PATH)) {
                 stubPath(ex, path, raw);
                 return;
             }
@@ -191,6 +216,7 @@ public final class StubBackend {
                 send(ex, 200, envelope(new Api.Reply(Api.BAD_PARAM, "body can't be decrypted: " + e.getMessage(), null), false, null));
                 return;
             }
+            userCountry = ex.getRequestHeaders().getFirst("user-country");
             Api.Reply r;
             synchronized (api) { r = api.call(path, req, ex.getRequestHeaders().getFirst("token"), ex.getRequestHeaders().getFirst("versionNum")); }
             if (r == null) {
@@ -209,6 +235,12 @@ public final class StubBackend {
     private static void stubPath(HttpExchange ex, String path, byte[] raw) throws IOException {
         if (path.equals("/stub/ping")) {
             send(ex, 200, "stub-backend".getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals(IP_PATH)) {
+            // IP location look-up (ipplus360 district API, setting ip.host): where this machine is.
+            send(ex, 200, IP_ANSWER.getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("/stub/zip/US/10001")) {
+            // Zip look-up (zippopotam.us, setting zip.host): the place of the IP answer's zip code.
+            send(ex, 200, ZIP_ANSWER.getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/stub/cover/")) {
             // Covers and portraits: a small plain image whose colour comes from the name.
             int h = path.hashCode();

@@ -214,7 +214,7 @@ class c(
                 val score = input as Int
 
                 // A score below 5 offers remind-later and feedback. A score of 5 or more locks the
-                // dialog and closes it after 2000 ms.
+                // dialog, then after 2000 ms starts the five-star review (invokeFiveStar) and closes it.
                 if (score < 5) {
                     it.closeButton?.gone()
                     it.remindLaterButton?.visible()
@@ -235,7 +235,7 @@ class c(
                     // Stars stop reacting to touch, so the score cannot change during the
                     // countdown.
                     it.starsView?.setInterceptChild(true)
-                    ThreadUtils.runOnUiThreadDelayed(Runnable { it.dismiss() }, 2000L)
+                    ThreadUtils.runOnUiThreadDelayed(Runnable { com.quadetor.business.tools.google.invokeFiveStar(); it.dismiss() }, 2000L)
                 }
                 Unit
             }

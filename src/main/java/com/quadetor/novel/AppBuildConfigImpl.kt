@@ -56,6 +56,10 @@ class AppBuildConfigImpl : IAppBuildConfig {
 
     override fun appNetworkHost() = value("api.host")
 
+    override fun ipLocationHost() = value("ip.host")
+
+    override fun zipCodeHost() = value("zip.host")
+
     // 远程配置 com.mellelor.configuration.Configuration.init 的 accessKey / keyEncode
     fun configAccessKey() = value("config.access.key")
 

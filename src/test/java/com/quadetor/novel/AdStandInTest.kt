@@ -7,6 +7,14 @@ import com.quadetor.business.commercialize.unitIds.coldOpenAdUnit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.quadetor.business.commercialize.AdType
+import com.quadetor.business.commercialize.strategy.entity.IntervalEntity
+import com.quadetor.business.commercialize.strategy.intervalConfigs
+import com.quadetor.business.commercialize.strategy.intervalNull
+import com.quadetor.business.commercialize.strategy.updateInterval
+import com.quadetor.business.commercialize.unit.AdEntity
+import com.quadetor.business.commercialize.unitIds.chapterSwitchAdUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,5 +32,32 @@ class AdStandInTest {
             Ad.instance.loadAd(activity, coldOpenAdUnit) { _, r -> if (r == AdRequestResult.LoadFailed) result = r }
         }
         assertEquals(AdRequestResult.LoadFailed, AppRun.until(20) { result })
+    }
+
+    /** The chapter-switch interstitial: refused by the interval strategy inside its interval, asked of the network after it. */
+    @Test
+    fun secondInterstitialInsideItsIntervalIsRefusedThenAllowed() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        intervalNull = false
+        intervalConfigs = IntervalEntity(adType = "interstitial", time = 60, number = 5).apply { processAdTypes() }
+        try {
+            updateInterval(AdType.Interstitial) // what a shown interstitial records when it closes (AdListenerProxy)
+            assertTrue(load(activity, chapterSwitchAdUnit) is AdRequestResult.OnAdIntercept)
+            // 61 s later, by the strategy's own record of the last show
+            intervalConfigs = intervalConfigs!!.apply { list.forEach { it.lastShowAdTime -= 61_000 } }
+            assertEquals(AdRequestResult.LoadFailed, load(activity, chapterSwitchAdUnit))
+        } finally {
+            intervalConfigs = null
+        }
+    }
+
+    private fun load(activity: Activity, unit: AdEntity): AdRequestResult {
+        var result: AdRequestResult? = null
+        MainScope().launch {
+            Ad.instance.loadAd(activity, unit) { _, r ->
+                if (r is AdRequestResult.OnAdIntercept || r == AdRequestResult.LoadFailed) result = result ?: r
+            }
+        }
+        return AppRun.until(20) { result }
     }
 }

@@ -3,7 +3,6 @@ package com.quadetor.novel
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.request.requestLogin
-import com.quadetor.business.network.service.GiftsTaskService
 import com.quadetor.read.keepdata.ChapterUnlockRequest
 import com.quadetor.read.retrofit.ReadingService
 import kotlinx.coroutines.runBlocking
@@ -11,6 +10,15 @@ import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.blankj.utilcode.util.GsonUtils
+import com.quadetor.base.storage.MMKVs
+import com.quadetor.business.keepdata.AnonymousLoginBean
+import com.quadetor.business.network.exception.BookDetailResult
+import com.quadetor.business.network.exception.TaskResult
+import com.quadetor.business.network.repo.HomeTaskRepo
+import com.quadetor.business.network.service.HomeTaskService
+import com.quadetor.read.repo.ReadingRepository
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,11 +56,18 @@ class StandInBackendTest {
     }
 
     @Test
-    fun secondCheckInOnTheSameDayAnswers201() = runBlocking {
+    fun removedBookAndSecondCheckInReachTheRepositoriesResults() = runBlocking {
         requestLogin(resignInAble = true)
-        val tasks = RetrofitNetwork.retrofit.create(GiftsTaskService::class.java)
-        val today = 100 + java.time.LocalDate.now().dayOfWeek.value
-        assertEquals(0, tasks.fishishCheckInTask(ids = JSONArray().put(today)).body()!!.code)
-        assertEquals(201, tasks.fishishCheckInTask(ids = JSONArray().put(today)).body()!!.code)
+        assertEquals(BookDetailResult.REMOVED, ReadingRepository().requestBookDetails(1012))
+        val tasks = HomeTaskRepo(RetrofitNetwork.retrofit.create(HomeTaskService::class.java))
+        val today = JSONArray().put(100 + java.time.LocalDate.now().dayOfWeek.value)
+        assertTrue(tasks.finishTaskRewards(ids = today) is TaskResult.SUCCESS)
+        assertEquals(TaskResult.SIGNIN_DATE_INVALID, tasks.finishTaskRewards(ids = today))
+    }
+
+    @Test
+    fun loginIsKeptInMmkvsAndReadBack() = runBlocking {
+        val login = requestLogin(resignInAble = true)!!
+        assertEquals(login.token, GsonUtils.fromJson(MMKVs.getString("ANONYMOUS_LOGIN_INFO"), AnonymousLoginBean::class.java).token)
     }
 }

@@ -378,8 +378,8 @@ internal class AttributionHandlerCore() {
             logE("Manifest's appsflyer configuration error in , please check the documentation!!!!!!!!!!")
             val attributionConfig = UNClientSdk.instance.attributionConfig
             if (attributionConfig != null) {
-                // An already attributed user gets no callback here.
-                if (!attributionConfig.isUserAttributed()) {
+                // An already attributed user, or one a deep link already attributed, gets no callback here.
+                if (!attributionConfig.isUserAttributed() && !isInterceptAttribution) {
                     //默认归因为自然量，如果needTestBuyer走测试买量逻辑
                     val defaultResult = if (attributionConfig.needTestBuyer) SdkAttributionResult(
                         "Non-organic",

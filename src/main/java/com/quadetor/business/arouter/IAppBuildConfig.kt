@@ -58,5 +58,10 @@ interface IAppBuildConfig : IAppModuleService {
 
     fun appNetworkHost(): String
 
+    // IP 定位 / 邮编查询的服务地址
+    fun ipLocationHost(): String
+
+    fun zipCodeHost(): String
+
     override fun init(application: Application)
 }

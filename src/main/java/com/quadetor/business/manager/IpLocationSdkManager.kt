@@ -2,7 +2,7 @@ package com.quadetor.business.manager
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.quadetor.base.storage.MMKVs
-import com.quadetor.business.BuildConfig
+import com.quadetor.business.arouter.appConfigService
 import com.quadetor.base.tool.launchMain
 import com.quadetor.base.tool.logE
 import com.quadetor.business.server_config.user.UserFrom
@@ -79,10 +79,10 @@ var userIpCityNoEncode: String = MMKVs.getString("USER_IP_CITY_ORIGINAL", "")!!
  * The client is created on first use, not when this file's values are first read.
  */
 private val httpIpRetrofitLazy: Lazy<Retrofit> = lazy {
-    RetrofitServiceCreator.createForAddress("http://ip/")
+    RetrofitServiceCreator.createForAddress(appConfigService.ipLocationHost())
 }
 private val httpZipCodeRetrofitLazy: Lazy<Retrofit> = lazy {
-    RetrofitServiceCreator.createForGateway(BuildConfig.BASE_URL)
+    RetrofitServiceCreator.createForGateway(appConfigService.zipCodeHost())
 }
 
 val httpIpRetrofit: Retrofit by httpIpRetrofitLazy

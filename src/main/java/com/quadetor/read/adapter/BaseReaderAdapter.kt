@@ -64,9 +64,9 @@ abstract class BaseReaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 	val data: List<ReaderPagerItem> get() = items
 
 	/**
-	 * Returns null past the end; a negative index still throws.
+	 * Returns null outside the list (past the end, or -1 when nothing is laid out yet).
 	 */
-	fun getItem(index: Int) = if (index < items.size) items[index] else null
+	fun getItem(index: Int) = items.getOrNull(index)
 
 	fun refreshItem(index: Int, newData: ReaderPagerItem) {
 		items[index] = newData

@@ -23,10 +23,10 @@ class CommonDialog {
      */
     open class Builder<B : Builder<B>>(context: Context) : BaseDialog.Builder<B>(context) {
         private val customViewContainer: ViewGroup? by lazyFindView(R.id.fl_custom)
-        private val titleView: TextView? by lazyFindView(R.id.tv_title)
-        private val cancelView: TextView? by lazyFindView(R.id.tv_cancel)
+        private val titleView: TextView? by lazyFindView(R.id.tv_ui_title)
+        private val cancelView: TextView? by lazyFindView(R.id.tv_ui_cancel)
         private val cancelContainer: View?  by lazyFindView(R.id.fl_cancel)
-        private val confirmView: TextView? by lazyFindView(R.id.tv_confirm)
+        private val confirmView: TextView? by lazyFindView(R.id.tv_ui_confirm)
 
         /**
          * Read only by autoDismiss(). When false, autoDismiss() leaves the dialog open.

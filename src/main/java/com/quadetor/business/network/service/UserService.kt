@@ -15,6 +15,7 @@ import retrofit2.http.Tag
 /**
  * updateUserTag is the only path here without the yestory segment.
  */
+@JvmSuppressWildcards
 interface UserService {
 
     @FormUrlEncoded

@@ -433,9 +433,12 @@ object GooglePayment {
             return
         }
         // Connects in a separate coroutine. Once connected, the recursive call reaches startPay
-        // because isReady is then true.
+        // because isReady is then true; a failed connection is reported as a failed payment.
         launch {
-            if (startConnection()) startInternalPayWithCoupon()
+            if (startConnection()) startInternalPayWithCoupon() else {
+                paymentResultListener?.onPurchaseFailed()
+                uploadTopUpFailedTrack(mPaymentParams, "连接Google服务异常")
+            }
         }
     }
 

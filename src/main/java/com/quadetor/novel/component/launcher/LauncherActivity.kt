@@ -13,6 +13,7 @@ import com.quadetor.business.component.dialog.ForcedUpdateDialog
 import com.quadetor.business.keepdata.AppUpdateInfoResult
 import com.quadetor.business.loading.NetErrorView
 import com.quadetor.business.loading.hideNetErrorView
+import com.quadetor.business.manager.UNClientSdkManager
 import com.quadetor.business.manager.launcher.DeviceNotificationManager
 import com.quadetor.business.manager.launcher.NotificationParseData
 import com.quadetor.business.manager.launcher.parseAttrIntentAndInvoke
@@ -121,6 +122,8 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
         needAttribution = firstEnterApp && userAttributionInfo == null
         notificationData = DeviceNotificationManager.parseIfNotificationData(intent)
         enterLauncher(intent, firstEnterApp, isHotOpen)
+        // Meta 深度链接(book_id/campaign)：冷启动时交给归因流程，热启动直接打开书籍
+        UNClientSdkManager.instance.launchMetaDeeplink(intent, !isHotOpen, !isHotOpen)
         if (isHotOpen) {
             lifecycleScope.launch { waitForHotOpen(Ref.IntRef(), hotAdAdUnit) }
             return

@@ -38,9 +38,9 @@ class BookPullOffShelvesDialog {
          * Lazy lookups resolve on first access, so they must not be read before setContentView has
          * run.
          */
-        private val closeView: ImageView by lazy { findViewById(R.id.iv_pull_off_shelves_close) }
-        private val tipTextView: TextView? by lazy { findViewById(R.id.tv_pull_off_shelves_tip) }
-        private val booksRecyclerView: RecyclerView? by lazy { findViewById(R.id.rv_pull_off_shelves_books) }
+        private val closeView: ImageView by lazy { findViewById(R.id.close) }
+        private val tipTextView: TextView? by lazy { findViewById(R.id.tv_tip) }
+        private val booksRecyclerView: RecyclerView? by lazy { findViewById(R.id.rv_popular_books) }
 
         init {
             setContentView(R.layout.dialog_pull_off_shelves_books_tip)

@@ -2050,6 +2050,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
             mBookRemovedDialog = BookPullOffShelvesDialog.Builder(this)
             mBookRemovedDialog?.setBookID(mReadingOriginal.bookId)
             mBookRemovedDialog?.setListener(BookRemovalListener(this))
+            mBookRemovedDialog?.show()
         }
     }
 

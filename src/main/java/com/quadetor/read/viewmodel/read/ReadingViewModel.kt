@@ -229,7 +229,7 @@ class ReadingViewModel @Inject constructor(
         result.bookDetail
       }
       BookDetailResult.REMOVED -> {
-        bookRemovedLiveData.postValue(Unit)
+        readerBookRemoved.postValue(Unit)
         null
       }
       BookDetailResult.NULL -> null

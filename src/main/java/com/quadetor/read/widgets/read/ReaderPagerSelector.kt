@@ -78,22 +78,22 @@ internal class ReaderPagerSelector @JvmOverloads constructor(
             leftSelector.apply {
                 text = startText
                 setOnClickListener {
-                    // Left reports 0, middle 1, right 2.
-                    readerSelectorListener?.onSelected(0)
+                    // Left reports 1, middle 2, right 3 (the PagerMode pagerInt values).
+                    readerSelectorListener?.onSelected(1)
                 }
             }
 
             middleSelector.apply {
                 text = middleText
                 setOnClickListener {
-                    readerSelectorListener?.onSelected(1)
+                    readerSelectorListener?.onSelected(2)
                 }
             }
 
             rightSelector.apply {
                 text = endText
                 setOnClickListener {
-                    readerSelectorListener?.onSelected(2)
+                    readerSelectorListener?.onSelected(3)
                 }
             }
         }

@@ -33,7 +33,7 @@ class SearchHintsAdapter(context: Context) : AppAdapter<SearchHintResult>(contex
 
     inner class SearchHintsViewHolder : AppViewHolder(com.quadetor.business.R.layout.layout_search_hint) {
 
-        private val keywordView: TextView? by lazy { itemView.findViewById<TextView>(com.quadetor.business.R.id.tv_keyword) }
+        private val keywordView: TextView? by lazy { itemView.findViewById<TextView>(com.quadetor.business.R.id.tv_search_hint_book_name) }
 
         override fun onBindView(position: Int) {
             val item = getItem(position)

@@ -27,8 +27,8 @@ class EvaluateDialog {
             // The stars widget is registered too, but no branch in onClick handles it, so a tap on
             // it does nothing here.
             setOnClickListener(this.closeButton, this.remindLaterButton, this.feedbackButton, this.starsView)
-            // The score callback is empty, so a chosen rating is not acted on by this dialog.
-            this.starsView?.registerStarsCallback { }
+            // A chosen rating goes to androidx.room.support.c kind 23.
+            this.starsView?.registerStarsCallback { androidx.room.support.c(this, 23)(it) }
         }
 
         fun setType(type: String): Builder {

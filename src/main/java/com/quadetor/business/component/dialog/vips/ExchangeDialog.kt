@@ -22,8 +22,8 @@ class ExchangeDialog {
         private val pointsText by lazy { findViewById(R.id.tv_dialog_exchange_points) as TextView? }
         private val titleView by lazy { findViewById(R.id.tv_dialog_exchange_title) as TextView? }
         private val redeemNameText by lazy { findViewById(R.id.tv_dialog_exchange_name) as TextView? }
-        private val cancelButton by lazy { findViewById(R.id.tv_dialog_exchange_cancel) as TextView? }
-        private val redeemButton by lazy { findViewById(R.id.tv_dialog_exchange_confirm) as TextView? }
+        private val cancelButton by lazy { findViewById(R.id.tv_cancel) as TextView? }
+        private val redeemButton by lazy { findViewById(R.id.tv_redeem) as TextView? }
 
         private val privilegeLeft = appString(R.string.vip_exchange_privilege_left)
         private val privilegeRight = appString(R.string.vip_exchange_privilege_right)

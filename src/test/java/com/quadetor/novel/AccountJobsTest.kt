@@ -1,0 +1,279 @@
+package com.quadetor.novel
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.CancellationSignal
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialException
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.quadetor.business.component.ui.DeleteAccountActivity
+import com.quadetor.business.component.ui.general.InboxActivity
+import com.quadetor.business.component.ui.login.google.GoogleSignInManager
+import com.quadetor.business.component.ui.me.LoginActivity
+import com.quadetor.business.component.ui.me.qa.QAActivity
+import com.quadetor.business.google.deviceFcmToken
+import com.quadetor.business.google.uploadServerFcmToken
+import com.quadetor.business.login.userLoginInfo
+import com.quadetor.business.manager.UserProcessTaskManager
+import com.quadetor.business.network.RetrofitNetwork
+import com.quadetor.business.network.repo.UserRepository
+import com.quadetor.business.network.service.InboxService
+import com.quadetor.novel.component.BookTokMainActivity
+import com.quadetor.novel.component.FeedBackActivity
+import com.quadetor.novel.component.GiftActivity
+import com.quadetor.novel.component.ProtocolActivity
+import com.quadetor.novel.component.SettingActivity
+import com.quadetor.novel.inbox.InBoxRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.StubBackend
+import java.util.Base64
+import java.util.concurrent.Executor
+
+/** Account jobs from the Me tab: log in and bind, log out, delete account, Me tab, settings, profile, inbox. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's application. */
+    @Before
+    fun utilcodeOnThisApplication() {
+        com.blankj.utilcode.util.Utils.init(app)
+    }
+
+    private fun find(v: View, text: String): View? = when (v) {
+        is TextView -> if (v.text.toString() == text) v else null
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(v: View): View {
+        var c: View = v
+        while (!c.isClickable) c = c.parent as View
+        return c
+    }
+
+    private fun view(a: Activity, id: String): View = a.findViewById<View>(a.resources.getIdentifier(id, "id", a.packageName))!!
+
+    /**
+     * The main screen: from the launcher intent for the first test of this JVM. A second launcher run in the same JVM stays on
+     * the splash (seen here; its start-up events fire once per process), so later tests open the main screen directly, as the
+     * launcher does once the user is logged in.
+     */
+    private fun main(): BookTokMainActivity =
+        if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java).get()
+        else AppRun.start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
+
+    /** The next activity the app starts, started and returned. */
+    private fun next(): Activity = AppRun.start(AppRun.until(10) { shadowOf(app).nextStartedActivity }).get()
+
+    /** Main screen, Me tab selected. */
+    private fun meTab(): BookTokMainActivity {
+        val main = main()
+        view(main, "me_tab").performClick()
+        AppRun.until { view(main, "setting_item").takeIf { it.isShown } }
+        return main
+    }
+
+    private fun toastSaid(text: String) = AppRun.until(10) { ShadowToast.getTextOfLatestToast()?.takeIf { it == text } }
+
+    /**
+     * The Google account sheet as the service answers it: the account the test hands in, as an ID-token credential, or (null)
+     * the user closing the sheet. The real Credential Manager never answers on the Robolectric host (no credential service).
+     */
+    private fun googleAnswers(sub: String?) {
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"sub":"$sub","email":"$sub@example.com"}""".toByteArray())
+        val credential = GoogleIdTokenCredential.Builder().setId("$sub@example.com").setIdToken("e30.$payload.sig").build()
+        val answer = GetCredentialResponse(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, credential.data))
+        val manager = object : CredentialManager {
+            override suspend fun getCredential(context: Context, request: GetCredentialRequest) =
+                if (sub == null) throw GetCredentialCancellationException("the user closed the account sheet") else answer
+            override fun getCredentialAsync(context: Context, request: GetCredentialRequest, cancellationSignal: CancellationSignal?,
+                executor: Executor, callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>) = TODO()
+            override fun getCredentialAsync(context: Context, pendingGetCredentialHandle: androidx.credentials.PrepareGetCredentialResponse.PendingGetCredentialHandle,
+                cancellationSignal: CancellationSignal?, executor: Executor,
+                callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>) = TODO()
+            override fun prepareGetCredentialAsync(request: GetCredentialRequest, cancellationSignal: CancellationSignal?, executor: Executor,
+                callback: CredentialManagerCallback<androidx.credentials.PrepareGetCredentialResponse, GetCredentialException>) = TODO()
+            override fun createCredentialAsync(context: Context, request: androidx.credentials.CreateCredentialRequest, cancellationSignal: CancellationSignal?,
+                executor: Executor, callback: CredentialManagerCallback<androidx.credentials.CreateCredentialResponse, androidx.credentials.exceptions.CreateCredentialException>) = TODO()
+            override fun clearCredentialStateAsync(request: androidx.credentials.ClearCredentialStateRequest, cancellationSignal: CancellationSignal?,
+                executor: Executor, callback: CredentialManagerCallback<Void?, androidx.credentials.exceptions.ClearCredentialException>) = TODO()
+            override fun createSettingsPendingIntent() = TODO()
+        }
+        GoogleSignInManager::class.java.getDeclaredField("credentialManager").apply { isAccessible = true }.set(GoogleSignInManager, manager)
+    }
+
+    /** Me tab > login > Google; returns the login page after the tap. */
+    private fun tapGoogleLogin(): LoginActivity {
+        val main = meTab()
+        view(main, "ll_login").performClick()
+        val login = next() as LoginActivity
+        view(login, "lv_google").performClick()
+        return login
+    }
+
+    // ---- 31 log in and bind
+
+    @Test
+    fun googleLoginBindsTheAccountOnTheBackend() {
+        googleAnswers("g-31")
+        val login = tapGoogleLogin()
+        toastSaid("Logged in successfully")
+        assertTrue(login.isFinishing)
+        val info = runBlocking { UserRepository().requestUserInfo() }!!
+        assertEquals("GOOGLE", info.platform)
+        assertEquals("g-31", info.platformUserId)
+        assertTrue(userLoginInfo!!.isThirdPlatform())
+    }
+
+    @Test
+    fun cancelledGoogleSignInShowsLoginFailed() {
+        googleAnswers(null)
+        val login = tapGoogleLogin()
+        toastSaid("Log in failed")
+        assertFalse(login.isFinishing)
+        assertEquals("", runBlocking { UserRepository().requestUserInfo() }!!.platform)
+    }
+
+    // ---- 32 log out, delete account
+
+    @Test
+    fun logoutFromSettingsRenewsTheAnonymousAccount() {
+        googleAnswers("g-32")
+        tapGoogleLogin()
+        toastSaid("Logged in successfully")
+        val bound = userLoginInfo!!.uuid
+        val main = main()
+        view(main, "me_tab").performClick()
+        AppRun.until { view(main, "setting_item").takeIf { it.isShown } }.performClick()
+        val settings = next() as SettingActivity
+        val logout = view(settings, "logout_btn")
+        assertTrue(logout.isShown)
+        logout.performClick()
+        val dialog = AppRun.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        clickable(find(dialog.window!!.decorView, "Log out")!!).performClick()
+        AppRun.until { settings.isFinishing.takeIf { it } }
+        assertNotEquals(bound, userLoginInfo!!.uuid)
+        val info = runBlocking { UserRepository().requestUserInfo() }!!
+        assertEquals(userLoginInfo!!.uuid, info.uuid)
+        assertEquals("", info.platform)
+    }
+
+    @Test
+    fun deleteAccountMakesTheBackendForgetTheUser() {
+        val main = meTab()
+        val before = userLoginInfo!!.uuid
+        view(main, "setting_item").performClick()
+        val settings = next()
+        clickable(AppRun.until { find(settings.window.decorView, "Delete account") }).performClick()
+        val delete = next() as DeleteAccountActivity
+        view(delete, "delete_my_account").performClick()
+        toastSaid(app.getString(com.quadetor.business.R.string.agree_delete))   // error path: not agreed yet
+        view(delete, "agree_delete").performClick()
+        view(delete, "delete_my_account").performClick()
+        val dialog = AppRun.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        dialog.findViewById<View>(com.quadetor.business.R.id.delete)!!.performClick()
+        val back = AppRun.until { shadowOf(app).nextStartedActivity }
+        assertEquals(BookTokMainActivity::class.java.name, back.component!!.className)
+        // The backend no longer knows the old token: it answers as for a new anonymous user.
+        assertNotEquals(before, runBlocking { UserRepository().requestUserInfo() }!!.uuid)
+    }
+
+    // ---- 34 the Me tab
+
+    @Test
+    fun meTabShowsTheUserAndTheNewestUnreadMailAndOpensFaqAndFeedback() {
+        val newest = runBlocking { InBoxRepository().requestNotifications(1, 20) }!!.list!!.firstOrNull { it.isUnRead() }
+        val main = meTab()
+        val name = runBlocking { UserRepository().requestUserInfo() }!!.nickName
+        AppRun.until { find(main.window.decorView, name) }
+        // the newest unread mail (a new user's welcome) is shown on the inbox entry and marked read on the backend
+        newest?.let { AppRun.until { find(main.window.decorView, it.title) } }
+        val inbox = RetrofitNetwork.retrofit.create(InboxService::class.java)
+        AppRun.until { runBlocking { inbox.getNotificationUnreadCount().body()!!.data!!.count }.takeIf { it == 0L } }
+        view(main, "qa_item").performClick()
+        assertTrue(next() is QAActivity)
+        view(main, "feedback_item").performClick()
+        val feedback = next() as FeedBackActivity
+        // A photo picked for the feedback goes to Aliyun OSS; the upload fails on the host and no photo is added.
+        val root = feedback.binding.viewRoot
+        fun loading() = (0 until root.childCount).any { root.getChildAt(it).javaClass.simpleName == "LoadingDialogView" }
+        val rv = feedback.binding.photoRv   // the generated (ids-only) layout gives the photo list no height: lay it out as a 320x200 list
+        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 320, 200)
+        AppRun.until { feedback.binding.photoRv.getChildAt(0) }.performClick()   // the add cell opens the picker
+        val pick = AppRun.until(10) { shadowOf(feedback).nextStartedActivityForResult }
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.parse("content://media/external/images/1")))
+        assertTrue(loading())
+        AppRun.until(60) { (!loading()).takeIf { it } }
+        assertEquals(1, feedback.binding.photoRv.adapter!!.itemCount)   // only the add cell
+    }
+
+    // ---- 35 settings
+
+    @Test
+    fun settingsItemsOpenTheirScreens() {
+        val main = meTab()
+        view(main, "setting_item").performClick()
+        val settings = next() as SettingActivity
+        val opens = mapOf("Language" to "LanguageChangeActivity", "Terms of Service" to ProtocolActivity::class.java.simpleName,
+            "Privacy Policy" to ProtocolActivity::class.java.simpleName, "Delete account" to DeleteAccountActivity::class.java.simpleName)
+        for ((item, screen) in opens) {
+            clickable(AppRun.until { find(settings.window.decorView, item) }).performClick()
+            assertEquals(item, screen, AppRun.until(10) { shadowOf(app).nextStartedActivity }.component!!.shortClassName.substringAfterLast('.'))
+        }
+        val rv = view(settings, "setting_rv")   // the generated layout gives the list little height: lay it out tall enough for every row
+        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 320, 2000)
+        AppRun.until { find(settings.window.decorView, "v" + com.blankj.utilcode.util.AppUtils.getAppVersionName()) }   // the version row
+    }
+
+    // ---- 36 profile and user tags
+
+    @Test
+    fun userTagsAndTheDeviceTokenReachTheUsersProfile() {
+        main()
+        val token = userLoginInfo!!.token
+        UserProcessTaskManager.uploadServerUserTag()   // what the app calls once attribution is done
+        val tag = AppRun.until { StubBackend.recorded(token)["tag:userInfo"] as Map<*, *>? }
+        assertEquals("start", tag["action"])
+        deviceFcmToken = "fcm-36"   // what Firebase Messaging hands the app
+        runBlocking { uploadServerFcmToken() }
+        assertEquals("fcm-36", StubBackend.recorded(token)["deviceToken"])
+    }
+
+    // ---- 37 inbox
+
+    @Test
+    fun inboxShowsTheBackendsNotificationsAndATapRoutesToRewards() {
+        val main = meTab()
+        view(main, "inbox_item").performClick()
+        val inbox = next() as InboxActivity
+        val title = AppRun.until { find(inbox.window.decorView, "Welcome") }
+        clickable(title).performClick()
+        val routed = AppRun.until(10) { shadowOf(app).nextStartedActivity }
+        assertEquals(GiftActivity::class.java.name, routed.component!!.className)
+    }
+}

@@ -1,0 +1,82 @@
+package com.quadetor.novel
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.quadetor.base.storage.MMKVs
+import com.quadetor.business.component.ui.language.LanguageChangeActivity
+import com.quadetor.business.component.ui.language.LanguageChangingActivity
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
+import com.quadetor.business.login.userLoginInfo
+import com.quadetor.novel.component.BookTokMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 33, in its own JVM: the language choice changes the process locale. */
+@RunWith(RobolectricTestRunner::class)
+class AccountLanguageTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's application. */
+    @Before
+    fun utilcodeOnThisApplication() {
+        com.blankj.utilcode.util.Utils.init(app)
+    }
+
+    private fun find(v: View, text: String): View? = when (v) {
+        is TextView -> if (v.text.toString() == text) v else null
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(v: View): View {
+        var c: View = v
+        while (!c.isClickable) c = c.parent as View
+        return c
+    }
+
+    private fun view(a: Activity, id: String): View = a.findViewById<View>(a.resources.getIdentifier(id, "id", a.packageName))!!
+
+    /**
+     * The main screen: from the launcher intent for the first test of this JVM. A second launcher run in the same JVM stays on
+     * the splash (seen here; its start-up events fire once per process), so later tests open the main screen directly, as the
+     * launcher does once the user is logged in.
+     */
+    private fun main(): BookTokMainActivity =
+        if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java).get()
+        else AppRun.start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
+
+    /** The next activity the app starts, started and returned. */
+    private fun next(): Activity = AppRun.start(AppRun.until(10) { shadowOf(app).nextStartedActivity }).get()
+
+    @Test
+    fun spanishFromSettingsRestartsScreensInSpanishAndIsKept() {
+        val main = main()
+        view(main, "me_tab").performClick()
+        AppRun.until { view(main, "setting_item").takeIf { it.isShown } }.performClick()
+        val settings = next()
+        clickable(AppRun.until { find(settings.window.decorView, "Language") }).performClick()
+        val languages = next() as LanguageChangeActivity
+        assertFalse(view(languages, "language_submit").isEnabled)   // the current language is not a change
+        clickable(AppRun.until { find(languages.window.decorView, "Español") }).performClick()
+        view(languages, "language_submit").performClick()
+        val changing = next() as LanguageChangingActivity
+        AppRun.until(10) { changing.isFinishing.takeIf { it } }
+        assertEquals("es", getCurrentLocalLanguageOrSystem())
+        assertEquals("es", MMKVs.getString("LOCAL_LANGUAGE"))   // kept for the next start
+        // On a device the locale change recreates the screens; Robolectric does not, so the main screen is started again
+        // as the system would: it comes up in Spanish, on the Me tab.
+        val again = AppRun.start(Intent(app, BookTokMainActivity::class.java)).get()
+        assertEquals("es", again.resources.configuration.locales[0].language)
+        AppRun.until { view(again, "setting_item").takeIf { it.isShown } }
+    }
+}

@@ -1,0 +1,87 @@
+package com.quadetor.novel
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.quadetor.business.component.ui.CommonDiscoverActivity
+import com.quadetor.business.component.ui.TagActivity
+import com.quadetor.business.tools.business.internalIntent
+import com.quadetor.novel.component.BookTokMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The main screen: its five tabs through the bottom navigation, the featured lists, explore by genre, discover and tag pages, in-app routes. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's application. */
+    @Before
+    fun utilcodeOnThisApplication() {
+        com.blankj.utilcode.util.Utils.init(app)
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the nearest clickable view around the text [text] shown under [root]. */
+    private fun tapText(root: View, text: String) {
+        var v: View? = AppRun.until { views(root).firstOrNull { it is TextView && it.text.toString() == text } }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun textsOf(v: View) = AppRun.texts(v).filter { it.isNotBlank() }
+
+    private fun shows(v: View, vararg texts: String) = try {
+        AppRun.until { textsOf(v).takeIf { it.containsAll(texts.toList()) } }
+    } catch (e: AssertionError) {
+        throw AssertionError("${texts.filter { it !in textsOf(v) }} not shown; shown: ${textsOf(v)}")
+    }
+
+    /**
+     * The main screen with the backend's books, from the launcher intent. One test a class: the launcher does not finish a
+     * second run in one process (the attribution SDK's one-shot events are spent), and a second main screen in one JVM
+     * runs the first one's banner animations too.
+     */
+    private fun main(): BookTokMainActivity {
+        val main = AppRun.startUntil(BookTokMainActivity::class.java).get()
+        shows(main.window.decorView, "The Quiet Detective")
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return main
+    }
+
+    /** Jobs 7, 8, 9: the bottom navigation reaches each tab; featured lists its columns and top tabs; explore lists books by genre. */
+    @Test
+    fun mainTabsFeaturedListsAndExploreByGenre() {
+        val main = main()
+        val pager = main.findViewById<ViewPager2>(R.id.main_container)
+        fun page(i: Int) = main.navigationAdapter!!.getFragment(i)!!.requireView()
+
+        // Featured (the default tab): its columns, then the Romance top tab with its own columns.
+        shows(page(1), "Featured", "Popular", "Completed", "The Quiet Detective")
+        tapText(page(1).findViewById(R.id.tab_layout), "Romance")
+        shows(page(1), "Popular in Romance", "Coffee for Two Strangers")
+
+        // Explore: the backend's genres; a genre lists its books.
+        main.findViewById<View>(R.id.explore_tab).performClick()
+        assertEquals(3, pager.currentItem)
+        shows(page(3), "Romance", "The Lighthouse Letters", "Coffee for Two Strangers", "Winter at Harrow Lane")
+
+        for ((tab, index) in listOf(R.id.library_tab to 0, R.id.me_tab to 4, R.id.gift_tab to 2, R.id.featured_tab to 1)) {
+            main.findViewById<View>(tab).performClick()
+            assertEquals(index, pager.currentItem)
+            println("TAB $index: " + AppRun.until(30) { textsOf(page(index)).takeIf { it.isNotEmpty() } })
+        }
+    }
+}

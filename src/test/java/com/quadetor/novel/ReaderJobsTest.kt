@@ -1,0 +1,130 @@
+package com.quadetor.novel
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.quadetor.base.database.AppDatabase
+import com.quadetor.business.login.userLoginInfo
+import com.quadetor.novel.component.BookTokMainActivity
+import com.quadetor.read.R
+import com.quadetor.read.components.read.ReaderActivity
+import com.quadetor.read.records.LightType
+import com.quadetor.read.records.readingSetting
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The reader's helpers for the reader tests: the main screen, the reader as the app opens it, what it shows. */
+internal object ReaderRun {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** The main screen: from the launcher intent the first time in this JVM, later as the launcher opens it for a logged-in user. */
+    fun main(): BookTokMainActivity {
+        com.blankj.utilcode.util.Utils.init(app)
+        // AppsFlyer's logEvent needs its licence-check library (com.appsflyer:lvl), not in the build: the reader's first-read events count as sent.
+        com.quadetor.base.storage.MMKVs.putBoolean("FIRST_ENTER_READ_ACT", false)
+        com.quadetor.base.storage.MMKVs.putBoolean("FIRST_ENTER_READ_PAY_CHAPTER", false)
+        val main = if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java).get()
+        else AppRun.start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
+        AppRun.until { AppRun.texts(main.window.decorView).firstOrNull { it == "The Quiet Detective" } }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return main
+    }
+
+    /** The app's own route into the reader (ReaderActivity.launchReadActivity), at a chapter when [chapterNo] is given. */
+    fun open(from: Activity, bookId: Long, chapterNo: Int? = null): ReaderActivity {
+        ReaderActivity.launchReadActivity(from, "featured", bookId, chapterNo = chapterNo, isIgnoreHistory = chapterNo != null)
+        return follow()
+    }
+
+    fun follow(): ReaderActivity {
+        val intent = AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ReaderActivity::class.java.name } }
+        return AppRun.start(intent).get() as ReaderActivity
+    }
+
+    fun shows(a: Activity, text: String, seconds: Long = 25): String = try {
+        AppRun.until(seconds) { AppRun.texts(a.window.decorView).firstOrNull { text in it } }
+    } catch (e: AssertionError) {
+        throw AssertionError("'$text' not shown; shown: ${AppRun.texts(a.window.decorView)}; fragments: ${fragments(a)}")
+    }
+
+    fun fragments(a: Activity) = (a as? FragmentActivity)?.supportFragmentManager?.fragments?.map { it.javaClass.simpleName }
+
+    fun dialog(withView: Int): Dialog = AppRun.until {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(withView) != null }
+    }
+
+    fun find(v: View, text: String): View? = when (v) {
+        is TextView -> if (v.text.toString() == text) v else null
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    fun clickable(v: View): View {
+        var c: View = v
+        while (!c.isClickable) c = c.parent as View
+        return c
+    }
+
+    /** Opens the reader's setting panel (a tap in the middle of the page) and then one of its tabs. */
+    fun panel(r: ReaderActivity, tab: Int) {
+        if (!r.binding.settingPanel.isShown || r.findViewById<View>(tab)?.isShown != true) r.binding.settingPanel.invokeVisibility()
+        AppRun.until(5) { r.findViewById<View>(tab)?.takeIf { it.isShown } }.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
+}
+
+/** Jobs 12, 13 and 15: book intro, reading and the settings panel, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderJobsTest {
+
+    @Before
+    fun utilcode() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    @Test
+    fun bookIntroShowsInTheReaderAndARemovedBookShowsTheRemovedState() {
+        val main = ReaderRun.main()
+        val reader = ReaderRun.open(main, 1001)
+        ReaderRun.shows(reader, "lighthouse")
+        ReaderRun.open(main, 1012)
+        ReaderRun.dialog(com.quadetor.business.R.id.close)
+    }
+
+    @Test
+    fun aBookFromTheFeaturedTabIsReadCachedAndItsPositionKept() {
+        val main = ReaderRun.main()
+        ReaderRun.clickable(ReaderRun.find(main.window.decorView, "The Quiet Detective")!!).performClick()
+        val reader = ReaderRun.follow()
+        ReaderRun.shows(reader, "Overdue")
+        assertEquals(4, runBlocking { AppDatabase.db.chapterDao().getChapterCount(1007) })
+        assertEquals(reader.readerContext.currentChapter!!.chapterId, AppRun.until { runBlocking { AppDatabase.db.historyDao().getEntity(1007) } }.chapterId)
+    }
+
+    @Test
+    fun settingsAreKeptAndAppliedWhenTheReaderOpensAgain() {
+        val main = ReaderRun.main()
+        val reader = ReaderRun.open(main, 1005, chapterNo = 1)
+        ReaderRun.shows(reader, "Too Hot")
+        ReaderRun.panel(reader, R.id.icon_reader_light)
+        reader.findViewById<View>(R.id.dark_theme).performClick()
+        reader.finish()
+        val again = ReaderRun.open(main, 1005, chapterNo = 1)
+        ReaderRun.shows(again, "Too Hot")
+        assertEquals(LightType.BLACK, readingSetting.themeColor)
+        assertEquals(ContextCompat.getColor(again, readingSetting.readerBackground), (again.binding.root.background as ColorDrawable).color)
+    }
+}

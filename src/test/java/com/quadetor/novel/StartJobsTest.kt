@@ -1,0 +1,123 @@
+package com.quadetor.novel
+
+import android.content.Intent
+import com.brinelin.novel.af.SdkAttributionResult
+import com.quadetor.business.component.dialog.give_gifts.NewcomerGiftsManager
+import com.quadetor.business.component.dialog.give_gifts.WelcomeGiftForNewcomersDialog
+import com.quadetor.business.component.ui.language.NoteLanguageActivity
+import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSystem
+import com.quadetor.business.manager.LocaleManager
+import com.quadetor.business.manager.UNClientSdkManager
+import com.quadetor.business.login.userLoginInfo
+import com.quadetor.novel.component.BookTokMainActivity
+import com.quadetor.novel.component.launcher.LauncherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.StubBackend
+import java.io.File
+
+/**
+ * Start jobs on a running main screen: hot start from the background (3), the new-user welcome gift (5), the first-run
+ * language pick (6), the region check of the app start (47).
+ * The host has no internet: the JVM's resolver gets a hosts file naming the host that utilcode's reachability probe looks up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+
+    companion object {
+        init {
+            val hosts = File.createTempFile("hosts", "").apply { deleteOnExit() }
+            hosts.writeText(File("/etc/hosts").takeIf { it.exists() }?.readText().orEmpty() + "\n127.0.0.1 www.baidu.com\n")
+            System.setProperty("jdk.net.hosts.file", hosts.path)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun utilcodeOnThisApplication() {
+        com.blankj.utilcode.util.Utils.init(app)
+    }
+
+    /** The main screen with the backend's books; the first cold start of the class goes through the launcher (it logs in). */
+    @Suppress("UNCHECKED_CAST")
+    private fun main(): ActivityController<BookTokMainActivity> {
+        val main = if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java)
+        else AppRun.start(Intent(app, BookTokMainActivity::class.java)) as ActivityController<BookTokMainActivity>
+        AppRun.until { AppRun.texts(main.get().window.decorView).firstOrNull { it == "The Quiet Detective" } }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return main
+    }
+
+    /** Job 6: a Spanish-market campaign asks for Spanish; OK keeps "es" and rebuilds the main screen. */
+    @Test
+    fun spanishCampaignAsksForTheLanguageAndKeepsThePick() {
+        main()
+        // what the attribution SDK's success callback does with a campaign of the Spanish market
+        UNClientSdkManager.instance.finishAttributionResult(SdkAttributionResult("Non-organic", "Facebook Ads", "", "spring_esp_01", "", ""))
+        LocaleManager.finishAttribution()
+        val ask = AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == NoteLanguageActivity::class.java.name } }
+        val note = AppRun.start(ask).get() as NoteLanguageActivity
+        try {
+            note.binding.okBtn.performClick()
+            assertEquals("es", getCurrentLocalLanguageOrSystem())
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(BookTokMainActivity::class.java.name, next?.component?.className)
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next!!.flags)
+            assertTrue(note.isFinishing)
+        } finally {
+            LocaleManager.setLower12NewLocale("en")
+        }
+    }
+
+    /** Job 5: back from the first read, the welcome gift shows once. */
+    @Test
+    fun welcomeGiftShowsOnceAfterTheFirstRead() {
+        val main = main()
+        // leaving the reader (its back press marks the read exit), the main screen resumes
+        NewcomerGiftsManager.updateReadExit()
+        main.pause().resume()
+        val gift = AppRun.until {
+            main.get().supportFragmentManager.findFragmentByTag("WelcomeGiftForNewcomersDialog") as? WelcomeGiftForNewcomersDialog
+        }
+        assertTrue(AppRun.texts(gift.requireView()).contains("+ 100"))
+        gift.dismiss()
+        NewcomerGiftsManager.updateReadExit()
+        main.pause().resume()
+        runCatching { AppRun.until(3) { null as Unit? } }
+        assertNull(main.get().supportFragmentManager.findFragmentByTag("WelcomeGiftForNewcomersDialog"))
+    }
+
+    /** Job 47: the app start looks up where the IP is (stand-in backend) and then tells the backend the country. */
+    @Test
+    fun regionCheckLooksUpTheIpAndTellsTheBackend() {
+        StubBackend.userCountry = null
+        main()
+        assertEquals("United+States", AppRun.until { StubBackend.userCountry?.takeIf { it.isNotEmpty() } })
+    }
+
+    /** Job 3: home key, then the launcher icon again; with no hot-open ad fill the launcher closes over the main screen. */
+    @Test
+    fun hotStartWithNoAdFillEndsBackOnTheMainScreen() {
+        val main = main()
+        app.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
+        main.pause().stop()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity::class.java))
+        shadowOf(launcher.get()).setIsTaskRoot(false)
+        launcher.setup()
+        AppRun.until(10) { launcher.get().isFinishing.takeIf { it } }
+        assertNull(shadowOf(app).nextStartedActivity)
+        main.restart().resume()
+        assertTrue(AppRun.texts(main.get().window.decorView).contains("The Quiet Detective"))
+    }
+}

@@ -1,0 +1,179 @@
+package com.quadetor.novel
+
+import android.app.Activity
+import android.content.Intent
+import com.quadetor.business.login.userLoginInfo
+import org.junit.Before
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.brinelin.novel.dsbridge.DWebView
+import com.brinelin.novel.ui.NovelWebActivity
+import com.quadetor.business.R
+import com.quadetor.business.pay.WebPaymentResultActivity
+import org.json.JSONObject
+import org.robolectric.shadows.ShadowDialog
+import com.quadetor.business.component.ui.BtTopUpActivity
+import com.quadetor.business.component.ui.vip.premium_member.PremiumMemberActivity
+import com.quadetor.business.network.repo.UserRepository
+import com.quadetor.business.pay.billing.GooglePayPurchaseListener
+import com.quadetor.business.pay.billing.GooglePayment
+import com.quadetor.business.tools.business.internalIntent
+import com.quadetor.business.widget.me.MeMemberTopView
+import com.quadetor.business.widget.vip.deterrence170.SubsEnjoyView
+import com.quadetor.novel.component.BookTokMainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+
+/**
+ * Jobs 20-22: top up coins, premium membership and restoring missed orders, against the stand-in backend and the real
+ * Play Billing library, which finds no Play Store here and answers "not connected" (unpaid). A purchase exists only
+ * when a test hands one to the app's own purchase callback; the backend records an order only for a registered one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TopUpJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's application. */
+    @Before
+    fun utilcodeOnThisApplication() {
+        com.blankj.utilcode.util.Utils.init(app)
+    }
+
+    /** The main screen: from the launcher intent in the first test of this JVM, later (the launcher does not finish twice in one process) as the launcher opens it for a logged-in user. */
+    private fun main(): BookTokMainActivity {
+        // A later test keeps the account in memory; its storage (reset with the application) gets it back as the app saved it.
+        userLoginInfo?.let { com.quadetor.base.storage.MMKVs.instance.putString("ANONYMOUS_LOGIN_INFO", com.blankj.utilcode.util.GsonUtils.toJson(it)) }
+        val main = if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java).get()
+        else AppRun.start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
+        AppRun.until { AppRun.texts(main.window.decorView).firstOrNull { it == "The Quiet Detective" } }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return main
+    }
+
+
+    @Test
+    fun topUpListsBackendSkusPaysNothingWithoutPlayAndCreditsATestsPurchase() {
+        val topUp = openTopUp()
+        val sku = AppRun.until { skuRow(topUp, "100") }
+        sku.findViewById<View>(R.id.main_sku)!!.performClick()
+        dialog(topUp, "PaymentFailedDialog")
+        val coins = coins()
+        StubBackend.registerPurchase("stub.coins.100", "tok-topup")
+        deliver(purchase("stub.coins.100", "tok-topup"))
+        assertTrue(AppRun.texts(dialog(topUp, "PaymentSuccessDialog")).any { "100" in it })
+        assertEquals(coins + 100, coins())
+    }
+
+    @Test
+    fun purchaseTheBackendRefusesShowsFailedAndRestoreWithoutPlayShowsRestoreFailed() {
+        val topUp = openTopUp()
+        AppRun.until { skuRow(topUp, "500") }.findViewById<View>(R.id.main_sku)!!.performClick()
+        dialog(topUp, "PaymentFailedDialog").findViewById<View>(R.id.close_payment)!!.performClick()
+        AppRun.until { topUp.supportFragmentManager.findFragmentByTag("PaymentFailedDialog")?.let { null } ?: true }
+        val coins = coins()
+        deliver(purchase("stub.coins.500", "tok-unregistered"))
+        assertEquals(coins, coins())
+        // Retry after a purchase that Play returned: the app restores missed orders, but Play can't be reached.
+        dialog(topUp, "PaymentFailedDialog").findViewById<View>(R.id.retry)!!.performClick()
+        dialog(topUp, "PaymentOrderRestoreFailedDialog")
+    }
+
+    @Test
+    fun missedPurchaseIsRechargedOnceNotTwice() {
+        // The user tried to buy 1200 coins (unpaid here); Play later holds that purchase, not yet recorded by the backend.
+        val topUp = openTopUp()
+        AppRun.until { skuRow(topUp, "1200") }.findViewById<View>(R.id.main_sku)!!.performClick()
+        dialog(topUp, "PaymentFailedDialog")
+        val coins = coins()
+        val missed = purchase("stub.coins.1200", "tok-missed")
+        StubBackend.registerPurchase("stub.coins.1200", "tok-missed")
+        // What detectReplenishmentOrders does for each unacknowledged purchase Play returns, twice over.
+        runBlocking { GooglePayment.handlerSuspendPurchaseResult(missed, true, true) }
+        runBlocking { GooglePayment.handlerSuspendPurchaseResult(missed, true, true) }
+        assertEquals(coins + 1200, coins())
+    }
+
+    @Test
+    fun premiumMemberFromMeTabSubscribesOnlyWithATestsPurchase() {
+        val main = main()
+        main.binding.navView.realSelectMe()
+        val me = AppRun.until { allViews(main.window.decorView).filterIsInstance<MeMemberTopView>().firstOrNull() }
+        me.findViewById<View>(R.id.ll_go_subscription)!!.performClick()
+        val premium = follow(PremiumMemberActivity::class.java)
+        // The subscription skus from the backend, in the sku strip: the user picks the first, then taps subscribe.
+        val strip = AppRun.until { allViews(premium.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+            .firstOrNull { it.adapter is com.quadetor.business.component.adapter.vip.PremiumMemberSkuAdapter && it.adapter!!.itemCount > 0 } }
+        // The strip sits in a row of the outer list; lay it out as the screen would before the tap.
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        strip.layout(0, 0, 1080, 400)
+        strip.getChildAt(0).performClick()
+        AppRun.until { premium.findViewById<SubsEnjoyView>(R.id.view_subs_enjoy)!!.sku }
+        premium.findViewById<View>(R.id.view_subs_enjoy)!!.performClick()
+        dialog(premium, "PaymentFailedDialog")
+        assertEquals(false, user().isVip)
+        val sku = premium.findViewById<SubsEnjoyView>(R.id.view_subs_enjoy)!!.sku!!.skuId
+        StubBackend.registerPurchase(sku, "tok-sub")
+        deliver(purchase(sku, "tok-sub", sub = true))
+        AppRun.until { user().isVip.takeIf { it } }
+    }
+
+    @Test
+    fun webPaymentRaisedByThePageAnswersThePageItsResult() {
+        val main = main()
+        internalIntent("WEB_INAPP", "http://127.0.0.1/pay.html", null, main, "test")
+        val web = follow(NovelWebActivity::class.java)
+        val page = web.findViewById<DWebView>(com.brinelin.novel.R.id.novel_web)!!
+        // What the page's script does: _dsbridge.call("appStart", {data: {data: <route json>}, _dscbstub: <callback>}).
+        val bridge = shadowOf(page).getJavascriptInterface("_dsbridge") as DWebView.InnerJavascriptInterface
+        fun pay(sku: String, callback: String) = bridge.call("appStart", JSONObject().put("_dscbstub", callback).put("data", JSONObject()
+            .put("from", "web").put("data", JSONObject().put("target_page", "PAYMENT").put("value", sku).toString())).toString())
+        // A sku the backend doesn't sell: the page is told at once.
+        pay("no.such.sku", "cb0")
+        assertTrue(AppRun.until { shadowOf(page).lastEvaluatedJavascript?.takeIf { "cb0" in it } }.contains("""\"state\":false"""))
+        // A sku on sale: Play is not there, so the result screen opens with the payment-failed dialog.
+        pay("stub.coins.100", "cb1")
+        follow(WebPaymentResultActivity::class.java)
+        AppRun.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_cancel) }
+    }
+
+    private fun openTopUp(): BtTopUpActivity {
+        val main = main()
+        internalIntent("TOP_UP", null, null, main, "Home")
+        return follow(BtTopUpActivity::class.java)
+    }
+
+    private fun skuRow(a: Activity, coins: String): View? =
+        allViews(a.window.decorView).firstOrNull { it.findViewById<View>(R.id.main_sku) != null && it !is androidx.recyclerview.widget.RecyclerView && AppRun.texts(it).contains(coins) }
+
+    private fun purchase(product: String, token: String, sub: Boolean = false) = Purchase(
+        """{"orderId":"GPA.$token","packageName":"com.quadetor.novel","productId":"$product","purchaseTime":1,"purchaseState":0,""" +
+            """"purchaseToken":"$token","quantity":1,"acknowledged":false${if (sub) ",\"autoRenewing\":true" else ""}}""", "test-signature")
+
+    /** Hands the purchase to the app's own Play Billing callback, as Play would after a paid flow. */
+    private fun deliver(p: Purchase) = GooglePayPurchaseListener().onPurchasesUpdated(
+        BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(p))
+
+    private fun user() = runBlocking { UserRepository().requestUserInfo()!! }
+    private fun coins() = user().coins
+
+    private fun dialog(a: FragmentActivity, tag: String): View = AppRun.until { a.supportFragmentManager.findFragmentByTag(tag)?.view }
+
+    private fun <A : Activity> follow(cls: Class<A>): A {
+        val intent = AppRun.until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == cls.name } }
+        @Suppress("UNCHECKED_CAST")
+        return AppRun.start(intent).get() as A
+    }
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+}

@@ -1,0 +1,96 @@
+package com.quadetor.novel
+
+import android.app.Activity
+import android.content.Intent
+import com.quadetor.business.login.userLoginInfo
+import org.junit.Before
+import android.view.View
+import android.view.ViewGroup
+import com.quadetor.business.R
+import com.quadetor.business.component.ui.vip.DetailActivity
+import com.quadetor.business.component.ui.vip.TransferActivity
+import com.quadetor.business.component.ui.wallet.MyWalletActivity
+import com.quadetor.business.network.RetrofitNetwork
+import com.quadetor.business.tools.business.internalIntent
+import com.quadetor.business.widget.me.MeMemberTopView
+import com.quadetor.novel.component.BookTokMainActivity
+import com.quadetor.read.keepdata.ChapterUnlockRequest
+import com.quadetor.read.retrofit.ReadingService
+import kotlinx.coroutines.runBlocking
+import com.android.billingclient.api.Purchase
+import com.quadetor.business.pay.billing.GooglePayment
+import stubs.backend.StubBackend
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 23-24: points (transfer page with the backend's plans, redeem, points detail) and the wallet history pages. */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's application. */
+    @Before
+    fun utilcodeOnThisApplication() {
+        com.blankj.utilcode.util.Utils.init(app)
+    }
+
+    /** The main screen: from the launcher intent in the first test of this JVM, later (the launcher does not finish twice in one process) as the launcher opens it for a logged-in user. */
+    private fun main(): BookTokMainActivity {
+        // A later test keeps the account in memory; its storage (reset with the application) gets it back as the app saved it.
+        userLoginInfo?.let { com.quadetor.base.storage.MMKVs.instance.putString("ANONYMOUS_LOGIN_INFO", com.blankj.utilcode.util.GsonUtils.toJson(it)) }
+        val main = if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java).get()
+        else AppRun.start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
+        AppRun.until { AppRun.texts(main.window.decorView).firstOrNull { it == "The Quiet Detective" } }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return main
+    }
+
+
+    @Test
+    fun transferFromMeTabListsBackendPlansRefusesShortPointsAndDetailShowsPointsIncome() {
+        val main = main()
+        main.binding.navView.realSelectMe()
+        AppRun.until { allViews(main.window.decorView).filterIsInstance<MeMemberTopView>().firstOrNull() }
+            .findViewById<View>(R.id.tv_transfer)!!.performClick()
+        val transfer = follow(TransferActivity::class.java)
+        AppRun.until { AppRun.texts(transfer.window.decorView).takeIf { "Read every chapter free for 3 days" in it && "Exchange points for 50 bonus" in it } }
+        allViews(transfer.window.decorView).first { it.id == R.id.tv_redeem }.performClick()
+        val exchange = AppRun.until { ShadowDialog.getLatestDialog() }
+        exchange.findViewById<View>(R.id.tv_redeem)!!.performClick()
+        AppRun.until { transfer.supportFragmentManager.findFragmentByTag("InsufficientPointsDialog") }
+        transfer.findViewById<View>(R.id.tv_detail)!!.performClick()
+        val detail = follow(DetailActivity::class.java)
+        // The newcomer gift's points, as the points income page lists them.
+        AppRun.until { AppRun.texts(detail.window.decorView).firstOrNull { it == "+10" } }
+    }
+
+    @Test
+    fun walletRouteShowsCoinsIncomeAndConsumeFromTheBackend() {
+        val main = main()
+        // A test's purchase of 100 coins, recorded by the backend through the app's order handling.
+        StubBackend.registerPurchase("stub.coins.100", "tok-wallet")
+        runBlocking { GooglePayment.handlerSuspendPurchaseResult(Purchase("""{"orderId":"GPA.tok-wallet","productId":"stub.coins.100",""" +
+            """"purchaseState":0,"purchaseToken":"tok-wallet","quantity":1}""", "test-signature"), true, false) }
+        // The reader's unlock calls: bonus goes first, then the third chapter takes coins.
+        val reading = RetrofitNetwork.retrofit.create(ReadingService::class.java)
+        runBlocking { listOf(1001L to 100103L, 1001L to 100104L, 1002L to 100203L).forEach { (book, chapter) ->
+            reading.requestUnlockChapterService(ChapterUnlockRequest(book, chapter, eventDto = com.alibaba.fastjson.JSONObject())) } }
+        internalIntent("WALLET", null, null, main)
+        val wallet = follow(MyWalletActivity::class.java)
+        AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "90" } }
+        // The coins income page lists the one recharge (its row is bound, though its texts stay empty here).
+        AppRun.until { allViews(wallet.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter?.itemCount == 1 } }
+    }
+
+    private fun <A : Activity> follow(cls: Class<A>): A {
+        val intent = AppRun.until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == cls.name } }
+        @Suppress("UNCHECKED_CAST")
+        return AppRun.start(intent).get() as A
+    }
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+}
