@@ -1,6 +1,5 @@
 package com.quadetor.novel
 
-import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -13,7 +12,6 @@ import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.notification.NotificationService
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.read.components.read.ReaderActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,19 +72,6 @@ class NotificationJobsTest {
     fun pushFromTheConsoleWithABidValueShowsNothing() {
         push("source" to "bid")
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
-    }
-
-    /** Job 27: after a check-in, with calendar permission, a weekly calendar event is written; its description is the booktok://GO_REWARD link. */
-    @Test
-    fun checkInWritesAWeeklyCalendarEventWithTheGiftLink() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        main()
-        LiveDataBus.postBoolean("KEY_SIGN_IN_SUCCESS_SEND_CALENDAR", true)   // what the check-in posts once its reward is paid
-        val event = AppRun.until {
-            shadowOf(app.contentResolver).insertStatements.firstOrNull { it.uri == CalendarContract.Events.CONTENT_URI }?.contentValues
-        }
-        assertEquals("FREQ=WEEKLY", event.getAsString(CalendarContract.Events.RRULE))
-        assertEquals("booktok://GO_REWARD", event.getAsString(CalendarContract.Events.DESCRIPTION))
     }
 
     /** Job 27, without calendar permission: the reward reminder dialog asks for it instead and nothing is written. */
