@@ -61,11 +61,7 @@ class AccountJobsTest {
         com.blankj.utilcode.util.Utils.init(app)
     }
 
-    private fun find(v: View, text: String): View? = when (v) {
-        is TextView -> if (v.text.toString() == text) v else null
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
-        else -> null
-    }
+    private fun find(v: View, text: String): View? = AppRun.find(v, text)
 
     private fun clickable(v: View): View {
         var c: View = v
@@ -75,14 +71,7 @@ class AccountJobsTest {
 
     private fun view(a: Activity, id: String): View = a.findViewById<View>(a.resources.getIdentifier(id, "id", a.packageName))!!
 
-    /**
-     * The main screen: from the launcher intent for the first test of this JVM. A second launcher run in the same JVM stays on
-     * the splash (seen here; its start-up events fire once per process), so later tests open the main screen directly, as the
-     * launcher does once the user is logged in.
-     */
-    private fun main(): BookTokMainActivity =
-        if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java).get()
-        else AppRun.start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
+    private fun main(): BookTokMainActivity = AppRun.mainScreen()
 
     /** The next activity the app starts, started and returned. */
     private fun next(): Activity = AppRun.start(AppRun.until(10) { shadowOf(app).nextStartedActivity }).get()

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quadetor.business.login.userLoginInfo
+import com.quadetor.novel.component.BookTokMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +51,35 @@ object AppRun {
         val cls = Class.forName(intent.component?.className
             ?: RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(intent, 0).first().activityInfo.name) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /**
+     * The main screen, with utilcode (which the app asks for the top activity) pointed at this test's application: from the
+     * launcher intent for the first test of a JVM. A second launcher run in one JVM stays on the splash (the attribution client
+     * starts once per process), so later tests open the main screen directly, as the launcher does once the user is logged in.
+     */
+    fun mainScreen(): BookTokMainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        com.blankj.utilcode.util.Utils.init(app)
+        return if (userLoginInfo == null) startUntil(BookTokMainActivity::class.java).get()
+        else start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
+    }
+
+    /** The first view under [v] that shows [text]. */
+    fun find(v: View, text: String): View? = when (v) {
+        is TextView -> if (v.text.toString() == text) v else null
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** [v] and every view under it. */
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the nearest clickable view around the text [text] shown under [root]. */
+    fun tapText(root: View, text: String) {
+        var v: View? = until { views(root).firstOrNull { it is TextView && it.text.toString() == text } }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
     }
 
     /** Every text shown under [view]. */

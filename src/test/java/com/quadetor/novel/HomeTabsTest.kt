@@ -12,6 +12,8 @@ import com.quadetor.novel.component.BookTokMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.quadetor.novel.AppRun.tapText
+import com.quadetor.novel.AppRun.views
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The main screen: its five tabs through the bottom navigation, the featured lists, explore by genre, discover and tag pages, in-app routes. */
+/** The main screen: its tabs through the bottom navigation, the featured lists, explore by genre. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
 
@@ -30,15 +32,6 @@ class HomeTabsTest {
     @Before
     fun utilcodeOnThisApplication() {
         com.blankj.utilcode.util.Utils.init(app)
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Taps the nearest clickable view around the text [text] shown under [root]. */
-    private fun tapText(root: View, text: String) {
-        var v: View? = AppRun.until { views(root).firstOrNull { it is TextView && it.text.toString() == text } }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
     }
 
     private fun textsOf(v: View) = AppRun.texts(v).filter { it.isNotBlank() }
