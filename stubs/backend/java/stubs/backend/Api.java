@@ -138,6 +138,14 @@ final class Api {
         map(data, "appUpdate").put("minVersionNum", minVersionNum);
     }
 
+    void setRemoteConfig(long moduleId, Object rows) {
+        map(data, "remoteConfig").put(String.valueOf(moduleId), rows);
+    }
+
+    boolean knowsDevice(String deviceId) {
+        return devices.contains(deviceId);
+    }
+
     // ------------------------------------------------------------------------------------------ dispatch
 
     Reply call(String path, Map<String, Object> q, String token, String versionNum) {
@@ -176,7 +184,7 @@ final class Api {
         if (!path.startsWith(P)) return NO_ROUTE;
         String p = path.substring(P.length());
         if (p.equals("user/check_device_new")) {
-            // The SDK's placeholder key leaves the body empty; a readable deviceId is new only the first time.
+            // The SDK sends the form as plain JSON (its placeholder key can't encrypt); a deviceId is new only the first time.
             Object dev = q.get("deviceId");
             boolean isNew = dev == null || devices.add(dev.toString());
             return obj("isNew", isNew ? 1 : 0, "isCache", false);
@@ -413,7 +421,7 @@ final class Api {
                 Map<String, Object> h = u.history.remove(c.bookId);
                 String now = TIME.format(clock.instant());
                 if (h == null) h = obj("id", nextId++, "createTime", now);
-                h.putAll(obj("chapterId", c.id, "lastestReadTime", now, "lastestReadWordNum", String.valueOf(lng(q, "wordsNum", 0))));
+                h.putAll(obj("chapterId", c.id, "lastestReadTime", String.valueOf(clock.millis()), "updateTime", now, "lastestReadWordNum", String.valueOf(lng(q, "wordsNum", 0))));
                 u.history.put(c.bookId, h);   // re-inserted: most recent last
                 u.counters.merge("read|" + today(u), 1, Integer::sum);
                 return List.of();

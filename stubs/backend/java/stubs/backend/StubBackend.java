@@ -15,6 +15,7 @@
  * Test-only purchase registration: StubBackend.registerPurchase(productId, purchaseToken), in-process only
  *   (a test's own call; nothing over HTTP can register one). See Api.recharge.
  * Test-only update config: StubBackend.setAppUpdate(latestVersionNum, minVersionNum) (in-process; books.json's appUpdate).
+ * Test-only remote config: StubBackend.setRemoteConfig(moduleId, rows); device check read: StubBackend.knowsDevice(deviceId).
  * Also serves the region check's IP and zip look-ups (settings ip.host / zip.host of app_config.properties).
  */
 package stubs.backend;
@@ -62,7 +63,7 @@ public final class StubBackend {
     /** Paths encrypted with the user-tag key (HttpAesKey tag) instead of aes.key. */
     private static final Set<String> USER_TAG_PATHS = Set.of(
             "/api/ebook/user/analysis/data/push", "/api/ebook/user/analysis/af/push/query");
-    /** The SDK encrypts check_device_new with a 12-byte placeholder key, so its body arrives empty; answer plain. */
+    /** The SDK can't encrypt check_device_new with its 12-byte placeholder key, so its form arrives as plain JSON; answer plain. */
     private static final String PLAIN_PATH = "/api/yestory/ebook/user/check_device_new";
 
     /** The IP and zip look-ups of com.quadetor.business.manager.IpLocationSdkManager (third-party hosts in the app). */
@@ -122,6 +123,18 @@ public final class StubBackend {
     public static synchronized void setAppUpdate(long latestVersionNum, long minVersionNum) {
         if (api == null) throw new IllegalStateException("the stand-in runs in another process; set it in-process only");
         synchronized (api) { api.setAppUpdate(latestVersionNum, minVersionNum); }
+    }
+
+    /** Test-only: the rows config_list_v2 serves for one module from now on (books.json's remoteConfig). */
+    public static synchronized void setRemoteConfig(long moduleId, Object rows) {
+        if (api == null) throw new IllegalStateException("the stand-in runs in another process; set it in-process only");
+        synchronized (api) { api.setRemoteConfig(moduleId, rows); }
+    }
+
+    /** Test-only: whether check_device_new was told of this device id. */
+    public static synchronized boolean knowsDevice(String deviceId) {
+        if (api == null) throw new IllegalStateException("the stand-in runs in another process; read in-process only");
+        synchronized (api) { return api.knowsDevice(deviceId); }
     }
 
     /** The shared settings (api.host, aes.key, access.key, ...). */
@@ -314,7 +327,9 @@ public final class StubBackend {
     /** Request body as the EncryptionInterceptors write it: decrypted, parsed, Gson's org.json wrappers removed. */
     @SuppressWarnings("unchecked")
     static Map<String, Object> decodeBody(byte[] raw, String key, boolean urlEncodedValues) {
-        String text = decrypt(new String(raw, StandardCharsets.UTF_8), key).trim();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        // The attribution SDK's paths: a form its key couldn't encrypt arrives as plain JSON.
+        String text = (urlEncodedValues && body.trim().startsWith("{") ? body : decrypt(body, key)).trim();
         if (text.isEmpty()) return new LinkedHashMap<>();
         Object v = unwrap(Json.parse(text));
         if (!(v instanceof Map)) throw new IllegalArgumentException("body is not a JSON object");

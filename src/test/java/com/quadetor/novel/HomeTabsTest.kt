@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** The main screen: its tabs through the bottom navigation, the featured lists, explore by genre. */
@@ -28,10 +29,11 @@ class HomeTabsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's application. */
+    /** utilcode on this test's application; a paused Choreographer for the gift tab's endless bubbles (see GiftJobsTest). */
     @Before
-    fun utilcodeOnThisApplication() {
+    fun pausedFrames() {
         com.blankj.utilcode.util.Utils.init(app)
+        ShadowChoreographer.setPaused(true)
     }
 
     private fun textsOf(v: View) = AppRun.texts(v).filter { it.isNotBlank() }
@@ -54,7 +56,7 @@ class HomeTabsTest {
         return main
     }
 
-    /** Jobs 7, 8, 9: the bottom navigation reaches each tab; featured lists its columns and top tabs; explore lists books by genre. */
+    /** Jobs 7, 8, 9: the bottom navigation reaches each of the five tabs; featured lists its columns and top tabs; explore lists books by genre. */
     @Test
     fun mainTabsFeaturedListsAndExploreByGenre() {
         val main = main()
@@ -71,7 +73,11 @@ class HomeTabsTest {
         assertEquals(3, pager.currentItem)
         shows(page(3), "Romance", "The Lighthouse Letters", "Coffee for Two Strangers", "Winter at Harrow Lane")
 
-        // The gift tab is left out: its looping banners and animations keep Robolectric's looper busy for ever.
+        // The gift tab: its check-in card and task list.
+        main.findViewById<View>(R.id.gift_tab).performClick()
+        assertEquals(2, pager.currentItem)
+        shows(page(2), "Day 7", "Video gift(0/5)")
+
         for ((tab, index) in listOf(R.id.library_tab to 0, R.id.me_tab to 4, R.id.featured_tab to 1)) {
             main.findViewById<View>(tab).performClick()
             assertEquals(index, pager.currentItem)

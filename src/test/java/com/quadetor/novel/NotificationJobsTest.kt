@@ -1,5 +1,6 @@
 package com.quadetor.novel
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -12,6 +13,7 @@ import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.notification.NotificationService
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.read.components.read.ReaderActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 
 /** Notifications and reminders: a push message (job 38) and the calendar check-in reminder (27). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +75,24 @@ class NotificationJobsTest {
     fun pushFromTheConsoleWithABidValueShowsNothing() {
         push("source" to "bid")
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    /**
+     * Job 27, with calendar permission: after a check-in a weekly event is written to the device's calendar; its description is
+     * the booktok://GO_REWARD link. The device has a writable calendar (Robolectric has no calendar provider: its answer to the
+     * app's own-calendar insert appends the row id after the sync-adapter query string, where the app finds no id).
+     */
+    @Test
+    fun withCalendarPermissionTheCheckInWritesAWeeklyEvent() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        shadowOf(app.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI,
+            RoboCursor().apply { setColumnNames(listOf(CalendarContract.Calendars._ID)); setResults(arrayOf(arrayOf<Any>(7L))) })
+        main()
+        LiveDataBus.postBoolean("KEY_SIGN_IN_SUCCESS_SEND_CALENDAR", true)   // what the check-in posts once its reward is paid
+        val event = AppRun.until { shadowOf(app.contentResolver).insertStatements.firstOrNull { it.uri == CalendarContract.Events.CONTENT_URI }?.contentValues }
+        assertEquals(7L, event.getAsLong(CalendarContract.Events.CALENDAR_ID))
+        assertEquals("FREQ=WEEKLY", event.getAsString(CalendarContract.Events.RRULE))
+        assertEquals("booktok://GO_REWARD", event.getAsString(CalendarContract.Events.DESCRIPTION))
     }
 
     /** Job 27, without calendar permission: the reward reminder dialog asks for it instead and nothing is written. */

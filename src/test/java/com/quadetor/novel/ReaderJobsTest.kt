@@ -33,9 +33,6 @@ internal object ReaderRun {
     /** The main screen: from the launcher intent the first time in this JVM, later as the launcher opens it for a logged-in user. */
     fun main(): BookTokMainActivity {
         com.blankj.utilcode.util.Utils.init(app)
-        // AppsFlyer's logEvent needs its licence-check library (com.appsflyer:lvl), not in the build: the reader's first-read events count as sent.
-        com.quadetor.base.storage.MMKVs.putBoolean("FIRST_ENTER_READ_ACT", false)
-        com.quadetor.base.storage.MMKVs.putBoolean("FIRST_ENTER_READ_PAY_CHAPTER", false)
         val main = if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java).get()
         else AppRun.start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
         AppRun.until { AppRun.texts(main.window.decorView).firstOrNull { it == "The Quiet Detective" } }

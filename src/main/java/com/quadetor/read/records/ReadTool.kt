@@ -7,7 +7,7 @@ object ReadTool {
     val instance: ReadTool get() = this
 
     /**
-     * Removes every space and every empty line, then writes the result back into the same object
+     * Trims each line and removes every empty line, then writes the result back into the same object
      * and returns it.
      */
     fun checkDownloadContent(bookChapterContent: BookChapterContent): BookChapterContent {
@@ -15,7 +15,7 @@ object ReadTool {
             bookChapterContent.chapterContent.split("\n", "\r\n")
         val result = StringBuilder()
         contentList.asSequence().map {
-            it.replace(" ", "")
+            it.trim()
         }.filter {
             it.isNotEmpty()
         }.forEach {

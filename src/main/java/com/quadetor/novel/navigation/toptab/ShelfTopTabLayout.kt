@@ -66,7 +66,7 @@ class ShelfTopTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
                     // on every switch.
                     clTabLeft.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f)
 
-                    clTabRight.setBackgroundResource(ColorUtils.getColor(R.color.color_F8F8F8))
+                    clTabRight.setBackgroundColor(ColorUtils.getColor(R.color.color_F8F8F8))
                     tabPastReads.setTextColor(ColorUtils.getColor(com.quadetor.base.R.color.color_4D242424))
                     imgPastReadsBottom.visibility = View.GONE
                     clTabRight.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,1.2f)
@@ -81,7 +81,7 @@ class ShelfTopTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
                     imgPastReadsBottom.visibility = View.VISIBLE
                     clTabRight.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT,1.0f)
 
-                    clTabLeft.setBackgroundResource(ColorUtils.getColor(R.color.color_F8F8F8))
+                    clTabLeft.setBackgroundColor(ColorUtils.getColor(R.color.color_F8F8F8))
                     tabFavorites.setTextColor(ColorUtils.getColor(com.quadetor.base.R.color.color_4D242424))
                     imgFavoritesBottom.visibility = View.GONE
                     clTabLeft.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.2f)

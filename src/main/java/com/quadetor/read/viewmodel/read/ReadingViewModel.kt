@@ -900,7 +900,15 @@ class ReadingViewModel @Inject constructor(
                 }
             }
         } else {
-            viewModelScope.launch2Io { chapterAppend(readerContext.currentChapter?.chapterId, readerContext.currentBook, false) }
+            viewModelScope.launch2Io {
+                // The chapter after the current one; from the description or recommendation page a
+                // null id, which chapterAppend takes as the first chapter.
+                val current = readerContext.currentChapter
+                val nextId = current?.takeUnless { it.isInformationPaging || it.isAttrRecommendPages }
+                    ?.let { AppDatabase.db.chapterDao().getNextChapterId(readerContext.currentBook.bookId, it.chapterId) }
+                if (current != null && nextId == null && current.chapterNo == readerContext.totalChapterSize) loadBookEndingPage()
+                else chapterAppend(nextId, readerContext.currentBook, false)
+            }
         }
     }
 

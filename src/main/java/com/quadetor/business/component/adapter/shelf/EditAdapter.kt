@@ -37,9 +37,9 @@ class EditAdapter(context: Context) : AppAdapter<Any?>(context) {
     }
 
     inner class ViewHolder : AppViewHolder(R.layout.layout_item_edit) {
-        private val coverView: AppCompatImageView? by lazy { findViewById<AppCompatImageView>(R.id.iv_book_cover) }
+        private val coverView: AppCompatImageView? by lazy { findViewById<AppCompatImageView>(R.id.book_cover) }
         private val nameView: AppCompatTextView? by lazy { findViewById<AppCompatTextView>(R.id.tv_book_name) }
-        private val selectIcon: AppCompatImageView? by lazy { findViewById<AppCompatImageView>(R.id.iv_select) }
+        private val selectIcon: AppCompatImageView? by lazy { findViewById<AppCompatImageView>(R.id.img_select_state) }
 
         override fun onBindView(position: Int) {
             val item = this@EditAdapter.getItem(position)

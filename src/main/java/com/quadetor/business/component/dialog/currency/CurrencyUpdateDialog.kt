@@ -15,8 +15,8 @@ import com.quadetor.business.track.uploadCurrencyUpdateShow
 
 class CurrencyUpdateDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
-        private val w = lazy { findViewById<TextView>(R.id.desc) }
-        private val x = lazy { findViewById<TextView>(R.id.ok) }
+        private val w = lazy { findViewById<TextView>(R.id.tv_points) }
+        private val x = lazy { findViewById<TextView>(R.id.tv_get_it) }
 
         private var listener: ICurrencyUpdateListener? = null
 

@@ -40,11 +40,11 @@ class BookGiftPackDialog {
      * leaves through the close or free-read buttons.
      */
     class Builder(private val context: Context) : BaseDialog.Builder<Builder>(context) {
-        private val closeButton: ImageView? by lazy { findViewById(R.id.bt_close) }
+        private val closeButton: ImageView? by lazy { findViewById(R.id.img_close) }
         private val titleImage: ImageView? by lazy { findViewById(R.id.iv_title_gift_pack) }
         private val subtitleView: TextView? by lazy { findViewById(R.id.tv_subtitle_gift_pack) }
         private val contentView: TextView? by lazy { findViewById(R.id.tv_content_gift_pack) }
-        private val freeReadButton: TextView? by lazy { findViewById(R.id.bt_free_read_gift_pack) }
+        private val freeReadButton: TextView? by lazy { findViewById(R.id.tv_free_read) }
         private val indicatorContainer: RelativeLayout? by lazy { findViewById(R.id.recommend_indicator_view) }
         private val rotatingIcon: ImageView? by lazy { findViewById(R.id.iv_rotating_icon) }
 

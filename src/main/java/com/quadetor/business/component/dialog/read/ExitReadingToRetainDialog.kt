@@ -39,17 +39,17 @@ class ExitReadingToRetainDialog {
 
         /** 关闭 */
         private val closeView by lazy {
-            findViewById<ImageView>(R.id.iv_close)
+            findViewById<ImageView>(R.id.tv_close)
         }
 
         /** 继续阅读 */
         private val continueView by lazy {
-            findViewById<TextView>(R.id.tv_continue_reading)
+            findViewById<TextView>(R.id.tv_claim_read)
         }
 
         /** 内容 */
         private val contentView by lazy {
-            findViewById<TextView>(R.id.tv_content)
+            findViewById<TextView>(R.id.tv_exit_reading_title)
         }
 
         /** 手指动画 */

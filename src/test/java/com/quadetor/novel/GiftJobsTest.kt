@@ -1,0 +1,156 @@
+package com.quadetor.novel
+
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.quadetor.base.storage.MMKVs
+import com.quadetor.business.attribution.UserAttributionInfo
+import com.quadetor.business.attribution.userAttributionInfo
+import com.quadetor.business.login.userLoginInfo
+import com.quadetor.business.manager.notification.LocalSignInManager
+import com.quadetor.business.network.RetrofitNetwork
+import com.quadetor.business.network.repo.GiftsTaskRepo
+import com.quadetor.business.network.repo.UserRepository
+import com.quadetor.business.network.service.GiftsTaskService
+import com.quadetor.novel.component.BookTokMainActivity
+import com.quadetor.novel.component.fragment.GiftFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.quadetor.business.R as BR
+
+/**
+ * The rewards: the daily check-in and the gift tab's tasks (job 26), rating the app from its task (job 28), the check-in
+ * reminder notification (job 39). Every other reward of the gift page waits for a rewarded video, which the stand-ins never fill.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GiftJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's
+     * application. The gift tab's bubbles animate without a pause, so an unpaused Choreographer (which moves the clock on at
+     * every frame it is asked for) never lets the looper go idle: frames come as the test moves the clock.
+     */
+    @Before
+    fun utilcodeOnThisApplication() {
+        com.blankj.utilcode.util.Utils.init(app)
+        ShadowChoreographer.setPaused(true)
+    }
+
+    /** A new install's user for a test that needs its own check-in and tasks: the backend takes an unknown token as a new user. */
+    private fun newUser() {
+        userLoginInfo?.let { userLoginInfo = it.copy(token = "new-" + System.nanoTime()) }
+    }
+
+    private fun giftTab(main: BookTokMainActivity): GiftFragment {
+        main.findViewById<View>(R.id.gift_tab).performClick()
+        assertEquals(2, main.findViewById<ViewPager2>(R.id.main_container).currentItem)
+        return AppRun.until { main.supportFragmentManager.fragments.filterIsInstance<GiftFragment>().firstOrNull { it.taskListAdapter != null } }
+    }
+
+    private fun tasks(type: String) = runBlocking {
+        GiftsTaskRepo(RetrofitNetwork.retrofit.create(GiftsTaskService::class.java)).getTaskRewards()!!
+            .first { it.taskType == type }.taskRewardList!!.filterNotNull()
+    }
+
+    private fun user() = runBlocking { UserRepository().requestUserInfo()!! }
+
+    private fun row(list: RecyclerView, title: String): View = AppRun.until {
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> AppRun.texts(v).any { it.startsWith(title) } }
+    }
+
+    private fun dialogWith(id: Int): Dialog = AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
+
+    /** Job 26: opening the main screen checks in for today (dialog, toast, points); the gift tab's card then shows the day claimed. */
+    @Test
+    fun theMainScreenChecksInForTodayAndTheGiftTabShowsIt() {
+        newUser()
+        val main = AppRun.mainScreen()
+        AppRun.until { main.supportFragmentManager.findFragmentByTag("DailyCheckInDialog") }
+        val today = tasks("check_in").first { it.checkInDay }
+        assertEquals("04", today.finishStatus)
+        assertEquals("Congratulations! You got ${today.rewardsNumber} points", AppRun.until { ShadowToast.getTextOfLatestToast() })
+        assertEquals(today.rewardsNumber, user().points)
+        val card = giftTab(main).binding.dailyCheckIn.binding
+        assertEquals("1", card.continuousDay.text.toString())
+        assertEquals("Claim", card.getRewards.binding.getRewards.text.toString())
+    }
+
+    /** Job 26, the refusal: opening the main screen again the same day checks in no more; the backend refuses a second check-in. */
+    @Test
+    fun aSecondCheckInTheSameDayIsRefused() {
+        AppRun.mainScreen()
+        val today = AppRun.until { tasks("check_in").firstOrNull { it.checkInDay && it.isHasGetReward() } }
+        val points = user().points
+        val again = AppRun.start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
+        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        assertNull(again.supportFragmentManager.findFragmentByTag("DailyCheckInDialog"))
+        val ids = org.json.JSONArray().put(today.id)
+        assertNull(runBlocking { GiftsTaskRepo(RetrofitNetwork.retrofit.create(GiftsTaskService::class.java)).finishTaskRewards(ids = ids, isCheckIn = true) })
+        assertEquals(points, user().points)
+    }
+
+    /** Job 26, a task without its reward video: the task list shows the daily video task; claiming it pays nothing while no video comes. */
+    @Test
+    fun theTaskListsVideoTaskWithoutAVideoPaysNothing() {
+        val list = giftTab(AppRun.mainScreen()).binding.newUserRewardRv
+        row(list, "Video gift(0/5)").performClick()
+        repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        assertTrue(AppRun.texts(list).contains("Video gift(0/5)"))
+        assertEquals(0, tasks("watch_video_daily").single().finishedCount)
+    }
+
+    /**
+     * Job 28: a user from an ad campaign rates five stars from the rate-us task: Play's review flow fails here (no Play Store),
+     * which the app leaves silent; the task still pays its bonus and the good-review dialog shows and closes.
+     */
+    @Test
+    fun fiveStarsFromTheRateUsTaskPaysTheGoodReviewReward() {
+        newUser()
+        MMKVs.remove("LAST_REVIEW_DIALOG_TIME")
+        val main = AppRun.mainScreen()
+        userAttributionInfo = UserAttributionInfo(mediaSource = "Facebook Ads")
+        val list = giftTab(main).binding.newUserRewardRv
+        val bonus = user().bonus
+        row(list, "Rate us 5 stars").performClick()
+        dialogWith(BR.id.five_stars).findViewById<View>(BR.id.five_star).performClick()
+        val reward = dialogWith(BR.id.tv_confirm)
+        reward.findViewById<View>(BR.id.tv_confirm).performClick()
+        AppRun.until { (!reward.isShowing).takeIf { it } }
+        assertEquals(bonus + 30, user().bonus)
+        assertEquals("04", tasks("new_user_reward").first { it.target == "five_star_review" }.finishStatus)
+    }
+
+    /**
+     * Job 39: checked in, no reminder; not checked in today, the reminder notification shows and its tap (the receiver) brings the
+     * main screen to the gift tab. Nothing in the present code calls handleSignInNotification: the test calls it.
+     */
+    @Test
+    fun theCheckInReminderNotificationOpensTheGiftTab() {
+        val main = AppRun.mainScreen()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        LocalSignInManager.hasSignIn = true
+        LocalSignInManager.handleSignInNotification()
+        assertTrue(notifications.allNotifications.none { shadowOf(it).contentTitle == "Daily check-in" })
+        LocalSignInManager.hasSignIn = false
+        LocalSignInManager.handleSignInNotification()
+        val notification = AppRun.until { notifications.allNotifications.firstOrNull { shadowOf(it).contentTitle == "Daily check-in" } }
+        notification.contentIntent.send()
+        AppRun.until { main.findViewById<ViewPager2>(R.id.main_container).currentItem.takeIf { it == 2 } }
+    }
+}

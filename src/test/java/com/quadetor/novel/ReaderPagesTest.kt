@@ -1,0 +1,164 @@
+package com.quadetor.novel
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.quadetor.read.R
+import com.quadetor.read.components.read.ReaderActivity
+import com.quadetor.read.records.PagerModeType
+import com.quadetor.read.records.readingSetting
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import com.quadetor.business.component.dialog.read.exit.AddShelfDialog
+import com.quadetor.business.component.dialog.read.exit.ReadExitRecDialog
+import com.quadetor.business.network.exception.BookDetailResult
+import com.quadetor.read.repo.ReadingRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import android.os.Looper
+import com.quadetor.business.widget.gifts.ReadManager
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Issue 9 and job 14: reading a chapter and turning to the next one in each reading mode, as a finger does.
+ * Job 19: leaving the reader (stay offer, add-to-shelf prompt, exit recommendations), reporting a chapter error and the
+ * reading time that the gift tab's reading reward counts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReaderPagesTest {
+
+    @Before
+    fun utilcode() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+    }
+
+    /** A finger drag over [v] from ([x0],[y0]) to ([x1],[y1]), given as fractions of its size. */
+    private fun drag(v: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        fun ev(a: Int, i: Int, x: Float, y: Float) = MotionEvent.obtain(t, t + i * 16L, a, x * v.width, y * v.height, 0)
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0, x0, y0))
+        for (i in 1..10) v.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, i, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10))
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 11, x1, y1))
+    }
+
+    /** Turns with [turn] until the reader shows [text] (each turn is one page or one scroll). */
+    private fun turnTo(r: ReaderActivity, text: String, turn: () -> Unit) {
+        repeat(15) {
+            val shown = runCatching { AppRun.until(2) { AppRun.texts(r.window.decorView).firstOrNull { text in it } } }
+            if (shown.isSuccess) return
+            turn()
+        }
+        ReaderRun.shows(r, text, 1)
+    }
+
+    private fun nextPage(r: ReaderActivity) = drag(r.binding.readingContainer, 0.8f, 0.9f, 0.1f, 0.9f)
+    private fun previousPage(r: ReaderActivity) = drag(r.binding.readingContainer, 0.1f, 0.9f, 0.8f, 0.9f)
+
+    /** Picks a page-turn mode in the reader's settings panel (its None / Shift / Flip selector). */
+    private fun pick(r: ReaderActivity, selector: Int) {
+        ReaderRun.panel(r, R.id.icon_reader_setting)
+        r.findViewById<View>(R.id.pager_selector).findViewById<View>(selector).performClick()
+    }
+
+    @Test
+    fun aBookIsReadAndTurnedToTheNextChapterInEachReadingMode() {
+        val reader = ReaderRun.open(ReaderRun.main(), 1003, chapterNo = 1)
+        ReaderRun.shows(reader, "Chapter 1: Snow Warning")
+        // Scroll mode: the first chapter's text from the backend, then a scroll up to the end loads the second.
+        pick(reader, R.id.middle_selector)
+        assertEquals(PagerModeType.SHIFT, readingSetting.pagerMode)
+        ReaderRun.shows(reader, "The radio said the roads would close by six.")
+        turnTo(reader, "Her brother had the same key") { drag(reader.binding.readerSmartRefresh, 0.5f, 0.9f, 0.5f, 0.05f) }
+        assertEquals(2, reader.readerContext.currentChapter!!.chapterNo)
+        // Page mode without animation: a drag to the right turns back into the first chapter.
+        pick(reader, R.id.left_selector)
+        assertEquals(PagerModeType.NONE, readingSetting.pagerMode)
+        turnTo(reader, "The radio said the roads") { previousPage(reader) }
+        assertEquals(1, reader.readerContext.currentChapter!!.chapterNo)
+        // Page-curl mode: a drag to the left turns to the next page.
+        pick(reader, R.id.right_selector)
+        assertEquals(PagerModeType.FLIP, readingSetting.pagerMode)
+        turnTo(reader, "June was already halfway up the hill") { nextPage(reader) }
+    }
+
+    /** The dialog fragment of type [T] the reader shows. */
+    private inline fun <reified T : DialogFragment> shown(r: ReaderActivity): T =
+        AppRun.until { r.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true } }
+
+    private fun tap(d: DialogFragment, id: Int) = d.dialog!!.findViewById<View>(id).performClick()
+
+    private fun followed(bookId: Long) = runBlocking { (ReadingRepository().requestBookDetails(bookId) as BookDetailResult.SUCCESS).bookDetail.follow }
+
+    @Test
+    fun leavingTheReaderOffersGiftBooksToStayToShelveTheBookAndOtherBooks() {
+        val main = ReaderRun.main()
+        // A new install's first exit hands out the newcomer's gift books: they go on the shelf on the backend, closing leaves.
+        val first = ReaderRun.open(main, 1008, chapterNo = 1)
+        ReaderRun.shows(first, "Chapter 1: Arrival")
+        first.onBackPressedDispatcher.onBackPressed()
+        ReaderRun.dialog(com.quadetor.business.R.id.img_close).findViewById<View>(com.quadetor.business.R.id.img_close).performClick()
+        AppRun.until { first.isFinishing.takeIf { it } }
+        val gifts = first.mReadExitTask.deliverBooks!!.map { it.bookId }
+        assertEquals(gifts, gifts.filter { AppRun.until { followed(it).takeIf { f -> f == 1 } } == 1 })
+        // The next exit offers to keep reading (a free chapter before the paid ones); the user stays.
+        val reader = ReaderRun.open(main, 1003, chapterNo = 1)
+        ReaderRun.shows(reader, "Chapter 1: Snow Warning")
+        reader.onBackPressedDispatcher.onBackPressed()
+        ReaderRun.dialog(com.quadetor.business.R.id.tv_claim_read).findViewById<View>(com.quadetor.business.R.id.tv_claim_read).performClick()
+        assertFalse(reader.isFinishing)
+        // Then it asks to put the book on the shelf: yes follows it on the backend and leaves.
+        reader.onBackPressedDispatcher.onBackPressed()
+        tap(shown<AddShelfDialog>(reader), com.quadetor.business.R.id.tv_confirm)
+        AppRun.until { reader.isFinishing.takeIf { it } }
+        assertEquals(1, AppRun.until { followed(1003).takeIf { it == 1 } })
+        // Another book, not shelved: "not now" shows the exit recommendations, and a recommended book opens in the reader.
+        val other = ReaderRun.open(main, 1010, chapterNo = 1)
+        ReaderRun.shows(other, "Chapter 1: Evacuation Notice")
+        other.onBackPressedDispatcher.onBackPressed()
+        tap(shown<AddShelfDialog>(other), com.quadetor.business.R.id.tv_not_now)
+        val rec = shown<ReadExitRecDialog>(other)
+        AppRun.until { rec.dialog!!.findViewById<RecyclerView>(com.quadetor.business.R.id.rv_rec_books).getChildAt(0) }.performClick()
+        AppRun.until { other.isFinishing.takeIf { it } }
+        val next = ReaderRun.follow()
+        assertNotEquals(1010L, AppRun.until { next.readerContext.takeIf { it.isBookInformationInit }?.currentBook?.bookId })
+        assertEquals(2, followed(1010))
+    }
+
+    @Test
+    fun aChapterErrorIsReportedFromTheChapterPage() {
+        readingSetting.pagerMode = PagerModeType.SHIFT   // scroll mode, where every chapter ends with the report row
+        val reader = ReaderRun.open(ReaderRun.main(), 1011, chapterNo = 1)
+        ReaderRun.shows(reader, "Chapter 1: Noise")
+        val report = AppRun.until {
+            AppRun.views(reader.binding.readingContainer).firstOrNull {
+                (it.id == R.id.ll_error_correction_chapter || it.id == R.id.ll_error_correction_chapter_not_end_sec) && it.isShown && it.hasOnClickListeners()
+            }
+        }
+        report.performClick()
+        val form = AppRun.until { reader.supportFragmentManager.findFragmentByTag("ErrorCorrectionChapterDialog") as DialogFragment? }
+        AppRun.until { form.dialog?.findViewById<EditText>(com.quadetor.business.R.id.ed_suggest) }.setText("The date stamp line is cut off")
+        tap(form, com.quadetor.business.R.id.send)
+        AppRun.until { reader.supportFragmentManager.findFragmentByTag("ErrorChapterFeedBackSuccessDialog") }
+        AppRun.until { form.isAdded.not().takeIf { it } }
+    }
+
+    @Test
+    fun readingTimeInTheReaderCountsTowardsTheReadingReward() {
+        val reader = ReaderRun.open(ReaderRun.main(), 1006, chapterNo = 1)
+        ReaderRun.shows(reader, "Chapter 1: Full Moon")
+        val before = ReadManager.get().todayReadTimes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
+        assertTrue(ReadManager.get().todayReadTimes >= before + 60)
+        assertTrue(ReadManager.get().todayReadMin >= 1)
+    }
+}

@@ -1,0 +1,104 @@
+package com.quadetor.novel
+
+import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.quadetor.business.component.ui.EditContentActivity
+import com.quadetor.business.network.request.requestReadHistory
+import com.quadetor.business.network.request.requestUserFollowList
+import com.quadetor.novel.component.BookTokMainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import com.quadetor.business.R as BR
+
+/** Jobs 29 and 30: the shelf (a book followed in the reader) and the past reads, each listed from the backend and removed in the edit screen. */
+@RunWith(RobolectricTestRunner::class)
+class ShelfHistoryTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun utilcode() {
+        com.blankj.utilcode.util.Utils.init(app)
+    }
+
+    private fun shows(v: View, text: String): String = try {
+        AppRun.until { AppRun.texts(v).firstOrNull { it == text } }
+    } catch (e: AssertionError) {
+        throw AssertionError("'$text' not shown; shown: ${AppRun.texts(v).filter { it.isNotBlank() }}")
+    }
+
+    /** A finger drag from right to left over the reader's pages, then a moment to settle. */
+    private fun turnPage(v: View) {
+        val t = SystemClock.uptimeMillis()
+        fun ev(a: Int, i: Int, x: Float) = MotionEvent.obtain(t, t + i * 16L, a, x * v.width, 0.5f * v.height, 0)
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0, 0.8f))
+        for (i in 1..10) v.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, i, 0.8f - 0.07f * i))
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 11, 0.1f))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** The shelf tab of the main screen, on its favorites (0) or past reads (1) section. */
+    private fun shelf(main: BookTokMainActivity, section: Int): View {
+        main.findViewById<View>(R.id.library_tab).performClick()
+        main.findViewById<View>(if (section == 0) R.id.cl_tab_left else R.id.cl_tab_right).performClick()
+        return main.navigationAdapter!!.getFragment(0)!!.requireView()
+    }
+
+    /** The shelf's edit button opens the edit screen of the section in front; all of it is selected, removed and confirmed. */
+    private fun removeAllInEdit(main: BookTokMainActivity, book: String): Activity {
+        AppRun.until { main.findViewById<View>(R.id.shelf_edit).takeIf { it.alpha == 1f } }.performClick()
+        val edit = AppRun.start(AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EditContentActivity::class.java.name } }).get()
+        shows(edit.window.decorView, book)
+        edit.findViewById<View>(BR.id.tv_select_all).performClick()
+        edit.findViewById<View>(BR.id.btn_remove).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(BR.id.tv_ui_confirm).performClick()
+        AppRun.until { book.takeIf { it !in AppRun.texts(edit.window.decorView) } }
+        return edit
+    }
+
+    @Test
+    fun aBookFollowedInTheReaderIsOnTheShelfAndEditRemovesIt() {
+        val main = ReaderRun.main()
+        val reader = ReaderRun.open(main, 1001)
+        ReaderRun.shows(reader, "lighthouse")
+        if (!reader.binding.settingPanel.isShown) reader.binding.settingPanel.invokeVisibility()
+        AppRun.until { reader.findViewById<View>(com.quadetor.read.R.id.ic_collect_book).takeIf { it.isShown && it.isClickable } }.performClick()
+        AppRun.until { runBlocking { requestUserFollowList(1, 20) }?.userFollowRecords?.list?.takeIf { l -> l.any { it.bookId == 1001L } } }
+        reader.finish()
+
+        shows(shelf(main, 0), "The Lighthouse Letters")
+        val edit = removeAllInEdit(main, "The Lighthouse Letters")
+        // Nothing left to select: remove asks for a selection instead of removing.
+        edit.findViewById<View>(BR.id.btn_remove).performClick()
+        AppRun.until { ShadowToast.getTextOfLatestToast()?.takeIf { it == edit.getString(BR.string.activity_edit_remove_select_toast) } }
+        assertFalse(runBlocking { requestUserFollowList(1, 20) }!!.userFollowRecords.list!!.any { it.bookId == 1001L })
+    }
+
+    @Test
+    fun aBookReadFromTheFeaturedTabIsInThePastReadsAndEditDeletesIt() {
+        val main = ReaderRun.main()
+        ReaderRun.clickable(ReaderRun.find(main.window.decorView, "The Quiet Detective")!!).performClick()
+        val reader = ReaderRun.follow()
+        ReaderRun.shows(reader, "Overdue")
+        // The intro page comes first; a finger turns the page to the first chapter, which the reader reports as read.
+        repeat(5) { if ((reader.readerContext.currentChapter?.chapterNo ?: 0) < 1) turnPage(reader.binding.readingContainer) }
+        AppRun.until { runBlocking { requestReadHistory(1, 12) }?.list?.takeIf { l -> l.any { it.bookId == 1007L } } }
+        reader.finish()
+
+        shows(shelf(main, 1), "The Quiet Detective")
+        removeAllInEdit(main, "The Quiet Detective")
+        assertFalse(runBlocking { requestReadHistory(1, 12) }!!.list!!.any { it.bookId == 1007L })
+    }
+}
