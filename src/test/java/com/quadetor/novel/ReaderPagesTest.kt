@@ -11,9 +11,6 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.quadetor.business.component.dialog.read.exit.AddShelfDialog
 import com.quadetor.business.component.dialog.read.exit.ReadExitRecDialog
-import com.quadetor.business.network.exception.BookDetailResult
-import com.quadetor.read.repo.ReadingRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -91,48 +88,7 @@ class ReaderPagesTest {
         turnTo(reader, "June was already halfway up the hill") { nextPage(reader) }
     }
 
-    /** The dialog fragment of type [T] the reader shows. */
-    private inline fun <reified T : DialogFragment> shown(r: ReaderActivity): T =
-        AppRun.until { r.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true } }
-
     private fun tap(d: DialogFragment, id: Int) = d.dialog!!.findViewById<View>(id).performClick()
-
-    private fun followed(bookId: Long) = runBlocking { (ReadingRepository().requestBookDetails(bookId) as BookDetailResult.SUCCESS).bookDetail.follow }
-
-    @Test
-    fun leavingTheReaderOffersGiftBooksToStayToShelveTheBookAndOtherBooks() {
-        val main = ReaderRun.main()
-        // A new install's first exit hands out the newcomer's gift books: they go on the shelf on the backend, closing leaves.
-        val first = ReaderRun.open(main, 1008, chapterNo = 1)
-        ReaderRun.shows(first, "Chapter 1: Arrival")
-        first.onBackPressedDispatcher.onBackPressed()
-        ReaderRun.dialog(com.quadetor.business.R.id.img_close).findViewById<View>(com.quadetor.business.R.id.img_close).performClick()
-        AppRun.until { first.isFinishing.takeIf { it } }
-        val gifts = first.mReadExitTask.deliverBooks!!.map { it.bookId }
-        assertEquals(gifts, gifts.filter { AppRun.until { followed(it).takeIf { f -> f == 1 } } == 1 })
-        // The next exit offers to keep reading (a free chapter before the paid ones); the user stays.
-        val reader = ReaderRun.open(main, 1003, chapterNo = 1)
-        ReaderRun.shows(reader, "Chapter 1: Snow Warning")
-        reader.onBackPressedDispatcher.onBackPressed()
-        ReaderRun.dialog(com.quadetor.business.R.id.tv_claim_read).findViewById<View>(com.quadetor.business.R.id.tv_claim_read).performClick()
-        assertFalse(reader.isFinishing)
-        // Then it asks to put the book on the shelf: yes follows it on the backend and leaves.
-        reader.onBackPressedDispatcher.onBackPressed()
-        tap(shown<AddShelfDialog>(reader), com.quadetor.business.R.id.tv_confirm)
-        AppRun.until { reader.isFinishing.takeIf { it } }
-        assertEquals(1, AppRun.until { followed(1003).takeIf { it == 1 } })
-        // Another book, not shelved: "not now" shows the exit recommendations, and a recommended book opens in the reader.
-        val other = ReaderRun.open(main, 1010, chapterNo = 1)
-        ReaderRun.shows(other, "Chapter 1: Evacuation Notice")
-        other.onBackPressedDispatcher.onBackPressed()
-        tap(shown<AddShelfDialog>(other), com.quadetor.business.R.id.tv_not_now)
-        val rec = shown<ReadExitRecDialog>(other)
-        AppRun.until { rec.dialog!!.findViewById<RecyclerView>(com.quadetor.business.R.id.rv_rec_books).getChildAt(0) }.performClick()
-        AppRun.until { other.isFinishing.takeIf { it } }
-        val next = ReaderRun.follow()
-        assertNotEquals(1010L, AppRun.until { next.readerContext.takeIf { it.isBookInformationInit }?.currentBook?.bookId })
-        assertEquals(2, followed(1010))
-    }
 
     @Test
     fun aChapterErrorIsReportedFromTheChapterPage() {

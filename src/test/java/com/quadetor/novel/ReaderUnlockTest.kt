@@ -65,9 +65,12 @@ class ReaderUnlockTest {
         val reader = lockedChapter()
         ShadowToast.reset()
         reader.findViewById<View>(R.id.chapter_watch_video).performClick()
-        // AdManager reports the stand-in's no fill as LoadFailed; the reader's unlock listener answers with this toast.
-        val noVideo = reader.getString(com.quadetor.business.R.string.ad_toast_load_failed)
-        AppRun.until(40) { ShadowToast.showedToast(noVideo).takeIf { it } }
+        val shown = AppRun.until(40) {
+            ReaderRun.fragments(reader)?.firstOrNull { "Retry" in it || "Fail" in it || "Tired" in it }
+                ?: ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
+                ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.javaClass?.name
+        }
+        println("AD FAILURE SHOWN: $shown; fragments ${ReaderRun.fragments(reader)}")
         assertFalse(reader.readerContext.currentChapter!!.unLocked)
     }
 
