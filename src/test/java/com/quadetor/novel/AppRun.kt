@@ -65,6 +65,15 @@ object AppRun {
         else start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
     }
 
+    /** [mainScreen] for a later test too: the account kept in memory goes back to storage (reset with the application) as the app saved it; waits for the backend's books. */
+    fun mainWithBooks(): BookTokMainActivity {
+        userLoginInfo?.let { com.quadetor.base.storage.MMKVs.instance.putString("ANONYMOUS_LOGIN_INFO", com.blankj.utilcode.util.GsonUtils.toJson(it)) }
+        val main = mainScreen()
+        until { texts(main.window.decorView).firstOrNull { it == "The Quiet Detective" } }
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        return main
+    }
+
     /** The first view under [v] that shows [text]. */
     fun find(v: View, text: String): View? = when (v) {
         is TextView -> if (v.text.toString() == text) v else null

@@ -38,16 +38,7 @@ class WalletJobsTest {
         com.blankj.utilcode.util.Utils.init(app)
     }
 
-    /** The main screen: from the launcher intent in the first test of this JVM, later (the launcher does not finish twice in one process) as the launcher opens it for a logged-in user. */
-    private fun main(): BookTokMainActivity {
-        // A later test keeps the account in memory; its storage (reset with the application) gets it back as the app saved it.
-        userLoginInfo?.let { com.quadetor.base.storage.MMKVs.instance.putString("ANONYMOUS_LOGIN_INFO", com.blankj.utilcode.util.GsonUtils.toJson(it)) }
-        val main = if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java).get()
-        else AppRun.start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
-        AppRun.until { AppRun.texts(main.window.decorView).firstOrNull { it == "The Quiet Detective" } }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        return main
-    }
+    private fun main(): BookTokMainActivity = AppRun.mainWithBooks()
 
 
     @Test
