@@ -48,10 +48,11 @@ class ReaderPagesTest {
         v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 11, x1, y1))
     }
 
-    /** Turns with [turn] until the reader shows [text] (each turn is one page or one scroll). */
-    private fun turnTo(r: ReaderActivity, text: String, turn: () -> Unit) {
+    /** Turns with [turn] until the reader shows [text] in chapter [chapter] (each turn is one page or one scroll). */
+    private fun turnTo(r: ReaderActivity, text: String, chapter: Int? = null, turn: () -> Unit) {
         repeat(15) {
-            val shown = runCatching { AppRun.until(2) { AppRun.texts(r.window.decorView).firstOrNull { text in it } } }
+            val shown = runCatching { AppRun.until(2) { AppRun.texts(r.window.decorView).firstOrNull { text in it }
+                ?.takeIf { chapter == null || r.readerContext.currentChapter?.chapterNo == chapter } } }
             if (shown.isSuccess) return
             turn()
         }
@@ -75,12 +76,12 @@ class ReaderPagesTest {
         pick(reader, R.id.middle_selector)
         assertEquals(PagerModeType.SHIFT, readingSetting.pagerMode)
         ReaderRun.shows(reader, "The radio said the roads would close by six.")
-        turnTo(reader, "Her brother had the same key") { drag(reader.binding.readerSmartRefresh, 0.5f, 0.9f, 0.5f, 0.05f) }
+        turnTo(reader, "Her brother had the same key", chapter = 2) { drag(reader.binding.readerSmartRefresh, 0.5f, 0.9f, 0.5f, 0.05f) }
         assertEquals(2, reader.readerContext.currentChapter!!.chapterNo)
         // Page mode without animation: a drag to the right turns back into the first chapter.
         pick(reader, R.id.left_selector)
         assertEquals(PagerModeType.NONE, readingSetting.pagerMode)
-        turnTo(reader, "The radio said the roads") { previousPage(reader) }
+        turnTo(reader, "The radio said the roads", chapter = 1) { previousPage(reader) }
         assertEquals(1, reader.readerContext.currentChapter!!.chapterNo)
         // Page-curl mode: a drag to the left turns to the next page.
         pick(reader, R.id.right_selector)

@@ -58,8 +58,11 @@ class ShelfHistoryTest {
 
     /** The shelf's edit button opens the edit screen of the section in front; all of it is selected, removed and confirmed. */
     private fun removeAllInEdit(main: BookTokMainActivity, book: String): Activity {
-        AppRun.until { main.findViewById<View>(R.id.shelf_edit).takeIf { it.alpha == 1f } }.performClick()
-        val edit = AppRun.start(AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EditContentActivity::class.java.name } }).get()
+        // The button opens the editor once the section's list has loaded (until then it shows a tip): tap until it does.
+        val edit = AppRun.start(AppRun.until {
+            main.findViewById<View>(R.id.shelf_edit).performClick()
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EditContentActivity::class.java.name }
+        }).get()
         shows(edit.window.decorView, book)
         edit.findViewById<View>(BR.id.tv_select_all).performClick()
         edit.findViewById<View>(BR.id.btn_remove).performClick()

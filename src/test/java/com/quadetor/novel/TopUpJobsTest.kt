@@ -103,13 +103,16 @@ class TopUpJobsTest {
         me.findViewById<View>(R.id.ll_go_subscription)!!.performClick()
         val premium = follow(PremiumMemberActivity::class.java)
         // The subscription skus from the backend, in the sku strip: the user picks the first, then taps subscribe.
-        val strip = AppRun.until { allViews(premium.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
-            .firstOrNull { it.adapter is com.quadetor.business.component.adapter.vip.PremiumMemberSkuAdapter && it.adapter!!.itemCount > 0 } }
-        // The strip sits in a row of the outer list; lay it out as the screen would before the tap.
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        strip.layout(0, 0, 1080, 400)
-        strip.getChildAt(0).performClick()
-        AppRun.until { premium.findViewById<SubsEnjoyView>(R.id.view_subs_enjoy)!!.sku }
+        // The strip sits in a row of the outer list, which the user info rebinds: lay it out as the screen would and tap again until the pick holds.
+        AppRun.until {
+            allViews(premium.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                .firstOrNull { it.adapter is com.quadetor.business.component.adapter.vip.PremiumMemberSkuAdapter && it.adapter!!.itemCount > 0 }?.let { strip ->
+                    strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+                    strip.layout(0, 0, 1080, 400)
+                    strip.getChildAt(0)?.performClick()
+                }
+            premium.findViewById<SubsEnjoyView>(R.id.view_subs_enjoy)!!.sku
+        }
         premium.findViewById<View>(R.id.view_subs_enjoy)!!.performClick()
         dialog(premium, "PaymentFailedDialog")
         assertEquals(false, user().isVip)

@@ -1,0 +1,45 @@
+package com.quadetor.novel
+
+import android.view.View
+import com.quadetor.business.component.dialog.UpdateDialog
+import com.quadetor.business.tools.app.isFirstEnterApp
+import com.quadetor.novel.component.BookTokMainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.StubBackend
+import com.quadetor.business.R as BR
+
+/**
+ * Job 46, optional update: a later start (the install's first start is over) below the backend's latest version shows
+ * the update offer at the end of the main screen's popup queue; "try it later" closes it and the main screen goes on.
+ * Its own class: it needs the launcher's first run in its JVM, as the forced update (AppUpdateTest) does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateOptionalTest {
+
+    @Test
+    fun optionalUpdateCanBePutOffAndTheAppGoesOn() {
+        StubBackend.startIfNeeded()
+        StubBackend.setAppUpdate(2, 0)
+        try {
+            com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+            isFirstEnterApp = false
+            val main = AppRun.startUntil(BookTokMainActivity::class.java).get()
+            // A returning user's offers come first in the queue: the points notice, then books to read.
+            for (id in listOf(BR.id.tv_get_it, BR.id.bt_close)) {
+                AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) }.performClick()
+            }
+            val dialog = AppRun.until { main.supportFragmentManager.fragments.firstOrNull { it is UpdateDialog }?.view }
+            assertTrue(AppRun.texts(dialog).contains("Bug fixes and faster chapter loading."))
+            dialog.findViewById<View>(BR.id.try_it_later).performClick()
+            AppRun.until { main.supportFragmentManager.fragments.none { it is UpdateDialog }.takeIf { it } }
+            AppRun.until { AppRun.texts(main.window.decorView).firstOrNull { it == "The Quiet Detective" } }
+        } finally {
+            StubBackend.setAppUpdate(1, 0)
+        }
+    }
+}
