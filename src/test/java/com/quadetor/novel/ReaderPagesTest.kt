@@ -10,11 +10,10 @@ import com.quadetor.read.records.readingSetting
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.quadetor.business.component.dialog.read.exit.AddShelfDialog
-import com.quadetor.business.component.dialog.read.exit.ReadExitRecDialog
+import com.quadetor.business.network.request.requestUserFollowList
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import android.os.Looper
 import com.quadetor.business.widget.gifts.ReadManager
@@ -90,6 +89,33 @@ class ReaderPagesTest {
     }
 
     private fun tap(d: DialogFragment, id: Int) = d.dialog!!.findViewById<View>(id).performClick()
+
+    /** Taps the view [id] of the dialog the app shows last. */
+    private fun tapDialog(id: Int) = ReaderRun.dialog(id).findViewById<View>(id).performClick()
+
+    @Test
+    fun leavingTheReaderAsksToShelveTheBookAndYesFollowsItOnTheBackend() {
+        val main = ReaderRun.main()
+        // A new install's first exit shows the newcomer's gift books (once); closing them leaves the reader.
+        var reader = ReaderRun.open(main, 1010, chapterNo = 1)
+        ReaderRun.shows(reader, "Chapter 1: Evacuation Notice")
+        AppRun.until { reader.mReadExitTask.deliverBooks }
+        reader.onBackPressedDispatcher.onBackPressed()
+        tapDialog(com.quadetor.business.R.id.img_close)
+        AppRun.until { reader.isFinishing.takeIf { it } }
+        // Back on the book, turned from its intro page into chapter 1: the next exit offers to keep reading (once).
+        reader = ReaderRun.open(main, 1010, chapterNo = 1)
+        turnTo(reader, "Chapter 1: Evacuation Notice", chapter = 1) { nextPage(reader) }
+        reader.onBackPressedDispatcher.onBackPressed()
+        tapDialog(com.quadetor.business.R.id.tv_claim_read)
+        assertFalse(reader.isFinishing)
+        // The next exit asks to put the unshelved book on the shelf: yes follows it on the backend and leaves.
+        reader.onBackPressedDispatcher.onBackPressed()
+        tap(AppRun.until { reader.supportFragmentManager.fragments.filterIsInstance<AddShelfDialog>().firstOrNull { it.dialog?.isShowing == true } },
+            com.quadetor.business.R.id.tv_confirm)
+        AppRun.until { reader.isFinishing.takeIf { it } }
+        AppRun.until { runBlocking { requestUserFollowList(1, 20) }?.userFollowRecords?.list?.takeIf { l -> l.any { it.bookId == 1010L } } }
+    }
 
     @Test
     fun aChapterErrorIsReportedFromTheChapterPage() {

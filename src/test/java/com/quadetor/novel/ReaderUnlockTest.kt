@@ -2,6 +2,9 @@ package com.quadetor.novel
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.Toast
+import com.applovin.sdk.AppLovinSdk
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.request.requestLogin
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -60,19 +64,24 @@ class ReaderUnlockTest {
         assertEquals(20L, balance())
     }
 
+    /**
+     * The rewarded unlock asks AppLovin MAX (the real SDK: offline it never answers a load) once the app's own start-up
+     * init of it is done; the loader's wait runs out and the reader's unlock listener tells the user. (Asked before that
+     * init ends, the Ad facade's init check reports LoadFailed instead: ad_toast_load_failed, a race not tested here.)
+     */
     @Test
     fun aRewardedAdThatDoesNotFillReachesTheUnlockFailure() {
         val reader = lockedChapter()
+        AppRun.until { AppLovinSdk.getInstance(reader).isInitialized.takeIf { it } }
         ShadowToast.reset()
         reader.findViewById<View>(R.id.chapter_watch_video).performClick()
-        val shown = AppRun.until(40) {
-            ReaderRun.fragments(reader)?.firstOrNull { "Retry" in it || "Fail" in it || "Tired" in it }
-                ?: ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
-                ?: ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.javaClass?.name
-        }
-        println("AD FAILURE SHOWN: $shown; fragments ${ReaderRun.fragments(reader)}")
+        val tooLong = reader.getString(com.quadetor.business.R.string.ad_toast_ad_time_out)
+        AppRun.until(40) { shadowOf(reader.application).shownToasts.firstOrNull { toastText(it) == tooLong } }
         assertFalse(reader.readerContext.currentChapter!!.unLocked)
     }
+
+    /** ToastUtils shows its text in a view of its own, which ShadowToast's text does not see. */
+    private fun toastText(t: Toast) = t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun subscribingFromTheReaderIsUnpaidAndTheChapterStaysLocked() {
