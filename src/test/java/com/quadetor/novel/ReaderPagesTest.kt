@@ -58,7 +58,7 @@ class ReaderPagesTest {
         ReaderRun.shows(r, text, 1)
     }
 
-    private fun nextPage(r: ReaderActivity) = drag(r.binding.readingContainer, 0.8f, 0.9f, 0.1f, 0.9f)
+    private fun nextPage(r: ReaderActivity, y: Float = 0.9f) = drag(r.binding.readingContainer, 0.8f, y, 0.1f, y)
     private fun previousPage(r: ReaderActivity) = drag(r.binding.readingContainer, 0.1f, 0.9f, 0.8f, 0.9f)
 
     /** Picks a page-turn mode in the reader's settings panel (its None / Shift / Flip selector). */
@@ -86,6 +86,12 @@ class ReaderPagesTest {
         pick(reader, R.id.right_selector)
         assertEquals(PagerModeType.FLIP, readingSetting.pagerMode)
         turnTo(reader, "June was already halfway up the hill") { nextPage(reader) }
+        // A book opened in page-curl mode loads its second chapter when turned past the first one's last page (dragged
+        // across the top: that page is mostly its recommended-book card, a tap target that keeps a drag starting on it).
+        val other = ReaderRun.open(ReaderRun.main(), 1004, chapterNo = 1)
+        turnTo(other, "too deep to be a horse", chapter = 1) { nextPage(other) }
+        turnTo(other, "The cellar door was warm", chapter = 2) { nextPage(other, 0.05f) }
+        assertEquals(2, other.readerContext.currentChapter!!.chapterNo)
     }
 
     private fun tap(d: DialogFragment, id: Int) = d.dialog!!.findViewById<View>(id).performClick()
