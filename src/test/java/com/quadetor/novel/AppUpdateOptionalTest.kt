@@ -30,7 +30,7 @@ class AppUpdateOptionalTest {
             isFirstEnterApp = false
             val main = AppRun.startUntil(BookTokMainActivity::class.java).get()
             // A returning user's offers come first in the queue: the points notice, then books to read.
-            for (id in listOf(BR.id.tv_get_it, BR.id.bt_close)) {
+            for (id in listOf(BR.id.tv_get_it, BR.id.buyer_close)) {
                 AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) }.performClick()
             }
             val dialog = AppRun.until { main.supportFragmentManager.fragments.firstOrNull { it is UpdateDialog }?.view }

@@ -45,7 +45,7 @@ class BookGiftPackDialog {
         private val subtitleView: TextView? by lazy { findViewById(R.id.tv_subtitle_gift_pack) }
         private val contentView: TextView? by lazy { findViewById(R.id.tv_content_gift_pack) }
         private val freeReadButton: TextView? by lazy { findViewById(R.id.tv_free_read) }
-        private val indicatorContainer: RelativeLayout? by lazy { findViewById(R.id.recommend_indicator_view) }
+        private val indicatorContainer: RelativeLayout? by lazy { findViewById(R.id.rl_indicator) }
         private val rotatingIcon: ImageView? by lazy { findViewById(R.id.iv_rotating_icon) }
 
         private var recommendBooks: List<RecommendPlaceData>? = null

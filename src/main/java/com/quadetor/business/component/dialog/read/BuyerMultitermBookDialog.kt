@@ -25,8 +25,8 @@ class BuyerMultitermBookDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context),
         BaseAdapter.OnItemClickListener {
 
-        private val closeButton: AppCompatImageView? by lazy { findViewById(R.id.bt_close) }
-        private val recyclerView: RecyclerView? by lazy { findViewById(R.id.rv_buyer_list) }
+        private val closeButton: AppCompatImageView? by lazy { findViewById(R.id.buyer_close) }
+        private val recyclerView: RecyclerView? by lazy { findViewById(R.id.rv_buyer_multiterm_book) }
 
         private var listener: BuyerListListener? = null
         /**
