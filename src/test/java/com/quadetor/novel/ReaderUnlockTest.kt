@@ -89,14 +89,12 @@ class ReaderUnlockTest {
         reader.binding.settingPanel.invokeVisibility()
         val subs = reader.findViewById<View>(R.id.reader_subs_enter)
         runCatching { AppRun.until(3) { subs.takeIf { it.isShown } } }
-        println("SUBS ENTER shown=${subs.isShown}")
         if (subs.isShown) subs.performClick()
         else (reader.findViewById<ViewGroup>(R.id.rv_sku).getChildAt(0)).performClick()
-        val shown = AppRun.until(40) {
+        AppRun.until(40) {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.javaClass?.name
                 ?: ReaderRun.fragments(reader)?.firstOrNull { "Fail" in it }
         }
-        println("SUBS FAILURE SHOWN: $shown; fragments ${ReaderRun.fragments(reader)}")
         assertFalse(reader.readerContext.currentChapter!!.unLocked)
     }
 }

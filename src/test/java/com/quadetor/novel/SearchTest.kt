@@ -66,7 +66,7 @@ class SearchTest {
         b.edSearch.setText("detective")
         shows(b.rvSearchTip, "The Quiet Detective")
         b.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        println("RESULTS: " + shows(b.searchResultRv, "The Quiet Detective", "Fog Over Dunmore"))
+        shows(b.searchResultRv, "The Quiet Detective", "Fog Over Dunmore")
         assertEquals(listOf("detective"), AppRun.until { history().takeIf { it.isNotEmpty() } })
         // A blank query is refused: no search, nothing added to the history.
         b.edSearch.setText("   ")
