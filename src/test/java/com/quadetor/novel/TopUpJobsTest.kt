@@ -119,7 +119,7 @@ class TopUpJobsTest {
         val sku = premium.findViewById<SubsEnjoyView>(R.id.view_subs_enjoy)!!.sku!!.skuId
         StubBackend.registerPurchase(sku, "tok-sub")
         deliver(purchase(sku, "tok-sub", sub = true))
-        AppRun.until { user().isVip.takeIf { it } }
+        AppRun.until(60) { user().isVip.takeIf { it } }
     }
 
     @Test
