@@ -1085,6 +1085,7 @@ final class Api {
         switch (target) {
             case "top_up": return !u.orders.isEmpty();
             case "add_email": return u.taskEmail != null && !u.taskEmail.isEmpty();
+            case "sign_social_account": return !u.platform.isEmpty();   // bound to a Google or Facebook account
             default: return true;   // join_our_community, five_star_review: done in the app itself
         }
     }

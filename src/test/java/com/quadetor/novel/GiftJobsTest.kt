@@ -9,6 +9,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.attribution.UserAttributionInfo
 import com.quadetor.business.attribution.userAttributionInfo
+import com.quadetor.business.component.ui.login.LoginEngine
+import com.quadetor.business.component.ui.me.LoginActivity
 import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.manager.notification.LocalSignInManager
 import com.quadetor.business.network.RetrofitNetwork
@@ -113,6 +115,17 @@ class GiftJobsTest {
         repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         assertTrue(AppRun.texts(list).contains("Video gift(0/5)"))
         assertEquals(0, tasks("watch_video_daily").single().finishedCount)
+    }
+
+    /** Job 26, the log-in task: an anonymous user's "Log in gift" row opens the login screen for the task. */
+    @Test
+    fun theLogInTaskOpensTheLoginScreen() {
+        newUser()
+        val list = giftTab(AppRun.mainScreen()).binding.newUserRewardRv
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        row(list, "Log in gift").performClick()
+        val login = AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LoginActivity::class.java.name } }
+        assertEquals("mission", login.getParcelableExtra<LoginEngine>("LOGIN_DATA")!!.enterFrom)
     }
 
     /**

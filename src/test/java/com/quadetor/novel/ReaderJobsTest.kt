@@ -118,6 +118,11 @@ class ReaderJobsTest {
         ReaderRun.shows(reader, "Too Hot")
         ReaderRun.panel(reader, R.id.icon_reader_light)
         reader.findViewById<View>(R.id.dark_theme).performClick()
+        // the line spacing selector's "+" widens the lines by a step
+        ReaderRun.panel(reader, R.id.icon_reader_setting)
+        val spacing = readingSetting.lineSpacingMultiplier
+        reader.findViewById<View>(R.id.line_setting_selector).findViewById<View>(R.id.right_selector).performClick()
+        assertEquals(spacing + 0.05f, readingSetting.lineSpacingMultiplier, 0.001f)
         reader.finish()
         val again = ReaderRun.open(main, 1005, chapterNo = 1)
         ReaderRun.shows(again, "Too Hot")

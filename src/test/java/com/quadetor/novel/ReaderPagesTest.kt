@@ -8,6 +8,7 @@ import com.quadetor.read.components.read.ReaderActivity
 import com.quadetor.read.records.PagerModeType
 import com.quadetor.read.records.readingSetting
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.quadetor.business.component.dialog.read.exit.AddShelfDialog
 import com.quadetor.business.network.request.requestUserFollowList
@@ -61,10 +62,12 @@ class ReaderPagesTest {
     private fun nextPage(r: ReaderActivity, y: Float = 0.9f) = drag(r.binding.readingContainer, 0.8f, y, 0.1f, y)
     private fun previousPage(r: ReaderActivity) = drag(r.binding.readingContainer, 0.1f, 0.9f, 0.8f, 0.9f)
 
-    /** Picks a page-turn mode in the reader's settings panel (its None / Shift / Flip selector). */
+    /** Picks a page-turn mode in the reader's settings panel (its None / Shift / Flip selector), which highlights it. */
     private fun pick(r: ReaderActivity, selector: Int) {
         ReaderRun.panel(r, R.id.icon_reader_setting)
-        r.findViewById<View>(R.id.pager_selector).findViewById<View>(selector).performClick()
+        val option = r.findViewById<View>(R.id.pager_selector).findViewById<TextView>(selector)
+        option.performClick()
+        assertEquals(r.getColor(com.quadetor.base.R.color.color_2EA8ED), option.currentTextColor)
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 23-24: points (transfer page with the backend's plans, redeem, points detail) and the wallet history pages. */
+/** Jobs 23-24: points (transfer page with the backend's plans, redeem, points detail and its empty consume page) and the wallet history pages. */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -57,6 +57,9 @@ class WalletJobsTest {
         val detail = follow(DetailActivity::class.java)
         // The newcomer gift's points, as the points income page lists them.
         AppRun.until { AppRun.texts(detail.window.decorView).firstOrNull { it == "+10" } }
+        // No points spent: the consume page shows its empty state.
+        detail.findViewById<View>(R.id.consume).performClick()
+        AppRun.until { allViews(detail.window.decorView).firstOrNull { it.id == R.id.ll_empty && it.isShown } }
     }
 
     @Test

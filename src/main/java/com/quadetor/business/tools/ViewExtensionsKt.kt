@@ -125,9 +125,7 @@ fun View.animateScaleLoop() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             // Each end schedules the next run, giving an endless loop.
-            postDelayed({
-                animatorSet.start()
-            }, 1000)
+            postDelayed(AnimatorStarter(animatorSet, 0), 1000)
         }
     })
 }
@@ -221,9 +219,7 @@ fun View.bubbleAnimation(keepDown: Long = 0) {
     animatorSet.addListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            postDelayed({
-                animatorSet.start()
-            }, 1000)
+            postDelayed(AnimatorStarter(animatorSet, 1), 1000)
         }
     })
 }

@@ -409,10 +409,9 @@ class ReadingSkuAdapter(
                     tvTime.visible()
                     val claimDiffTextView = tvSubsExplain
                     claimDiffTextView.text = getLockedTips(if (detained) newPrice else oldPrice)
-                    // The explanation text and the "more" area forward to the row click, so they
-                    // pick the same sku as tapping the row.
-                    claimDiffTextView.setOnClickListener { onClick(itemView) }
-                    llMore.setOnClickListener { onClick(itemView) }
+                    // The explanation text and the "more" area open the explanation sheet.
+                    claimDiffTextView.setOnClickListener(LockedTipsClickListener(this@NotHoldRemoveAdViewHolder, 0))
+                    llMore.setOnClickListener(LockedTipsClickListener(this@NotHoldRemoveAdViewHolder, 1))
                 } else {
                     tvTime.gone()
                 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.dialogs.DismissClickListener
 import com.blankj.utilcode.util.TimeUtils
 import com.quadetor.base.action.AnimAction
 import com.quadetor.base.base.vb_dialog.BaseDialogFragmentVB
@@ -100,8 +101,8 @@ class ContinuousCheckInDialog :
         binding.apply {
             // Both the close button and the reward button only dismiss. Neither does anything
             // else.
-            dialogClose.setOnClickListener { dismiss() }
-            getTheReward.setOnClickListener { dismiss() }
+            dialogClose.setOnClickListener(DismissClickListener(this@ContinuousCheckInDialog, 0))
+            getTheReward.setOnClickListener(DismissClickListener(this@ContinuousCheckInDialog, 1))
         }
     }
 

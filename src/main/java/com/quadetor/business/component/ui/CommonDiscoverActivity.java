@@ -91,7 +91,7 @@ public class CommonDiscoverActivity extends BaseBindingActivity<ActivityCommonDi
         // id, and only when no list was passed.
         classificationId = intent.getLongExtra("CLASSIFICATION_ID", DEFAULT_KEY);
         binding.titleBar.setTitle(title);
-        binding.titleBar.getBackBtn().setOnClickListener(v -> finish());
+        binding.titleBar.getBackBtn().setOnClickListener(new FinishClickListener(this, 0));
         // Each column result replaces pageData with its books and rebuilds the list.
         viewModel.getColumnLivedata().observe(this, new UiEventObserver(this, 3));
         if (pageData != null) {

@@ -65,7 +65,7 @@ class DeleteAccountActivity : BaseBindingActivity<ActivityDeleteAccountLayoutBin
 
     override fun initData() {
         val binding = binding as ActivityDeleteAccountLayoutBinding
-        binding.titleBar.backBtn.setOnClickListener { finish() }
+        binding.titleBar.backBtn.setOnClickListener(FinishClickListener(this, 1))
         binding.deleteMyAccount.setOnClickListener(this)
         binding.agreeDelete.setOnClickListener(this)
         binding.deleteTipsAgree.setOnClickListener(this)

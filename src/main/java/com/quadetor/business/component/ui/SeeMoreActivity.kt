@@ -67,9 +67,7 @@ class SeeMoreActivity : Hilt_SeeMoreActivity<ActivityCommonDiscoverBinding>(){
         // This reads titleText as set by initView. If initView has not run first, the title is
         // blank.
         binding.titleBar.setTitle(titleText)
-        binding.titleBar.setOnClickListener {
-            finish()
-        }
+        binding.titleBar.setOnClickListener(FinishClickListener(this, 3))
         lifecycleScope.launch {
             // The column id is fixed at 0L and does not come from the COLUMN_ID extra. Null
             // emissions are dropped, and collectLatest cancels the previous block on each new

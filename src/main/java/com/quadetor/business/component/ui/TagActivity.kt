@@ -125,9 +125,7 @@ class TagActivity : BaseBindingActivity<ActivityTagBinding>(), TopTagsInnerAdapt
     }
 
     override fun initData() {
-        binding.titleBar.backBtn.setOnClickListener {
-            finish()
-        }
+        binding.titleBar.backBtn.setOnClickListener(FinishClickListener(this, 4))
     }
 
     override fun onChange(changeIds: ArrayList<Long>, changeNames: ArrayList<String>) {

@@ -166,9 +166,7 @@ class SmartFrameLayout @JvmOverloads constructor(
                     val rank =
                         newView.findViewById<TextView>(R.id.something_went_wrong)
 
-                    llRetry?.setOnClickListener {
-                        errorClickCallback?.invoke()
-                    }
+                    llRetry?.setOnClickListener(RetryClickListener(this, 0))
 
                     // Colour is chosen only when the error view is first created, so later calls
                     // to showError(true) do not recolour a cached view.
@@ -182,9 +180,7 @@ class SmartFrameLayout @JvmOverloads constructor(
 
                     // Makes the whole error view clickable, so touches do not fall through to the
                     // content.
-                    newView.setOnClickListener {
-                        errorOutsideClickCallback?.invoke()
-                    }
+                    newView.setOnClickListener(RetryClickListener(this, 1))
                 }
 
                 // loading

@@ -146,9 +146,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
             GiftFragmentCallback(this, 11)(it)
             binding.root.hideBookLoading()
         }
-        LiveDataBus.observeString("MAIN_GIFTS_REFRESH", this) {
-            loadTaskList(false)
-        }
+        LiveDataBus.observeString("MAIN_GIFTS_REFRESH", this, GiftTaskObserver(this, 3))
         // This key is observed twice. The first observer only refreshes the check-in text; the
         // second reloads the list.
         LiveDataBus.observeBoolean("GIFTS_TASK_LIST_STATE_UPDATE", this) {
@@ -186,11 +184,8 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
             LiveDataBus.postString("MAIN_USER_INFO_UPDATE")
             GiftFragmentCallback(this, 1)(it)
         }
-        // Sets the flag checked by the user-info observer, so its reload is skipped and this
-        // direct reload is the only one.
-        LiveDataBus.observeBoolean("MAIN_GIFTS_TASK_LOGIN", this) {
-            loadTaskList(false)
-        }
+        // The log-in task opens the login screen.
+        LiveDataBus.observeBoolean("MAIN_GIFTS_TASK_LOGIN", this, GiftTaskObserver(this, 2))
         // 监听任务的UI状态
         lifecycleScope.launch {
             adsViewModel.uiState.collect { state ->

@@ -34,9 +34,9 @@ class SubsExplainDialog : BaseVBDialogFragment<DialogSubsExplainBinding>() {
      * that is already shown.
      */
     override fun initData() {
-        binding.close.setOnClickListener { dismiss() }
+        binding.close.setOnClickListener(SubsExplainDialogDismissListener(this, 0))
         // A tap anywhere on the full-screen root closes the sheet, the same as the close button.
-        binding.root.setOnClickListener { dismiss() }
+        binding.root.setOnClickListener(SubsExplainDialogDismissListener(this, 1))
         binding.tvSubsExplain.text = explainText
     }
 

@@ -8,6 +8,7 @@ import com.quadetor.business.tools.appColor
 import com.quadetor.read.R
 import com.quadetor.read.databinding.LayoutReaderPagerDoubleSelectorBinding
 import com.quadetor.read.records.readingSetting
+import reader.clicks.DoubleSelectorClickListener
 
 internal class ReaderDoubleSelector @JvmOverloads constructor(
     context: Context,
@@ -51,13 +52,9 @@ internal class ReaderDoubleSelector @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding.apply {
-            leftSelector.setOnClickListener {
-                readerSelectorListener?.onSelected(DoubleSelectorState.START)
-            }
+            leftSelector.setOnClickListener(DoubleSelectorClickListener(this@ReaderDoubleSelector, 0))
 
-            rightSelector.setOnClickListener {
-                readerSelectorListener?.onSelected(DoubleSelectorState.END)
-            }
+            rightSelector.setOnClickListener(DoubleSelectorClickListener(this@ReaderDoubleSelector, 1))
         }
     }
 

@@ -8,6 +8,7 @@ import com.quadetor.base.R
 import com.quadetor.business.tools.appColor
 import com.quadetor.read.databinding.LayoutReaderPagerSelectorBinding
 import com.quadetor.read.records.readingSetting
+import reader.clicks.PagerSelectorClickListener
 
 /**
  * Three text options in a row; the selected one uses a fixed highlight colour, the others the
@@ -44,8 +45,7 @@ internal class ReaderPagerSelector @JvmOverloads constructor(
     private var contentColor = R.color.color_CC242424
 
     /**
-     * Setting this recolours all three options. Taps only report an index, so the owner must
-     * assign this to move the highlight.
+     * Setting this recolours all three options. A tap sets it before reporting its index.
      */
     var selectedSate: SelectorState = SelectorState.START
         set(value) {
@@ -77,24 +77,18 @@ internal class ReaderPagerSelector @JvmOverloads constructor(
         binding.apply {
             leftSelector.apply {
                 text = startText
-                setOnClickListener {
-                    // Left reports 1, middle 2, right 3 (the PagerMode pagerInt values).
-                    readerSelectorListener?.onSelected(1)
-                }
+                // Left reports 1, middle 2, right 3 (the PagerMode pagerInt values).
+                setOnClickListener(PagerSelectorClickListener(this@ReaderPagerSelector, 0))
             }
 
             middleSelector.apply {
                 text = middleText
-                setOnClickListener {
-                    readerSelectorListener?.onSelected(2)
-                }
+                setOnClickListener(PagerSelectorClickListener(this@ReaderPagerSelector, 1))
             }
 
             rightSelector.apply {
                 text = endText
-                setOnClickListener {
-                    readerSelectorListener?.onSelected(3)
-                }
+                setOnClickListener(PagerSelectorClickListener(this@ReaderPagerSelector, 2))
             }
         }
     }

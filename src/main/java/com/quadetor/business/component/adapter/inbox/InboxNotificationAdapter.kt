@@ -25,6 +25,7 @@ import com.quadetor.business.utils.CommentUtils
 import com.quadetor.business.widget.ExpandableNotificationTextView
 
 import java.net.URLDecoder
+import inbox.InboxItemClickListener
 
 class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationDetail>(context) {
     /**
@@ -120,9 +121,7 @@ class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationD
 
                 }
             }
-            itemView.setOnClickListener {
-                handleClick(item)
-            }
+            itemView.setOnClickListener(InboxItemClickListener(this, item, 0))
         }
         /**
          * Unread items are marked read, redrawn and the new unread count posted; navigation and

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.LinearLayout
+import app.ui.score.FiveStarsClickListener
 import com.quadetor.business.R
 import com.quadetor.business.databinding.LayoutFiveStarsWidgetBinding
 
@@ -95,15 +96,15 @@ class FiveStars(context: Context, attrs: AttributeSet) : LinearLayout(context, a
         binding.apply {
             // The tag is the zero-based index that the selectedStar setter compares against.
             oneStar.tag = 0
-            oneStar.setOnClickListener { setScore(it.tag) }
+            oneStar.setOnClickListener(FiveStarsClickListener(this@FiveStars, 0))
             twoStar.tag = 1
-            twoStar.setOnClickListener { setScore(it.tag) }
+            twoStar.setOnClickListener(FiveStarsClickListener(this@FiveStars, 1))
             threeStar.tag = 2
-            threeStar.setOnClickListener { setScore(it.tag) }
+            threeStar.setOnClickListener(FiveStarsClickListener(this@FiveStars, 2))
             fourStar.tag = 3
-            fourStar.setOnClickListener { setScore(it.tag) }
+            fourStar.setOnClickListener(FiveStarsClickListener(this@FiveStars, 3))
             fiveStar.tag = 4
-            fiveStar.setOnClickListener { setScore(it.tag) }
+            fiveStar.setOnClickListener(FiveStarsClickListener(this@FiveStars, 4))
         }
     }
 

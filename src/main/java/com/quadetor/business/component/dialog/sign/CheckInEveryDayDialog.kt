@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.dialogs2.CheckInDialogClickListener
 import com.quadetor.base.action.AnimAction
 import com.quadetor.base.base.vb_dialog.BaseDialogFragmentVB
 import com.quadetor.business.databinding.DialogCheckInEveryDayBinding
@@ -65,8 +66,8 @@ class CheckInEveryDayDialog: BaseDialogFragmentVB<DialogCheckInEveryDayBinding>(
     }
 
     override fun initData() {
-        binding?.dialogClose?.setOnClickListener { dismiss() }
-        binding?.checkInEveryday?.setOnClickListener { dismiss() }
+        binding?.dialogClose?.setOnClickListener(CheckInDialogClickListener(this, 0))
+        binding?.checkInEveryday?.setOnClickListener(CheckInDialogClickListener(this, 1))
     }
     override fun initView(view: View, savedInstanceState: Bundle?) {}
 }

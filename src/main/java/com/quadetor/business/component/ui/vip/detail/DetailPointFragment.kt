@@ -51,48 +51,22 @@ class DetailPointFragment : BaseBindingFragment<FragmentDetailPointsBinding>() {
         }
 
         //积分收入
-        incomeViewModel.dtUserPointsIncomeHistoryLiveData.observe(this) {
-            binding.root.hideLoading()
-            submitPointsList(it)
-        }
+        incomeViewModel.dtUserPointsIncomeHistoryLiveData.observe(this, DetailPointsObserver(this, 1))
         //积分收入数据为空
-        incomeViewModel.hasNullIncomeHistory.observe(this) {
-            showEmptyState()
-        }
+        incomeViewModel.hasNullIncomeHistory.observe(this, DetailPointsObserver(this, 2))
         //加载积分收入更多
-        incomeViewModel.pageIncomeMoreLiveData.observe(this) {
-            submitPointsList(it)
-        }
+        incomeViewModel.pageIncomeMoreLiveData.observe(this, DetailPointsObserver(this, 3))
         //是否有更多收入数据
-        incomeViewModel.loadMoreIncome.observe(this) {
-            // The footer is stopped for both values. No-more-data is only ever set here, never
-            // cleared.
-            binding.srlDetailPoint.finishLoadMore()
-            if (it) {//已完成数据加载
-                binding.srlDetailPoint.setNoMoreData(true)
-            }
-        }
+        incomeViewModel.loadMoreIncome.observe(this, DetailPointsObserver(this, 0))
 
         //积分消耗
-        consumeViewModel.dtUserPointsConsumeHistoryLiveData.observe(this) {
-            binding.root.hideLoading()
-            submitPointsList(it)
-        }
+        consumeViewModel.dtUserPointsConsumeHistoryLiveData.observe(this, DetailPointsObserver(this, 5))
         //积分消耗数据为空
-        consumeViewModel.hasNullConsumeHistory.observe(this) {
-            showEmptyState()
-        }
+        consumeViewModel.hasNullConsumeHistory.observe(this, DetailPointsObserver(this, 6))
         //加载积分消耗更多
-        consumeViewModel.pageConsumeMoreLiveData.observe(this) {
-            submitPointsList(it)
-        }
+        consumeViewModel.pageConsumeMoreLiveData.observe(this, DetailPointsObserver(this, 7))
         //是否有更多消耗数据
-        consumeViewModel.loadMoreConsume.observe(this) {
-            binding.srlDetailPoint.finishLoadMore()
-            if (it) {//已完成数据加载
-                binding.srlDetailPoint.setNoMoreData(true)
-            }
-        }
+        consumeViewModel.loadMoreConsume.observe(this, DetailPointsObserver(this, 4))
 
         //上拉加载更多
         binding.srlDetailPoint.run {

@@ -112,7 +112,7 @@ class FavoritesAdapter : BaseRvAdapter<ChoiceFollowBook, BaseRvViewHolder>() {
      */
     fun addData(data: MutableList<ChoiceFollowBook>) {
         // 移除旧的添加入口
-        data.removeAll { it == addItemBook }
+        data.removeAll(BookMatchPredicate(this, 0))
         addItemBook = ChoiceFollowBook().also {
             it.isAddItem = true
         }.also { data.add(it) }
@@ -124,7 +124,7 @@ class FavoritesAdapter : BaseRvAdapter<ChoiceFollowBook, BaseRvViewHolder>() {
         // the page that ends in a new add entry.
         removeItem(this@FavoritesAdapter.getAllData().size - 1)
         // 移除旧的添加入口
-        data.removeAll { it == addItemBook }
+        data.removeAll(BookMatchPredicate(this, 1))
         addItemBook = ChoiceFollowBook().also {
             it.isAddItem = true
         }.also { data.add(it) }
