@@ -184,7 +184,7 @@ final class Api {
         if (!path.startsWith(P)) return NO_ROUTE;
         String p = path.substring(P.length());
         if (p.equals("user/check_device_new")) {
-            // The SDK sends the form as plain JSON (its placeholder key can't encrypt); a deviceId is new only the first time.
+            // A deviceId is new only the first time.
             Object dev = q.get("deviceId");
             boolean isNew = dev == null || devices.add(dev.toString());
             return obj("isNew", isNew ? 1 : 0, "isCache", false);
@@ -1010,9 +1010,10 @@ final class Api {
     // ------------------------------------------------------------------------------------------ tasks
 
     /*
-     * Task ids: check_in 101..107 (Monday..Sunday of the user's current week), watch_video 201 (doubles today's
-     * check-in), watch_video_daily 301, read_reward 401.. (minutes read today), new_user_reward 501.. (once),
-     * daily_reward 601. Rewards are points, new-user rewards bonus.
+     * Task ids: check_in 101..107 (Monday..Sunday of the user's current week), watch_video 201..207 (the same days:
+     * each doubles that day's check-in; today's is to do until the check-in, then claimable), watch_video_daily 301,
+     * read_reward 401.. (minutes read today), new_user_reward 501.. (once), daily_reward 601. Rewards are points,
+     * new-user rewards bonus.
      */
     private Map<String, Object> tasks() {
         return map(data, "tasks");
@@ -1031,7 +1032,7 @@ final class Api {
         Map<String, Object> t = tasks();
         LocalDate today = today(u), monday = today.with(DayOfWeek.MONDAY);
         List<Object> pts = (List<Object>) t.get("checkInPoints");
-        List<Object> week = new ArrayList<>();
+        List<Object> week = new ArrayList<>(), video = new ArrayList<>();
         boolean all = true;
         for (int i = 0; i < 7; i++) {
             LocalDate d = monday.plusDays(i);
@@ -1041,12 +1042,13 @@ final class Api {
             Map<String, Object> b = task(101 + i, "check_in", i + 1, st, num(pts.get(i)), "POINTS", 1, did ? 1 : 0);
             b.putAll(obj("checkInDay", d.equals(today), "checkInDate", d.toString(), "continuousSign", did && u.checkIns.contains(d.minusDays(1))));
             week.add(b);
+            boolean doubled = u.doubled.contains(d);
+            Map<String, Object> v = task(201 + i, "watch_video", 2, doubled ? "04" : d.isBefore(today) ? "01" : d.isAfter(today) ? "05"
+                    : did ? "03" : "02", num(pts.get(i)), "POINTS", 1, doubled ? 1 : 0);
+            v.putAll(obj("checkInDay", d.equals(today), "checkInDate", d.toString()));
+            video.add(v);
         }
         for (Object b : week) ((Map<String, Object>) b).put("weekCheckInAll", all);
-        boolean checked = u.checkIns.contains(today);
-        long todayPts = num(pts.get(today.getDayOfWeek().getValue() - 1));
-        List<Object> video = List.of(task(201, "watch_video", 2, !checked ? "05" : u.doubled.contains(today) ? "04" : "03", todayPts, "POINTS", 1,
-                u.doubled.contains(today) ? 1 : 0));
         Map<String, Object> vd = (Map<String, Object>) t.get("watchVideoDaily");
         int vCount = (int) num(vd.get("count")), vDone = u.counters.getOrDefault("301|" + today, 0);
         List<Object> videoDaily = List.of(task(301, "watch_video_daily", vCount, vDone >= vCount ? "04" : "03", num(vd.get("points")), "POINTS", vCount, vDone));
@@ -1114,8 +1116,9 @@ final class Api {
                 weekAll = true;
                 for (int i = 0; i < 7; i++) weekAll &= u.checkIns.contains(today.with(DayOfWeek.MONDAY).plusDays(i));
                 if (weekAll) { weekReward = num(t.get("weekCheckInAllReward")); pts += weekReward; }
-            } else if (id == 201) {
-                if (!u.checkIns.contains(today) || u.doubled.contains(today)) throw new Fail(TASK_NOT_CLAIMABLE, "nothing to double today");
+            } else if (id >= 201 && id <= 207) {
+                if (id - 201 != today.getDayOfWeek().getValue() - 1 || !u.checkIns.contains(today) || u.doubled.contains(today))
+                    throw new Fail(TASK_NOT_CLAIMABLE, "nothing to double today");
                 u.doubled.add(today);
                 pts += num(((List<Object>) t.get("checkInPoints")).get(today.getDayOfWeek().getValue() - 1));
             } else if (id == 301) {

@@ -16,7 +16,8 @@
  *   (a test's own call; nothing over HTTP can register one). See Api.recharge.
  * Test-only update config: StubBackend.setAppUpdate(latestVersionNum, minVersionNum) (in-process; books.json's appUpdate).
  * Test-only remote config: StubBackend.setRemoteConfig(moduleId, rows); device check read: StubBackend.knowsDevice(deviceId).
- * Also serves the region check's IP and zip look-ups (settings ip.host / zip.host of app_config.properties).
+ * Also serves the region check's IP and zip look-ups (settings ip.host / zip.host of app_config.properties) and the
+ * attribution client's install-referrer analysis (manifest meta-data InstallReferenceBase, the api.host).
  */
 package stubs.backend;
 
@@ -63,8 +64,9 @@ public final class StubBackend {
     /** Paths encrypted with the user-tag key (HttpAesKey tag) instead of aes.key. */
     private static final Set<String> USER_TAG_PATHS = Set.of(
             "/api/ebook/user/analysis/data/push", "/api/ebook/user/analysis/af/push/query");
-    /** The SDK can't encrypt check_device_new with its 12-byte placeholder key, so its form arrives as plain JSON; answer plain. */
-    private static final String PLAIN_PATH = "/api/yestory/ebook/user/check_device_new";
+
+    /** The attribution client's install-referrer analysis (AttributionHandlerCore): plain JSON both ways. */
+    private static final String INSTALL_REFERENCE_PATH = "/bs/android/install/reference/analyze/v1";
 
     /** The IP and zip look-ups of com.quadetor.business.manager.IpLocationSdkManager (third-party hosts in the app). */
     private static final String IP_PATH = "/free/ip/geo/v1/district";
@@ -213,6 +215,10 @@ public final class StubBackend {
                 stubPath(ex, path, raw);
                 return;
             }
+            if (path.equals(INSTALL_REFERENCE_PATH)) {
+                installReference(ex, raw);
+                return;
+            }
             Properties cfg = config();
             if (path.equals("/api/appmanage/config_list_v2")) {
                 String key = cfg.getProperty("config.aes.key");
@@ -237,7 +243,7 @@ public final class StubBackend {
                 return;
             }
             boolean sdk = SDK_PATHS.contains(path);
-            Object data = r.data == null ? null : path.equals(PLAIN_PATH) ? r.data : encrypt(Json.write(r.data), key);
+            Object data = r.data == null ? null : encrypt(Json.write(r.data), key);
             send(ex, 200, envelope(r, sdk, data));
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -269,6 +275,29 @@ public final class StubBackend {
         } else {
             send(ex, 404, "{}".getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * Play's install referrer is a query string (utm_source, utm_medium, utm_campaign, utm_content): a campaign's source,
+     * name and ad set; a referrer without a campaign (an organic install) has nothing to attribute (404).
+     */
+    @SuppressWarnings("unchecked")
+    private static void installReference(HttpExchange ex, byte[] raw) throws IOException {
+        Object ref = ((Map<String, Object>) Json.parse(body(raw))).get("installReference");
+        Map<String, String> q = form(ref == null ? "" : ref.toString());
+        String campaign = q.get("utm_campaign");
+        if (campaign == null || campaign.isEmpty() || "organic".equals(q.get("utm_medium"))) {
+            send(ex, 404, "{\"msg\":\"no campaign in this install referrer\"}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Map<String, Object> fullMap = new LinkedHashMap<>();
+        fullMap.put("af_adset", q.get("utm_content"));
+        fullMap.put("af_adset_id", null);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("media_source", q.getOrDefault("utm_source", ""));
+        m.put("campaign", campaign);
+        m.put("fullMap", fullMap);
+        send(ex, 200, Json.write(m).getBytes(StandardCharsets.UTF_8));
     }
 
     private static String body(byte[] raw) {
@@ -328,8 +357,7 @@ public final class StubBackend {
     @SuppressWarnings("unchecked")
     static Map<String, Object> decodeBody(byte[] raw, String key, boolean urlEncodedValues) {
         String body = new String(raw, StandardCharsets.UTF_8);
-        // The attribution SDK's paths: a form its key couldn't encrypt arrives as plain JSON.
-        String text = (urlEncodedValues && body.trim().startsWith("{") ? body : decrypt(body, key)).trim();
+        String text = decrypt(body, key).trim();
         if (text.isEmpty()) return new LinkedHashMap<>();
         Object v = unwrap(Json.parse(text));
         if (!(v instanceof Map)) throw new IllegalArgumentException("body is not a JSON object");

@@ -64,4 +64,9 @@ class AppBuildConfigImpl : IAppBuildConfig {
     fun configAccessKey() = value("config.access.key")
 
     fun configAesKey() = value("config.aes.key")
+
+    // Facebook SDK 的 application id / client token
+    fun facebookAppId() = value("facebook.app.id")
+
+    fun facebookClientToken() = value("facebook.client.token")
 }

@@ -1,5 +1,6 @@
 package com.quadetor.novel
 
+import com.facebook.FacebookSdk
 import com.mellelor.configuration.Configuration
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.appContext
@@ -51,6 +52,10 @@ class BookTokApplication : Hilt_BookTokApplication() {
                     packageManager.getPackageInfo(this@BookTokApplication.packageName, 0).firstInstallTime) / 86_400_000L).toInt()
                 override fun getPackageName(): String = this@BookTokApplication.packageName
             })
+        // Facebook 登录：application id 与 client token 来自 AppBuildConfigImpl（AAR 的 FacebookInitProvider 不在本构建的 manifest 中）
+        FacebookSdk.setApplicationId(buildConfig.facebookAppId())
+        FacebookSdk.setClientToken(buildConfig.facebookClientToken())
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(this)
         // 客户端归因
         UNClientSdkManager.initAppsflyer()
         launchMain {

@@ -136,6 +136,9 @@ public class BannerViewPager<T> extends FrameLayout {
             throw new NullPointerException("You must set adapter for BannerViewPager");
         }
         stopLoop();
+        if (mScrollAnimator != null) {
+            mScrollAnimator.cancel();
+        }
         mLastSwitchPosition = -1;
         mBannerPagerAdapter.setCanLoop(mBannerOptions.isCanLoop());
         mBannerPagerAdapter.setData(data);

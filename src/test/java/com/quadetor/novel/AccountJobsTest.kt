@@ -14,6 +14,9 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
+import com.facebook.AccessToken
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.quadetor.business.component.ui.DeleteAccountActivity
 import com.quadetor.business.component.ui.general.InboxActivity
@@ -41,9 +44,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.StubBackend
 import java.util.Base64
@@ -113,13 +118,28 @@ class AccountJobsTest {
         GoogleSignInManager::class.java.getDeclaredField("credentialManager").apply { isAccessible = true }.set(GoogleSignInManager, manager)
     }
 
-    /** Me tab > login > Google; returns the login page after the tap. */
-    private fun tapGoogleLogin(): LoginActivity {
+    /** Me tab > login > the button [id] (lv_google, lv_facebook); returns the login page after the tap. */
+    private fun tapLogin(id: String): LoginActivity {
         val main = meTab()
         view(main, "ll_login").performClick()
         val login = next() as LoginActivity
-        view(login, "lv_google").performClick()
+        view(login, id).performClick()
         return login
+    }
+
+    /** The activity that [caller] started for a result, started as Android does (with [caller] as its calling activity), and its intent. */
+    private fun startedForResult(caller: Activity): Pair<Intent, ActivityController<out Activity>> {
+        val intent = AppRun.until(10) { shadowOf(caller).nextStartedActivityForResult }.intent
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        shadowOf(controller.get()).setCallingActivity(caller.componentName)
+        return intent to controller.setup()
+    }
+
+    /** Hands [caller] the result that [done] finished with, for the [intent] it started [done] with. */
+    private fun returnResult(done: Activity, caller: Activity, intent: Intent) {
+        AppRun.until(10) { done.isFinishing.takeIf { it } }
+        shadowOf(caller).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
     }
 
     // ---- 31 log in and bind
@@ -127,7 +147,7 @@ class AccountJobsTest {
     @Test
     fun googleLoginBindsTheAccountOnTheBackend() {
         googleAnswers("g-31")
-        val login = tapGoogleLogin()
+        val login = tapLogin("lv_google")
         toastSaid("Logged in successfully")
         assertTrue(login.isFinishing)
         val info = runBlocking { UserRepository().requestUserInfo() }!!
@@ -139,10 +159,42 @@ class AccountJobsTest {
     @Test
     fun cancelledGoogleSignInShowsLoginFailed() {
         googleAnswers(null)
-        val login = tapGoogleLogin()
+        val login = tapLogin("lv_google")
         toastSaid("Log in failed")
         assertFalse(login.isFinishing)
         assertEquals("", runBlocking { UserRepository().requestUserInfo() }!!.platform)
+    }
+
+    /** Offline: the SDK's login page opens facebook.com in a browser tab, which can't reach it; the user comes back and the login fails. */
+    @Test
+    fun facebookLoginThatCannotReachFacebookShowsLoginFailed() {
+        fun account() = runBlocking { UserRepository().requestUserInfo() }!!.let { it.platform to it.platformUserId }
+        val before = account()
+        val login = tapLogin("lv_facebook")
+        val (toFacebook, facebook) = startedForResult(login)          // the SDK's FacebookActivity
+        val (toTab, tab) = startedForResult(facebook.get())          // its browser tab on facebook.com
+        tab.pause().resume()                                         // back from the browser without logging in
+        returnResult(tab.get(), facebook.get(), toTab)
+        returnResult(facebook.get(), login, toFacebook)
+        toastSaid("Log in failed")
+        assertFalse(login.isFinishing)
+        assertEquals(before, account())
+    }
+
+    /** Facebook's answer, as its login page returns it: a token for the permissions asked; the app binds it on the backend. */
+    @Test
+    fun facebookLoginBindsTheAccountOnTheBackend() {
+        val login = tapLogin("lv_facebook")
+        val toFacebook = AppRun.until(10) { shadowOf(login).nextStartedActivityForResult }.intent
+        val request = toFacebook.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+        val token = AccessToken("fb-token-31", request.applicationId, "fb-31", request.permissions, null, null, null, null, null, null)
+        shadowOf(login).receiveResult(toFacebook, Activity.RESULT_OK,
+            Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        toastSaid("Logged in successfully")
+        assertTrue(login.isFinishing)
+        val info = runBlocking { UserRepository().requestUserInfo() }!!
+        assertEquals("FACEBOOK", info.platform)
+        assertEquals("fb-31", info.platformUserId)
     }
 
     // ---- 32 log out, delete account
@@ -150,7 +202,7 @@ class AccountJobsTest {
     @Test
     fun logoutFromSettingsRenewsTheAnonymousAccount() {
         googleAnswers("g-32")
-        tapGoogleLogin()
+        tapLogin("lv_google")
         toastSaid("Logged in successfully")
         val bound = userLoginInfo!!.uuid
         val main = main()

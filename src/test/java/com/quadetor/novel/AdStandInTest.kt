@@ -15,6 +15,7 @@ import com.quadetor.business.commercialize.strategy.intervalNull
 import com.quadetor.business.commercialize.strategy.updateInterval
 import com.quadetor.business.commercialize.unit.AdEntity
 import com.quadetor.business.commercialize.unitIds.chapterSwitchAdUnit
+import com.quadetor.business.commercialize.unitIds.collapsibleBannerAdUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,13 @@ class AdStandInTest {
             Ad.instance.loadAd(activity, coldOpenAdUnit) { _, r -> if (r == AdRequestResult.LoadFailed) result = r }
         }
         assertEquals(AdRequestResult.LoadFailed, AppRun.until(20) { result })
+    }
+
+    /** The reader's AdMob banner: the network's no-fill reaches the listener that the banner loader sets after asking for the ad. */
+    @Test
+    fun admobBannerNoFillReachesTheAppsCallback() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertEquals(AdRequestResult.LoadFailed, load(activity, collapsibleBannerAdUnit))
     }
 
     /** The chapter-switch interstitial: refused by the interval strategy inside its interval, asked of the network after it. */

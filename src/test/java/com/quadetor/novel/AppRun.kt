@@ -29,11 +29,11 @@ object AppRun {
         throw AssertionError("not reached in $seconds s")
     }
 
-    /** Starts the activity behind the launcher intent, then each activity it starts, until [target] is in front. */
-    fun <A : Activity> startUntil(target: Class<A>, seconds: Long = 40): ActivityController<A> {
+    /** Starts the activity behind the launcher intent (or [intent]), then each activity it starts, until [target] is in front. */
+    fun <A : Activity> startUntil(target: Class<A>, seconds: Long = 40, intent: Intent? = null): ActivityController<A> {
         StubBackend.startIfNeeded()
         val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launch = intent ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         var controller: ActivityController<out Activity> = start(launch)
         return until(seconds) {
             if (target.isInstance(controller.get())) {
@@ -51,6 +51,11 @@ object AppRun {
         val cls = Class.forName(intent.component?.className
             ?: RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(intent, 0).first().activityInfo.name) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** A new install's user for a test that needs its own check-in and tasks: the backend takes an unknown token as a new user. */
+    fun newUser() {
+        userLoginInfo?.let { userLoginInfo = it.copy(token = "new-" + System.nanoTime()) }
     }
 
     /**

@@ -55,13 +55,14 @@ class ConfigAndTrackingTest {
 
     // ---- 45 analytics (ThinkingData) and the attribution client's uploads
 
+    /** The device check goes out encrypted with the settings' key (the backend reads no other body) and the client keeps its answer. */
     @Test
     fun startIsTrackedAndTheAttributionClientRegistersTheDevice() {
         AppRun.mainScreen()
         val enter = AppRun.until { TDAnalytics.getRecordedEvents().firstOrNull { it.name == "enter_app" } }
         assertEquals("normal", enter.properties.getString("enter_way"))
         AppRun.until { StubBackend.knowsDevice(DeviceUtils.getAndroidID()).takeIf { it } }
-        assertTrue(UNClientSdkManager.hasCheckDeviceRegister())
+        AppRun.until { UNClientSdkManager.hasCheckDeviceRegister().takeIf { it } }
     }
 
     /** Error path: no Play install-referrer service on the device: the attribution client tracks why, the user stays organic. */

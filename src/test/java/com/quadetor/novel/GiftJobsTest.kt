@@ -4,19 +4,22 @@ import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.applovin.sdk.AppLovinSdk
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.attribution.UserAttributionInfo
 import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.component.ui.login.LoginEngine
 import com.quadetor.business.component.ui.me.LoginActivity
-import com.quadetor.business.login.userLoginInfo
+import com.quadetor.business.component.dialog.sign.DailyCheckInDialog
 import com.quadetor.business.manager.notification.LocalSignInManager
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.GiftsTaskRepo
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.service.GiftsTaskService
+import com.quadetor.business.widget.gifts.BubbleView
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.novel.component.fragment.GiftFragment
 import kotlinx.coroutines.runBlocking
@@ -54,11 +57,6 @@ class GiftJobsTest {
         ShadowChoreographer.setPaused(true)
     }
 
-    /** A new install's user for a test that needs its own check-in and tasks: the backend takes an unknown token as a new user. */
-    private fun newUser() {
-        userLoginInfo?.let { userLoginInfo = it.copy(token = "new-" + System.nanoTime()) }
-    }
-
     private fun giftTab(main: BookTokMainActivity): GiftFragment {
         main.findViewById<View>(R.id.gift_tab).performClick()
         assertEquals(2, main.findViewById<ViewPager2>(R.id.main_container).currentItem)
@@ -78,12 +76,16 @@ class GiftJobsTest {
 
     private fun dialogWith(id: Int): Dialog = AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
 
-    /** Job 26: opening the main screen checks in for today (dialog, toast, points); the gift tab's card then shows the day claimed. */
+    /**
+     * Job 26: opening the main screen checks in for today (dialog offering the backend's double reward, toast, points); the gift
+     * tab's card then shows the day claimed.
+     */
     @Test
     fun theMainScreenChecksInForTodayAndTheGiftTabShowsIt() {
-        newUser()
+        AppRun.newUser()
         val main = AppRun.mainScreen()
-        AppRun.until { main.supportFragmentManager.findFragmentByTag("DailyCheckInDialog") }
+        val dialog = AppRun.until { main.supportFragmentManager.findFragmentByTag("DailyCheckInDialog") as DailyCheckInDialog? }
+        assertEquals("+ ${tasks("watch_video").first { it.checkInDay }.rewardsNumber}", AppRun.until { dialog.binding.tvPoints.text.toString().takeIf { it.isNotEmpty() } })
         val today = tasks("check_in").first { it.checkInDay }
         assertEquals("04", today.finishStatus)
         assertEquals("Congratulations! You got ${today.rewardsNumber} points", AppRun.until { ShadowToast.getTextOfLatestToast() })
@@ -120,7 +122,7 @@ class GiftJobsTest {
     /** Job 26, the log-in task: an anonymous user's "Log in gift" row opens the login screen for the task. */
     @Test
     fun theLogInTaskOpensTheLoginScreen() {
-        newUser()
+        AppRun.newUser()
         val list = giftTab(AppRun.mainScreen()).binding.newUserRewardRv
         while (shadowOf(app).nextStartedActivity != null) Unit
         row(list, "Log in gift").performClick()
@@ -129,12 +131,32 @@ class GiftJobsTest {
     }
 
     /**
+     * Job 26, the gift tab's video bubbles: they show the backend's daily video reward and a tap offers the reward video, which
+     * the stand-ins never fill (the rewarded ad's wait runs out once the app's own init of AppLovin MAX is done, as in the reader).
+     */
+    @Test
+    fun theVideoBubblesShowTheBackendsRewardAndOfferTheRewardVideo() {
+        val main = AppRun.mainScreen()
+        giftTab(main)
+        val reward = tasks("watch_video_daily").single().rewardsNumber
+        val bubble = AppRun.until { main.findViewById<BubbleView>(BR.id.video_gifts1).takeIf { it.findViewById<TextView>(BR.id.bubble_points).text.toString() == "+$reward" } }
+        bubble.performClick()
+        val offer = dialogWith(BR.id.mrdLayVideo)
+        assertEquals("X$reward", offer.findViewById<TextView>(BR.id.mrdTvRewardsCount).text.toString())
+        AppRun.until { AppLovinSdk.getInstance(main).isInitialized.takeIf { it } }
+        offer.findViewById<View>(BR.id.mrdLayVideo).performClick()
+        val tooLong = main.getString(BR.string.ad_toast_ad_time_out)
+        AppRun.until(40) { shadowOf(app).shownToasts.firstOrNull { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == tooLong } }
+        assertEquals(0, tasks("watch_video_daily").single().finishedCount)
+    }
+
+    /**
      * Job 28: a user from an ad campaign rates five stars from the rate-us task: Play's review flow fails here (no Play Store),
      * which the app leaves silent; the task still pays its bonus and the good-review dialog shows and closes.
      */
     @Test
     fun fiveStarsFromTheRateUsTaskPaysTheGoodReviewReward() {
-        newUser()
+        AppRun.newUser()
         MMKVs.remove("LAST_REVIEW_DIALOG_TIME")
         val main = AppRun.mainScreen()
         userAttributionInfo = UserAttributionInfo(mediaSource = "Facebook Ads")

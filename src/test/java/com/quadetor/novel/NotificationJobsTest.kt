@@ -4,16 +4,21 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.provider.CalendarContract
+import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.messaging.RemoteMessage
-import com.quadetor.base.eventBus.LiveDataBus
+import com.quadetor.business.component.dialog.sign.DailyCheckInDialog
 import com.quadetor.business.component.dialog.sign.RewardReminderDialog
+import com.quadetor.business.component.ui.vip.TransferActivity
 import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.notification.NotificationService
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.read.components.read.ReaderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,17 +28,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowChoreographer
 
-/** Notifications and reminders: a push message (job 38) and the calendar check-in reminder (27). */
+/** Notifications and reminders: push messages (job 38) and the calendar check-in reminder with its link (27). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's application. */
+    /**
+     * Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's
+     * application. The gift tab's bubbles animate without a pause: a paused Choreographer lets the looper go idle (as in GiftJobsTest).
+     */
     @Before
     fun utilcodeOnThisApplication() {
         com.blankj.utilcode.util.Utils.init(app)
+        ShadowChoreographer.setPaused(true)
     }
 
     /**
@@ -61,13 +71,16 @@ class NotificationJobsTest {
         Robolectric.setupService(NotificationService::class.java).onMessageReceived(RemoteMessage(message))
     }
 
-    /** Job 38: a push naming a book shows a notification; its tap opens that book in the reader. */
+    /** Job 38: each push's tap opens its own target: the first a book in the reader, the next the transfer page. */
     @Test
-    fun pushNotificationTapOpensItsBookInTheReader() {
+    fun eachPushNotificationTapOpensItsOwnTarget() {
         main()
         push("target_page" to "READING_PAGE", "value" to "1001")
         notification("New chapter").contentIntent.send()
         AppRun.until { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ReaderActivity::class.java.name } }
+        push("target_page" to "TRANSFER")
+        notification("New chapter").contentIntent.send()
+        AppRun.until { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == TransferActivity::class.java.name } }
     }
 
     /** Job 38, the case the service handles: a message whose data carries "bid" (sent from the Play console) is dropped. */
@@ -78,29 +91,64 @@ class NotificationJobsTest {
     }
 
     /**
-     * Job 27, with calendar permission: after a check-in a weekly event is written to the device's calendar; its description is
-     * the booktok://GO_REWARD link. The device has a writable calendar (Robolectric has no calendar provider: its answer to the
-     * app's own-calendar insert appends the row id after the sync-adapter query string, where the app finds no id).
+     * The calendar permission granted and a writable calendar on the device (Robolectric has no calendar provider: its answer to
+     * the app's own-calendar insert appends the row id after the sync-adapter query string, where the app finds no id).
      */
-    @Test
-    fun withCalendarPermissionTheCheckInWritesAWeeklyEvent() {
+    private fun grantCalendar() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         shadowOf(app.contentResolver).setCursor(CalendarContract.Calendars.CONTENT_URI,
             RoboCursor().apply { setColumnNames(listOf(CalendarContract.Calendars._ID)); setResults(arrayOf(arrayOf<Any>(7L))) })
-        main()
-        LiveDataBus.postBoolean("KEY_SIGN_IN_SUCCESS_SEND_CALENDAR", true)   // what the check-in posts once its reward is paid
-        val event = AppRun.until { shadowOf(app.contentResolver).insertStatements.firstOrNull { it.uri == CalendarContract.Events.CONTENT_URI }?.contentValues }
+    }
+
+    private fun calendarEvent() = shadowOf(app.contentResolver).insertStatements.firstOrNull { it.uri == CalendarContract.Events.CONTENT_URI }?.contentValues
+
+    /** A new user's main screen checks in for today; the check-in dialog's close. */
+    private fun checkInAndClose(): BookTokMainActivity {
+        AppRun.newUser()
+        val main = main()
+        val dialog = AppRun.until { main.supportFragmentManager.findFragmentByTag("DailyCheckInDialog") as DailyCheckInDialog? }
+        dialog.binding.dialogClose.performClick()
+        return main
+    }
+
+    /**
+     * Job 27, with calendar permission: closing the check-in dialog writes a weekly event to the device's calendar; its
+     * description is the booktok://GO_REWARD link.
+     */
+    @Test
+    fun withCalendarPermissionClosingTheCheckInWritesAWeeklyEvent() {
+        grantCalendar()
+        checkInAndClose()
+        val event = AppRun.until { calendarEvent() }
         assertEquals(7L, event.getAsLong(CalendarContract.Events.CALENDAR_ID))
         assertEquals("FREQ=WEEKLY", event.getAsString(CalendarContract.Events.RRULE))
         assertEquals("booktok://GO_REWARD", event.getAsString(CalendarContract.Events.DESCRIPTION))
     }
 
-    /** Job 27, without calendar permission: the reward reminder dialog asks for it instead and nothing is written. */
+    /**
+     * Job 27, without calendar permission: closing the check-in dialog shows the reward reminder dialog and writes nothing; its
+     * "yes" asks for the permission, and once the user grants it the weekly event is written.
+     */
     @Test
-    fun withoutCalendarPermissionTheRewardReminderDialogShows() {
-        val main = main()
-        LiveDataBus.postBoolean("KEY_SIGN_IN_SUCCESS_SEND_CALENDAR", true)
-        AppRun.until { main.supportFragmentManager.fragments.firstOrNull { it is RewardReminderDialog } }
-        assertTrue(shadowOf(app.contentResolver).insertStatements.none { it.uri == CalendarContract.Events.CONTENT_URI })
+    fun withoutCalendarPermissionTheReminderDialogsYesWritesTheEventAfterTheGrant() {
+        val main = checkInAndClose()
+        val reminder = AppRun.until { main.supportFragmentManager.fragments.firstOrNull { it is RewardReminderDialog } as RewardReminderDialog? }
+        assertNull(calendarEvent())
+        reminder.binding.tvYes.performClick()
+        val request = AppRun.until { shadowOf(main).lastRequestedPermission }
+        assertTrue(Manifest.permission.WRITE_CALENDAR in request.requestedPermissions)
+        grantCalendar()
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        assertEquals("FREQ=WEEKLY", AppRun.until { calendarEvent() }.getAsString(CalendarContract.Events.RRULE))
+    }
+
+    /** Job 27: the calendar event's link opens the app on the gift tab, which the main screen's default tab leaves selected. */
+    @Test
+    fun theCalendarEventsLinkOpensTheGiftTab() {
+        main()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("booktok://GO_REWARD"))
+        val main = AppRun.startUntil(BookTokMainActivity::class.java, intent = link).get()
+        AppRun.until { main.findViewById<ViewPager2>(R.id.main_container).currentItem.takeIf { it == 2 } }
     }
 }

@@ -22,24 +22,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlinx.coroutines.runBlocking
 import stubs.backend.StubBackend
-import java.io.File
 
 /**
  * Start jobs on a running main screen: hot start from the background (3), the new-user welcome gift (5), the first-run
  * language pick (6), the region check of the app start (47).
- * The host has no internet: the JVM's resolver gets a hosts file naming the host that utilcode's reachability probe looks up.
+ * The host has no internet: the test JVMs' resolver (src/test/resources/hosts) names the host that utilcode's reachability probe looks up.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
-
-    companion object {
-        init {
-            val hosts = File.createTempFile("hosts", "").apply { deleteOnExit() }
-            hosts.writeText(File("/etc/hosts").takeIf { it.exists() }?.readText().orEmpty() + "\n127.0.0.1 www.baidu.com\n")
-            System.setProperty("jdk.net.hosts.file", hosts.path)
-        }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -100,9 +92,11 @@ class StartJobsTest {
     /** Job 47: the app start looks up where the IP is (stand-in backend) and then tells the backend the country. */
     @Test
     fun regionCheckLooksUpTheIpAndTellsTheBackend() {
-        StubBackend.userCountry = null
         main()
-        assertEquals("United+States", AppRun.until { StubBackend.userCountry?.takeIf { it.isNotEmpty() } })
+        // The look-up ends in the background, maybe after the main screen's own requests: the app's next request carries it.
+        AppRun.until { com.quadetor.business.manager.userIpCountry.takeIf { it.isNotEmpty() } }
+        runBlocking { com.quadetor.business.network.repo.UserRepository().requestUserInfo() }
+        assertEquals("United+States", StubBackend.userCountry)
     }
 
     /** Job 3: home key, then the launcher icon again; with no hot-open ad fill the launcher closes over the main screen. */

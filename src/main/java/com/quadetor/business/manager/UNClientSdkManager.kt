@@ -106,6 +106,8 @@ object UNClientSdkManager : NovelBase() {
             web2AppProdKey = appConfigService.WEB2APP_PROD_KEY(),
             web2AppXSignKey = appConfigService.WEB2APP_X_SIGN_KEY(),
             web2AppAesKey = appConfigService.WEB2APP_AES_KEY(),
+            aesKey = appConfigService.aesKey(),
+            accessKey = appConfigService.accessKey(),
             isLogcatEnable = isDebugModel(),
             appConfig = AppConfig(appString(R.string.app_name))
         )

@@ -33,12 +33,12 @@ var enterFullIntent = false
     private set
 
 /**
- * From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is used there.
- * Earlier versions get FLAG_UPDATE_CURRENT, so reusing a request code replaces the extras of the
+ * From Android 12 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is added there.
+ * Every version gets FLAG_UPDATE_CURRENT, so reusing a request code replaces the extras of the
  * existing PendingIntent.
  */
 val internalFlags: Int
-    get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+    get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
 
 /**
  * 是否开启通知

@@ -43,8 +43,8 @@ class NotificationService : FirebaseMessagingService() {
                 }
             }
 
-            // Below Android 12, request code 1 with FLAG_UPDATE_CURRENT means the newest message's
-            // extras replace those of an earlier pending one.
+            // Request code 1 with FLAG_UPDATE_CURRENT means the newest message's extras replace
+            // those of an earlier pending one.
             val pendingIntent = PendingIntent.getBroadcast(appContext, 1, intent, internalFlags)
 
             NotificationParams.newBuilder {

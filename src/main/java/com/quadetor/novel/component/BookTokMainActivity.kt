@@ -116,8 +116,8 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
      */
     @Volatile private var attrEntered = false
     /**
-     * Set when the launch intent asks for the shelf, so the posted default-tab switch in
-     * bindViewPager does not override it.
+     * Set when the launch intent asks for the shelf or the gift tab, so the posted default-tab
+     * switch in bindViewPager does not override it.
      */
     private var skipDefaultTab = false
 
@@ -421,6 +421,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
                 binding.navView.selectLibrary()
             }
             goGift || showRewardPage -> {
+                skipDefaultTab = true
                 binding.navView.realSelectGift()
             }
             goFeatured -> {

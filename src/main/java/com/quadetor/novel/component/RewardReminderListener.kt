@@ -10,9 +10,9 @@ class RewardReminderListener(val activity: BookTokMainActivity) :
     IRewardReminderListener {
 
     /**
-     * Asks for the reminder permission; the result callback does nothing.
+     * Asks for the reminder permission; once granted, BookTokMainCallback writes the weekly event.
      */
     override fun onRewardReminderClick() {
-        XXPermissionsUtils.requestPermission(activity) { }
+        XXPermissionsUtils.requestPermission(activity, BookTokMainCallback(activity, 6))
     }
 }

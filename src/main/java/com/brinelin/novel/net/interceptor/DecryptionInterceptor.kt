@@ -24,7 +24,7 @@ class DecryptionInterceptor : Interceptor {
         var decoder: Decoder = encoderAndDecoder?.decoder ?: StandardAppDecode()
         var httpUrl = request.url.toString()
 
-        var aesKey = encoderAndDecoder?.key ?: "YOUR_AES_KEY"
+        var aesKey = encoderAndDecoder?.key ?: UNClientSdk.instance.config.aesKey
         request.tag(HttpAesKey::class.java)?.let {
             aesKey = it.key
         }

@@ -1,5 +1,6 @@
 package com.brinelin.novel.net.interceptor
 
+import com.brinelin.novel.UNClientSdk
 import com.brinelin.novel.net.e_and_d.Encoder
 import com.brinelin.novel.net.e_and_d.EncoderAndDecoder
 import com.brinelin.novel.net.e_and_d.StandardAppEncode
@@ -17,7 +18,7 @@ class EncryptionInterceptor : Interceptor {
         val request = chain.request()
 
         val encoderAndDecoder: EncoderAndDecoder? = request.tag(EncoderAndDecoder::class.java)
-        var aesKey = encoderAndDecoder?.key ?: "YOUR_AES_KEY"
+        var aesKey = encoderAndDecoder?.key ?: UNClientSdk.instance.config.aesKey
         request.tag(HttpAesKey::class.java)?.let {
             aesKey = it.key
         }

@@ -2,6 +2,7 @@ package com.brinelin.novel.net.interceptor
 
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncryptUtils
+import com.brinelin.novel.UNClientSdk
 import java.io.IOException
 import java.util.Locale
 import okhttp3.Interceptor
@@ -18,7 +19,7 @@ class UNHeaderInterceptor : Interceptor {
         val noticeRandom: Int = (Math.random() * 900 + 100).toInt() // 100-999随机数
         val defaultDebugAccessKey: HttpSignAccessKey? = original.tag(HttpSignAccessKey::class.java)
         // 请求未携带 access key 时使用默认值
-        val accessKey = defaultDebugAccessKey?.key ?: "YOUR_ACCESS_KEY"
+        val accessKey = defaultDebugAccessKey?.key ?: UNClientSdk.instance.config.accessKey
         // The server can only recompute this sign from the same notice, time and access key;
         // notice and time are also sent as headers, so all three must come from these variables.
         val sign = String.format("notice=%1\$s&time=%2\$s&accesskey=%3\$s", noticeRandom, time, accessKey)

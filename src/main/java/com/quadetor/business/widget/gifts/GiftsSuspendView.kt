@@ -45,7 +45,7 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
                 if (!bubbleAnimators.containsKey(this)||bubbleAnimators[this]?.isRunning == false){
                     bubbleAnimation(this)
                 }
-                setBubbleData(taskReward)
+                setBubbleData(this@GiftsSuspendView.taskReward)
                 isClickToast(true)
             }
             with(binding.videoGifts2){
@@ -54,21 +54,21 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
                     // gives 1100 ms per phase, which puts the bubbles out of step.
                     bubbleAnimation(this,100)
                 }
-                setBubbleData(taskReward)
+                setBubbleData(this@GiftsSuspendView.taskReward)
                 isClickToast(true)
             }
             with(binding.videoGifts3){
                 if (!bubbleAnimators.containsKey(this)||bubbleAnimators[this]?.isRunning == false){
                     bubbleAnimation(this,350)
                 }
-                setBubbleData(taskReward)
+                setBubbleData(this@GiftsSuspendView.taskReward)
                 isClickToast(true)
             }
             with(binding.videoGifts4){
                 if (!bubbleAnimators.containsKey(this)||bubbleAnimators[this]?.isRunning == false){
                     bubbleAnimation(this,600)
                 }
-                setBubbleData(taskReward)
+                setBubbleData(this@GiftsSuspendView.taskReward)
                 isClickToast(true)
             }
         } else {

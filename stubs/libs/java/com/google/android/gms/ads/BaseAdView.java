@@ -14,9 +14,9 @@ public abstract class BaseAdView extends ViewGroup {
     protected BaseAdView(Context context) { super(context); }
     protected BaseAdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
+    /** The answer goes to the listener set when it comes (the app may set it after calling loadAd). */
     public void loadAd(AdRequest request) {
-        final AdListener listener = adListener;
-        if (listener != null) NoFill.report(() -> listener.onAdFailedToLoad(NoFill.error()));
+        NoFill.report(() -> { if (adListener != null) adListener.onAdFailedToLoad(NoFill.error()); });
     }
 
     public boolean isLoading() { return false; }

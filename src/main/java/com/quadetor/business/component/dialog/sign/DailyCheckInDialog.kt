@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.dialogs2.DailyCheckInClickListener
 import com.quadetor.base.action.AnimAction
 import com.quadetor.base.base.vb_dialog.BaseDialogFragmentVB
 import com.quadetor.business.databinding.DialogCheckInBinding
@@ -138,8 +139,8 @@ class DailyCheckInDialog : BaseDialogFragmentVB<DialogCheckInBinding>()  {
             binding.progressBarCheckIn.setProgress(progress)
         }
 
-        binding.dialogClose.setOnClickListener { dismiss() }
-        binding.getDoubleRewards.setOnClickListener { dismiss() }
+        binding.dialogClose.setOnClickListener(DailyCheckInClickListener(this, 0))
+        binding.getDoubleRewards.setOnClickListener(DailyCheckInClickListener(this, 1))
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
