@@ -519,13 +519,13 @@ final class Api {
             case "order/recharge": {
                 Map<String, Object> dto = field(q, "vertifyGooglePayOrderDto");
                 req(dto, "orderId"); req(dto, "packageName");
-                return order(u, dto, str(dto, "productId"), str(dto, "purchaseToken"), false);
+                return order(u, dto, str(dto, "orderId"), str(dto, "productId"), str(dto, "purchaseToken"), false);
             }
             case "order/subscribe_order": {
                 req(q, "orderId");
                 Map<String, Object> dto = field(q, "vertifyGooglePaySubScriptionDto");
                 req(dto, "packageName");
-                return order(u, dto, str(dto, "subscriptionId"), str(dto, "purchaseToken"), true);
+                return order(u, dto, str(q, "orderId"), str(dto, "subscriptionId"), str(dto, "purchaseToken"), true);
             }
             case "user/get_user_coins_income_history": return page(reversed(u.coinsIn), q);
             case "user/get_user_coins_consume_history": return page(reversed(u.coinsOut), q);
@@ -958,9 +958,10 @@ final class Api {
      * Purchase-token rule: an order is recorded only for a token registered through StubBackend.registerPurchase
      * (or POST /stub/billing/register) for the same product, i.e. one the billing stand-in's test purchase made.
      * Unregistered or other-product tokens get PURCHASE_NOT_ACCEPTED; a token is credited once: posting it again
-     * by the same user returns the recorded order unchanged, by another user PURCHASE_USED.
+     * by the same user returns the recorded order unchanged, by another user PURCHASE_USED. The order's tradeNo is
+     * Play's orderId, which the app matches against the purchases it restores.
      */
-    private Object order(User u, Map<String, Object> dto, String productId, String token, boolean sub) {
+    private Object order(User u, Map<String, Object> dto, String orderId, String productId, String token, boolean sub) {
         Map<String, Object> s = skus.get(productId);
         if (s == null || "PAYSUB".equals(s.get("skuType")) != sub) throw new Fail(BAD_PARAM, "unknown " + (sub ? "subscription " : "product ") + productId);
         Map<String, Object> done = usedTokens.get(token);
@@ -977,7 +978,7 @@ final class Api {
             if (!vip(u)) u.vipStart = now;
             u.vipEnd = Math.max(u.vipEnd, now) + days * 86_400_000L;
         }
-        Map<String, Object> o = obj("tradeNo", "T" + (nextId++), "skuId", productId, "amount", s.get("amount"), "coinQuantity", coins,
+        Map<String, Object> o = obj("tradeNo", orderId, "skuId", productId, "amount", s.get("amount"), "coinQuantity", coins,
                 "bonusQuantity", bonus, "remainCoinQuantity", u.coins, "remainBonusQuantity", u.bonus, "orderStatus", "SUCCESS",
                 "orderTime", now, "isSubOrder", sub, "effectiveTime", sub ? u.vipEnd : 0, "remainingTime", sub ? u.vipEnd - now : 0,
                 "validityType", s.getOrDefault("validityType", ""), "uuid", u.uuid);

@@ -57,7 +57,7 @@ class ActivityWalkTest {
         var last: Activity = main
         val walk: List<Pair<() -> Any?, (Activity) -> Boolean>> = listOf(
             { BtTopUpActivity.launchTopUpActivity(main, "walk") } to shows("100"),
-            { views(main.window.decorView).first { it.id == R.id.view_more_column && it.isShown }.performClick() } to shows("Ember Crown"),
+            { AppRun.until { views(main.window.decorView).firstOrNull { it.id == R.id.view_more_column && it.isShown } }.performClick() } to shows("Ember Crown"),
             { (last as CommonDiscoverActivity).pageData.first { it.bookName == "Ember Crown" }.tagInfos!!.let { TagActivity.launch(it[0].tagName, "walk", 0, ArrayList(it)) } } to shows("#Magic"),
             { main.launchSeeMoreActivity("walk", titleBar = "More like this") } to shows("More like this"),
             { ActivityUtils.startActivity(DeleteAccountActivity::class.java) } to shows("Your account data will be erased"),

@@ -90,7 +90,7 @@ class ReaderUnlockTest {
         val subs = reader.findViewById<View>(R.id.reader_subs_enter)
         runCatching { AppRun.until(3) { subs.takeIf { it.isShown } } }
         if (subs.isShown) subs.performClick()
-        else (reader.findViewById<ViewGroup>(R.id.rv_sku).getChildAt(0)).performClick()
+        else AppRun.until { reader.findViewById<ViewGroup>(R.id.rv_sku).getChildAt(0) }.performClick()   // the backend's first sku, once listed
         AppRun.until(40) {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.javaClass?.name
                 ?: ReaderRun.fragments(reader)?.firstOrNull { "Fail" in it }

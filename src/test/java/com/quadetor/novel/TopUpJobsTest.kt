@@ -16,6 +16,7 @@ import com.quadetor.business.R
 import com.quadetor.business.pay.WebPaymentResultActivity
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.quadetor.business.component.ui.BtTopUpActivity
 import com.quadetor.business.component.ui.vip.premium_member.PremiumMemberActivity
 import com.quadetor.business.network.repo.UserRepository
@@ -81,18 +82,26 @@ class TopUpJobsTest {
     }
 
     @Test
-    fun missedPurchaseIsRechargedOnceNotTwice() {
-        // The user tried to buy 1200 coins (unpaid here); Play later holds that purchase, not yet recorded by the backend.
+    fun missedPurchasesAreRechargedOnceNotTwiceAndTheRestoreEndsOnce() {
+        // The user tried to buy 1200 and 100 coins (unpaid here); Play later holds both purchases, not yet recorded by the backend.
         val topUp = openTopUp()
         AppRun.until { skuRow(topUp, "1200") }.findViewById<View>(R.id.main_sku)!!.performClick()
         dialog(topUp, "PaymentFailedDialog")
         val coins = coins()
-        val missed = purchase("stub.coins.1200", "tok-missed")
-        StubBackend.registerPurchase("stub.coins.1200", "tok-missed")
-        // What detectReplenishmentOrders does for each unacknowledged purchase Play returns, twice over.
-        runBlocking { GooglePayment.handlerSuspendPurchaseResult(missed, true, true) }
-        runBlocking { GooglePayment.handlerSuspendPurchaseResult(missed, true, true) }
-        assertEquals(coins + 1200, coins())
+        val missed = listOf(purchase("stub.coins.1200", "tok-missed"), purchase("stub.coins.100", "tok-missed-2"))
+        missed.forEach { StubBackend.registerPurchase(it.products[0], it.purchaseToken) }
+        // What detectReplenishmentOrders does with the unacknowledged purchases Play returns (kept as missed orders, then each
+        // handed in), twice over: the restore ends once, after the last order of a pass.
+        @Suppress("UNCHECKED_CAST")
+        val missedOrders = GooglePayment::class.java.getDeclaredField("missedOrders").apply { isAccessible = true }.get(null) as MutableList<Purchase>
+        repeat(2) { pass ->
+            ShadowToast.reset()
+            missedOrders.apply { clear(); addAll(missed) }
+            missed.forEach { runBlocking { GooglePayment.handlerSuspendPurchaseResult(it, true, true) } }
+            AppRun.until { ShadowToast.shownToastCount().takeIf { it > 0 } }
+            assertEquals("pass $pass", 1 to "Restore completed", ShadowToast.shownToastCount() to ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(coins + 1300, coins())
     }
 
     @Test
@@ -102,24 +111,26 @@ class TopUpJobsTest {
         val me = AppRun.until { allViews(main.window.decorView).filterIsInstance<MeMemberTopView>().firstOrNull() }
         me.findViewById<View>(R.id.ll_go_subscription)!!.performClick()
         val premium = follow(PremiumMemberActivity::class.java)
-        // The subscription skus from the backend, in the sku strip: the user picks the first, then taps subscribe.
-        // The strip sits in a row of the outer list, which the user info rebinds: lay it out as the screen would and tap again until the pick holds.
-        AppRun.until {
-            allViews(premium.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
-                .firstOrNull { it.adapter is com.quadetor.business.component.adapter.vip.PremiumMemberSkuAdapter && it.adapter!!.itemCount > 0 }?.let { strip ->
-                    strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-                    strip.layout(0, 0, 1080, 400)
-                    strip.getChildAt(0)?.performClick()
-                }
-            premium.findViewById<SubsEnjoyView>(R.id.view_subs_enjoy)!!.sku
+        // The subscription skus from the backend, in the sku strip (until they come, the page holds one placeholder sku with
+        // an empty id): the user picks the first, then taps subscribe. The strip sits in a row of the outer list, which the
+        // user info rebinds: lay it out as the screen would and tap again until the pick holds.
+        val sku = AppRun.until {
+            allViews(premium.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstNotNullOfOrNull { strip ->
+                (strip.adapter as? com.quadetor.business.component.adapter.vip.PremiumMemberSkuAdapter)?.getAllData()
+                    ?.takeIf { it.isNotEmpty() && it.all { s -> s.skuId.isNotEmpty() } }?.let { skus ->
+                        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+                        strip.layout(0, 0, 1080, 400)
+                        strip.getChildAt(0)?.performClick()
+                        skus[0].skuId
+                    }
+            }?.takeIf { it == premium.findViewById<SubsEnjoyView>(R.id.view_subs_enjoy)!!.sku?.skuId }
         }
         premium.findViewById<View>(R.id.view_subs_enjoy)!!.performClick()
         dialog(premium, "PaymentFailedDialog")
         assertEquals(false, user().isVip)
-        val sku = premium.findViewById<SubsEnjoyView>(R.id.view_subs_enjoy)!!.sku!!.skuId
         StubBackend.registerPurchase(sku, "tok-sub")
         deliver(purchase(sku, "tok-sub", sub = true))
-        AppRun.until(60) { user().isVip.takeIf { it } }
+        AppRun.until { user().isVip.takeIf { it } }
     }
 
     @Test
@@ -135,10 +146,22 @@ class TopUpJobsTest {
         // A sku the backend doesn't sell: the page is told at once.
         pay("no.such.sku", "cb0")
         assertTrue(AppRun.until { shadowOf(page).lastEvaluatedJavascript?.takeIf { "cb0" in it } }.contains("""\"state\":false"""))
-        // A sku on sale: Play is not there, so the result screen opens with the payment-failed dialog.
+        // A sku on sale: Play is not there, so the result screen opens with the payment-failed dialog, whose close tells the page.
         pay("stub.coins.100", "cb1")
         follow(WebPaymentResultActivity::class.java)
         AppRun.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_cancel) }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_dialog_subscribe_fail_help)!!.performClick()
+        assertTrue(AppRun.until { shadowOf(page).lastEvaluatedJavascript?.takeIf { "cb1" in it } }.contains("""\"state\":false"""))
+        // Paid: the page asks again; after Play's unpaid answer (its result screen left unopened) Play reports the test's own
+        // purchase paid, and the success screen's confirm tells the page, with the order.
+        pay("stub.coins.100", "cb2")
+        AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == WebPaymentResultActivity::class.java.name } }
+        StubBackend.registerPurchase("stub.coins.100", "tok-web")
+        deliver(purchase("stub.coins.100", "tok-web"))
+        follow(WebPaymentResultActivity::class.java)
+        AppRun.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_subscribe_ok) }.performClick()
+        val paid = AppRun.until { shadowOf(page).lastEvaluatedJavascript?.takeIf { "cb2" in it } }
+        assertTrue(paid, """\"state\":true""" in paid && "GPA.tok-web" in paid)
     }
 
     private fun openTopUp(): BtTopUpActivity {

@@ -76,8 +76,10 @@ class WalletJobsTest {
         internalIntent("WALLET", null, null, main)
         val wallet = follow(MyWalletActivity::class.java)
         AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "90" } }
-        // The coins income page lists the one recharge (its row is bound, though its texts stay empty here).
-        AppRun.until { allViews(wallet.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.adapter?.itemCount == 1 } }
+        // The coins income page lists the one recharge; its consume page, opened after it, the coins the third chapter took.
+        AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "+100" } }
+        allViews(wallet.window.decorView).first { it.id == R.id.consume }.performClick()
+        AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "-10" } }
     }
 
     private fun <A : Activity> follow(cls: Class<A>): A {

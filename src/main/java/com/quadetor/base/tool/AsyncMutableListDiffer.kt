@@ -22,6 +22,12 @@ class AsyncMutableListDiffer<T : Any>(
         private set
 
     /**
+     * Counts submitList calls: a diff that finishes after a later submitList is dropped, so the
+     * list shown is always the one submitted last.
+     */
+    private var maxScheduledGeneration = 0
+
+    /**
      * 在数据源一致的情况下不对数据源进行更换，
      * notifyItemRemoved 与 notifyItemRangeInserted，不会校验界面展示与数据源是否一致，如不一致，界面崩溃
      */
@@ -45,6 +51,7 @@ class AsyncMutableListDiffer<T : Any>(
     }
 
     fun submitList(newList: List<T>, finishCallback: (() -> Unit)? = null) {
+        val runGeneration = ++maxScheduledGeneration
         when {
             newList.isEmpty() -> {
                 val index = mList.size
@@ -103,6 +110,7 @@ class AsyncMutableListDiffer<T : Any>(
                         })
 
                     withContext(Dispatchers.Main) {
+                        if (runGeneration != maxScheduledGeneration) return@withContext
                         mList.clear()
                         mList.addAll(newList)
                         currentList = mList.toList()

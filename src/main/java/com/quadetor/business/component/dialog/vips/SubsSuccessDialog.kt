@@ -4,23 +4,26 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import app.ui.listener.ClickDispatcher
 import com.quadetor.base.action.AnimAction
 import com.quadetor.base.aop.SingleClick
 import com.quadetor.base.base.BaseDialog
 import com.quadetor.business.R
 import com.quadetor.business.listener.dialog.ISubsSuccessListener
+import dialogs.MultiDialogViewFinder
 
 // 订阅成功
 class SubsSuccessDialog {
 
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
 
-        private val confirmView by lazy { findViewById(R.id.tv_dialog_subscribe_success_confirm) as TextView? }
+        @Suppress("UNCHECKED_CAST")
+        private val confirmView by lazy(MultiDialogViewFinder(this, 1) as () -> TextView?)
         var listener: ISubsSuccessListener? = null
 
         /**
-         * Set by updateWebOk(), after which the confirm button has its own listener that only
-         * dismisses.
+         * Set by updateWebOk(), after which the confirm button has its own listener that reports
+         * onCancel, then dismisses.
          */
         private var webOkMode = false
 
@@ -59,7 +62,7 @@ class SubsSuccessDialog {
         fun updateWebOk(): Builder {
             webOkMode = true
             // Replaces the listener registered in init, so onClick no longer runs for this button.
-            confirmView?.setOnClickListener { dismiss() }
+            confirmView?.setOnClickListener(ClickDispatcher(this, 9))
             return this
         }
 

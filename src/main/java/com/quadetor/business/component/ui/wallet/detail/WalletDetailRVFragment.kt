@@ -19,12 +19,12 @@ import com.quadetor.business.tools.visible
 
 class WalletDetailRVFragment : BaseBindingFragment<FragmentWalletRvDetailBinding>() {
     /**
-     * This is scoped to the activity, so every fragment of this type in that activity shares one
-     * ViewModel and its LiveData. It is lazy so that it is not resolved before the fragment is
+     * This is scoped to the fragment, so each list (coins or bonus, income or consume) has its own
+     * ViewModel and LiveData. It is lazy so that it is not resolved before the fragment is
      * attached.
      */
     private val viewModel by lazy {
-        ViewModelProvider(requireActivity())[WalletDetailViewModel::class.java]
+        ViewModelProvider(this)[WalletDetailViewModel::class.java]
     }
 
     var walletType = WalletType.SPECIE

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import app.wallet.adapter.WalletViewProvider
 import com.blankj.utilcode.util.TimeUtils
 import com.quadetor.base.app.AppAdapter
 import com.quadetor.business.R
@@ -38,12 +39,13 @@ class DetailAdapter(context: Context, walletDetailType: WalletDetailType, val wa
         return WalletViewHolder()
     }
 
+    @Suppress("UNCHECKED_CAST")
     inner class WalletViewHolder : AppViewHolder(R.layout.layout_wallet_detail_item) {
-        private val titleView: TextView? by lazy { findViewById<TextView>(R.id.tv_title) }
-        private val timeView: TextView?  by lazy { findViewById<TextView>(R.id.tv_time) }
-        private val amountView: TextView? by lazy { findViewById<TextView>(R.id.tv_amount) }
-        private val iconView : AppCompatImageView? by lazy { findViewById<AppCompatImageView>(R.id.iv_icon) }
-        private val dividerView: View? by lazy { findViewById<View>(R.id.v_line) }
+        private val titleView: TextView? by lazy(WalletViewProvider(this, 0) as () -> TextView?)
+        private val timeView: TextView?  by lazy(WalletViewProvider(this, 1) as () -> TextView?)
+        private val amountView: TextView? by lazy(WalletViewProvider(this, 2) as () -> TextView?)
+        private val iconView : AppCompatImageView? by lazy(WalletViewProvider(this, 3) as () -> AppCompatImageView?)
+        private val dividerView: View? by lazy(WalletViewProvider(this, 4) as () -> View?)
         override fun onBindView(position: Int) {
             // Only SPECIE counts here. COINS and POINTS both get the points icon and bonusSource.
             val type = walletType == WalletType.SPECIE
