@@ -95,7 +95,7 @@ class AccountJobsTest {
      * The Google account sheet as the service answers it: the account the test hands in, as an ID-token credential, or (null)
      * the user closing the sheet. The real Credential Manager never answers on the Robolectric host (no credential service).
      */
-    private fun googleAnswers(sub: String?) {
+    internal fun googleAnswers(sub: String?) {
         val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"sub":"$sub","email":"$sub@example.com"}""".toByteArray())
         val credential = GoogleIdTokenCredential.Builder().setId("$sub@example.com").setIdToken("e30.$payload.sig").build()
         val answer = GetCredentialResponse(CustomCredential(GoogleIdTokenCredential.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL, credential.data))

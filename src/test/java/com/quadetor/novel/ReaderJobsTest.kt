@@ -18,6 +18,11 @@ import com.quadetor.read.records.LightType
 import com.quadetor.read.records.readingSetting
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.litao.slider.NiftySlider
+import com.quadetor.business.tools.px
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,10 +80,15 @@ internal object ReaderRun {
         return c
     }
 
-    /** Opens the reader's setting panel (a tap in the middle of the page) and then one of its tabs. */
+    /**
+     * Opens the reader's setting panel (a tap in the middle of the page) and then one of its tabs. In scroll mode the
+     * panel ignores a tap that comes just after a drag began, so the tap is repeated until the panel shows.
+     */
     fun panel(r: ReaderActivity, tab: Int) {
-        if (!r.binding.settingPanel.isShown || r.findViewById<View>(tab)?.isShown != true) r.binding.settingPanel.invokeVisibility()
-        AppRun.until(5) { r.findViewById<View>(tab)?.takeIf { it.isShown } }.performClick()
+        AppRun.until(5) {
+            if (!r.binding.settingPanel.isShown || r.findViewById<View>(tab)?.isShown != true) r.binding.settingPanel.invokeVisibility()
+            r.findViewById<View>(tab)?.takeIf { it.isShown }
+        }.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 }
@@ -123,10 +133,27 @@ class ReaderJobsTest {
         val spacing = readingSetting.lineSpacingMultiplier
         reader.findViewById<View>(R.id.line_setting_selector).findViewById<View>(R.id.right_selector).performClick()
         assertEquals(spacing + 0.05f, readingSetting.lineSpacingMultiplier, 0.001f)
+        // A finger on the font-size slider near its large end: the panel keeps the size it gives when the finger lifts.
+        val slider = reader.findViewById<NiftySlider>(R.id.size_slider)
+        assertEquals(readingSetting.frontSize, slider.value)
+        touch(AppRun.until { slider.takeIf { it.isShown && it.width > 0 } }, 0.9f)
+        val size = readingSetting.frontSize
+        assertTrue("font size $size", size > 20f && size == slider.value)
         reader.finish()
         val again = ReaderRun.open(main, 1005, chapterNo = 1)
         ReaderRun.shows(again, "Too Hot")
         assertEquals(LightType.BLACK, readingSetting.themeColor)
         assertEquals(ContextCompat.getColor(again, readingSetting.readerBackground), (again.binding.root.background as ColorDrawable).color)
+        assertEquals(size, readingSetting.frontSize)
+        AppRun.until { AppRun.views(again.binding.readingContainer).firstOrNull { it.id == R.id.chapter_content && it.isShown && (it as TextView).textSize == size.px } }
+        ReaderRun.panel(again, R.id.icon_reader_setting)
+        assertEquals(size, again.findViewById<NiftySlider>(R.id.size_slider).value)
+    }
+
+    /** A tap of a finger at [x] (a fraction of its width) across the middle of [v]. */
+    private fun touch(v: View, x: Float) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x * v.width, v.height / 2f, 0))
     }
 }

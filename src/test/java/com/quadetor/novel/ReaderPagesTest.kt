@@ -23,6 +23,13 @@ import java.time.Duration
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.quadetor.business.component.dialog.read.feedback.LoginDialog
+import com.quadetor.business.login.userLoginInfo
+import com.quadetor.business.network.RetrofitNetwork
+import com.quadetor.business.network.repo.UserRepository
+import com.quadetor.business.network.request.requestLogin
+import com.quadetor.read.retrofit.ReadingService
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -97,6 +104,81 @@ class ReaderPagesTest {
         assertEquals(2, other.readerContext.currentChapter!!.chapterNo)
     }
 
+    /** The page in front: in the page modes the reader's list lays its pages one under the other, the one in front at its top. */
+    private fun front(r: ReaderActivity): View? =
+        (0 until r.binding.readingContainer.childCount).map { r.binding.readingContainer.getChildAt(it) }.firstOrNull { it.top == 0 }
+
+    /** Turns page by page until the page in front has [found]. */
+    private fun <T : Any> turnUntil(r: ReaderActivity, found: (View) -> T?): T {
+        repeat(15) {
+            runCatching { AppRun.until(2) { front(r)?.let(found) } }.getOrNull()?.let { return it }
+            nextPage(r)
+        }
+        return AppRun.until(2) { front(r)?.let(found) }
+    }
+
+    /** The chapter page in front: its page number and its text. */
+    private fun pageInFront(r: ReaderActivity): Pair<String, String>? = front(r)?.takeIf { it.findViewById<View>(R.id.chapter_content_ll) != null }?.let {
+        it.findViewById<TextView>(R.id.page_num).text.toString() to it.findViewById<TextView>(R.id.chapter_content).text.toString()
+    }
+
+    /**
+     * In a page mode each page holds whole lines that fit on the screen: a chapter of a few lines fills its first page,
+     * then come its end page and the next chapter's first page, one page per turn.
+     */
+    @Test
+    fun aChapterInPageModeTurnsPageByPageThroughWholeLines() {
+        readingSetting.pagerMode = PagerModeType.NONE
+        val reader = ReaderRun.open(ReaderRun.main(), 1003, chapterNo = 1)
+        ReaderRun.shows(reader, "Chapter 1: Snow Warning")
+        val pages = mutableListOf<Pair<String, String>>()
+        for (turn in 1..20) {
+            nextPage(reader)
+            val page = runCatching { AppRun.until(3) { pageInFront(reader)?.takeIf { it.first.isNotEmpty() && it != pages.lastOrNull() } } }.getOrNull()
+                ?: continue
+            pages += page
+            if ("Chapter 2" in page.second) break
+        }
+        assertEquals(listOf("1/2", "2/2", "1/2"), pages.map { it.first })
+        fun lines(page: Pair<String, String>) = page.second.split("\n").filter { it.isNotBlank() }
+        assertEquals(listOf("Chapter 1: Snow Warning", "The radio said the roads would close by six.",
+            "June was already halfway up the hill when she saw smoke from the chimney."), lines(pages[0]))
+        assertEquals(emptyList<String>(), lines(pages[1]))
+        assertEquals(listOf("Chapter 2: Two Keys", "Her brother had the same key, worn the same way.",
+            "They stood in the doorway for a long time, letting the cold in."), lines(pages[2]))
+        assertEquals(2, reader.readerContext.currentChapter!!.chapterNo)
+    }
+
+    private fun urges(bookId: Long) = runBlocking {
+        RetrofitNetwork.retrofit.create(ReadingService::class.java).getBookDetailService(bookId).body()!!.data!!.urgeUpdateNumber
+    }
+
+    /**
+     * An anonymous reader at the end of an unfinished book urges an update: the reader asks to log in first, its login
+     * dialog's Google button signs in as the login screen does (the Google account sheet answered as in AccountJobsTest),
+     * the account is bound on the backend, and the next urge reaches the backend.
+     */
+    @Test
+    fun urgingAnUpdateAsAnAnonymousUserGoesThroughTheReadersLoginDialog() {
+        AccountJobsTest().googleAnswers("g-urge")
+        readingSetting.pagerMode = PagerModeType.NONE
+        val main = ReaderRun.main().also { runBlocking { requestLogin(resignInAble = true) } }
+        val reader = ReaderRun.open(main, 1006, chapterNo = 3)
+        ReaderRun.shows(reader, "The ferryman recognised her.")
+        val urge = turnUntil(reader) { page -> page.findViewById<View>(R.id.ll_urge_for_updates)?.takeIf { it.isShown } }
+        val before = urges(1006)
+        urge.performClick()
+        val login = AppRun.until { (reader.supportFragmentManager.findFragmentByTag("LoginDialog") as? LoginDialog)?.dialog?.takeIf { it.isShowing } }
+        login.findViewById<View>(com.quadetor.business.R.id.lv_google).performClick()
+        AppRun.until(10) { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Logged in successfully" } }
+        assertTrue(userLoginInfo!!.isThirdPlatform())
+        assertEquals("GOOGLE", runBlocking { UserRepository().requestUserInfo() }!!.platform)
+        // A first urge after logging in opens the comment sheet; closed, the urge button now urges the backend.
+        (AppRun.until { reader.supportFragmentManager.findFragmentByTag("UrgedBottomSendDialog") } as DialogFragment).dismiss()
+        urge.performClick()
+        AppRun.until { urges(1006).takeIf { it == before + 1 } }
+    }
+
     private fun tap(d: DialogFragment, id: Int) = d.dialog!!.findViewById<View>(id).performClick()
 
     /** Taps the view [id] of the dialog the app shows last. */
@@ -114,7 +196,8 @@ class ReaderPagesTest {
         AppRun.until { reader.isFinishing.takeIf { it } }
         // Back on the book, turned from its intro page into chapter 1: the next exit offers to keep reading (once).
         reader = ReaderRun.open(main, 1010, chapterNo = 1)
-        turnTo(reader, "Chapter 1: Evacuation Notice", chapter = 1) { nextPage(reader) }
+        ReaderRun.shows(reader, "Chapter 1: Evacuation Notice")
+        turnUntil(reader) { pageInFront(reader)?.takeIf { "Chapter 1: Evacuation Notice" in it.second } }
         reader.onBackPressedDispatcher.onBackPressed()
         tapDialog(com.quadetor.business.R.id.tv_claim_read)
         assertFalse(reader.isFinishing)

@@ -15,6 +15,8 @@ import com.quadetor.read.retrofit.ReadingService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import stubs.backend.StubBackend
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,18 +85,30 @@ class ReaderUnlockTest {
     /** ToastUtils shows its text in a view of its own, which ShadowToast's text does not see. */
     private fun toastText(t: Toast) = t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
+    /**
+     * A subscription bought from the locked chapter's plans: Play isn't there (unpaid), so the reader shows its failure
+     * dialog; then a purchase handed to the app's own Play Billing callback (as TopUpJobsTest does) makes the
+     * user VIP on the backend, the reader shows its success dialog and, once closed, the chapter reads whole.
+     */
     @Test
-    fun subscribingFromTheReaderIsUnpaidAndTheChapterStaysLocked() {
+    fun subscribingFromALockedChapterFailsUnpaidAndUnlocksItOncePaid() {
         val reader = lockedChapter()
-        reader.binding.settingPanel.invokeVisibility()
-        val subs = reader.findViewById<View>(R.id.reader_subs_enter)
-        runCatching { AppRun.until(3) { subs.takeIf { it.isShown } } }
-        if (subs.isShown) subs.performClick()
-        else AppRun.until { reader.findViewById<ViewGroup>(R.id.rv_sku).getChildAt(0) }.performClick()   // the backend's first sku, once listed
-        AppRun.until(40) {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.javaClass?.name
-                ?: ReaderRun.fragments(reader)?.firstOrNull { "Fail" in it }
-        }
+        val plans = reader.findViewById<ViewGroup>(R.id.rv_sku)
+        AppRun.until { plans.getChildAt(0) }.performClick()
+        AppRun.until(40) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(com.quadetor.business.R.id.tv_dialog_subscribe_retry) != null } }
+        AppRun.until { ReaderRun.fragments(reader)?.none { it == "PaymentLoadingDialog" }?.takeIf { it } }
         assertFalse(reader.readerContext.currentChapter!!.unLocked)
+        val sku = reader.currentSku!!
+        assertTrue(sku.isSubSku())
+        StubBackend.registerPurchase(sku.skuId, "tok-reader-sub")
+        TopUpJobsTest().run { deliver(purchase(sku.skuId, "tok-reader-sub", sub = true)) }
+        val success = AppRun.until(40) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(com.quadetor.business.R.id.tv_subscribe_ok) != null } }
+        assertTrue(runBlocking { UserRepository().requestUserInfo()!!.isVip })
+        success.findViewById<View>(com.quadetor.business.R.id.tv_subscribe_ok).performClick()
+        // The plan carries no chapter, so the reader opens the book again; the chapter that was locked now reads whole.
+        ReaderRun.follow()
+        val again = ReaderRun.open(ReaderRun.main(), 1004, chapterNo = 4)
+        ReaderRun.shows(again, "the dragon laughed until the walls shook")
+        assertFalse(again.findViewById<View>(R.id.rv_sku)?.isShown == true)
     }
 }

@@ -173,12 +173,12 @@ class TopUpJobsTest {
     private fun skuRow(a: Activity, coins: String): View? =
         allViews(a.window.decorView).firstOrNull { it.findViewById<View>(R.id.main_sku) != null && it !is androidx.recyclerview.widget.RecyclerView && AppRun.texts(it).contains(coins) }
 
-    private fun purchase(product: String, token: String, sub: Boolean = false) = Purchase(
+    internal fun purchase(product: String, token: String, sub: Boolean = false) = Purchase(
         """{"orderId":"GPA.$token","packageName":"com.quadetor.novel","productId":"$product","purchaseTime":1,"purchaseState":0,""" +
             """"purchaseToken":"$token","quantity":1,"acknowledged":false${if (sub) ",\"autoRenewing\":true" else ""}}""", "test-signature")
 
     /** Hands the purchase to the app's own Play Billing callback, as Play would after a paid flow. */
-    private fun deliver(p: Purchase) = GooglePayPurchaseListener().onPurchasesUpdated(
+    internal fun deliver(p: Purchase) = GooglePayPurchaseListener().onPurchasesUpdated(
         BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(p))
 
     private fun user() = runBlocking { UserRepository().requestUserInfo()!! }

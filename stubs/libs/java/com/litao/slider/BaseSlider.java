@@ -1,7 +1,7 @@
 // Stand-in for NiftySlider (com.litao.slider.BaseSlider): keeps a value between android:valueFrom and
-// android:valueTo (default 0..100, snapped to android:stepSize when set), draws a rounded track with the
-// active part and a round thumb, and sets the value from touches. When an effect is set the track fills the
-// view's height and the thumb sits inside it.
+// android:valueTo (default 0..100, snapped to android:stepSize when set; all three settable), draws a rounded
+// track with the active part and a round thumb, and sets the value from touches across its width. When an
+// effect is set the track fills the view's height and the thumb sits inside it.
 package com.litao.slider;
 
 import android.annotation.SuppressLint;
@@ -50,6 +50,36 @@ public abstract class BaseSlider extends View {
 
     public float getValue() {
         return value;
+    }
+
+    public float getValueFrom() {
+        return valueFrom;
+    }
+
+    public void setValueFrom(float valueFrom) {
+        this.valueFrom = valueFrom;
+        value = clamp(value);
+        invalidate();
+    }
+
+    public float getValueTo() {
+        return valueTo;
+    }
+
+    public void setValueTo(float valueTo) {
+        this.valueTo = valueTo;
+        value = clamp(value);
+        invalidate();
+    }
+
+    public float getStepSize() {
+        return stepSize;
+    }
+
+    public void setStepSize(float stepSize) {
+        this.stepSize = stepSize;
+        value = clamp(value);
+        invalidate();
     }
 
     public void setValue(float value) {
@@ -129,6 +159,19 @@ public abstract class BaseSlider extends View {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
+    /** wrap_content gets the height of a thumb-sized track (36dp) plus padding, as the library's default track does. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = Math.round(dp(36)) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
+    }
+
+    /** Space kept at each end of the track for the thumb: half its height with an effect, never more than a quarter of its width. */
+    private float thumbInset() {
+        return effect != null ? Math.min(trackRect.height() / 2f, trackRect.width() / 4f) : 0f;
+    }
+
     private float thumbRadius() {
         return effect != null ? Math.max(0f, trackRect.height() / 2f - dp(3)) : dp(10);
     }
@@ -146,7 +189,7 @@ public abstract class BaseSlider extends View {
     private float thumbX() {
         float range = valueTo - valueFrom;
         float fraction = range == 0 ? 0f : (value - valueFrom) / range;
-        float inset = effect != null ? trackRect.height() / 2f : 0f;
+        float inset = thumbInset();
         return trackRect.left + inset + fraction * (trackRect.width() - 2 * inset);
     }
 
@@ -178,7 +221,7 @@ public abstract class BaseSlider extends View {
             return false;
         }
         layoutTrack();
-        float inset = effect != null ? trackRect.height() / 2f : 0f;
+        float inset = thumbInset();
         float width = trackRect.width() - 2 * inset;
         float fraction = width <= 0 ? 0f : (event.getX() - trackRect.left - inset) / width;
         switch (event.getActionMasked()) {

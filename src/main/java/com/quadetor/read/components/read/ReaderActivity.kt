@@ -3254,12 +3254,13 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     }
 
     /**
-     * Hides the pay loading and shows the subscription failure dialog.
+     * Hides the pay loading and shows the subscription failure dialog, on the main thread: GooglePayment reports from
+     * its background coroutines.
      */
     override fun onPurchaseFailed(errorCode: Int?) {
         hasSubLoading = false
-        hidePayLoadingDialog()
         lifecycleScope.launch(Dispatchers.Main) {
+            hidePayLoadingDialog()
             // Showing the dialog can throw, for example after the activity is gone. The exception
             // is tracked rather than crashing the reader.
             try {
@@ -3294,28 +3295,31 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
     }
 
+    // On the main thread, as onPurchaseFailed: GooglePayment reports from its background coroutines.
     override fun onPurchaseSuccess(resultParams: PayResultParams) {
-        updateBannerLoadStyle(true)
-        hasPurchaseSuccess = true
-        binding.settingPanel.invokeVisibility()
-        hidePayLoadingDialog()
-        mReaderViewModel.refreshUserInfo()
-        SubsSuccessDialog.Builder(this)
-            .setListener(object : ISubsSuccessListener {
-                override fun onClose() {
-                    currentSku?.chapter?.let {
-                        mReaderViewModel.subSuccessUpdateChapter(it)
-                    } ?: run {
-                        finish()
-                        readerService?.startReadPage(
-                            readerContext.currentBook.bookId,
-                            "sub"
-                        )
+        lifecycleScope.launch(Dispatchers.Main) {
+            updateBannerLoadStyle(true)
+            hasPurchaseSuccess = true
+            binding.settingPanel.invokeVisibility()
+            hidePayLoadingDialog()
+            mReaderViewModel.refreshUserInfo()
+            SubsSuccessDialog.Builder(this@ReaderActivity)
+                .setListener(object : ISubsSuccessListener {
+                    override fun onClose() {
+                        currentSku?.chapter?.let {
+                            mReaderViewModel.subSuccessUpdateChapter(it)
+                        } ?: run {
+                            finish()
+                            readerService?.startReadPage(
+                                readerContext.currentBook.bookId,
+                                "sub"
+                            )
+                        }
                     }
-                }
-            })
-            .show()
-        subSuccessCloseAd()
+                })
+                .show()
+            subSuccessCloseAd()
+        }
     }
 
     override fun onSuccess(info: ThirdLoginInfo?) {

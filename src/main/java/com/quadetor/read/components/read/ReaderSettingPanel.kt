@@ -288,6 +288,11 @@ class ReaderSettingPanel @JvmOverloads constructor(context: Context, attrs: Attr
 
             })
             settingMainPanel.sizeSlider.run {
+                // Font sizes in whole steps around the default of 20, starting at the kept size.
+                valueFrom = 12f
+                valueTo = 28f
+                stepSize = 1f
+                value = readingSetting.frontSize
                 // The font size is applied when the finger lifts rather than on every value
                 // change, so the pages are re-laid out once per drag.
                 addOnSliderTouchStopListener { slider ->
@@ -305,6 +310,9 @@ class ReaderSettingPanel @JvmOverloads constructor(context: Context, attrs: Attr
                 onTypefaceButtonClick()
             }
             lightMainPanel.lightSlider.run {
+                // The 0-255 scale of BrightnessUtils and setBrightness.
+                valueFrom = 0f
+                valueTo = 255f
                 // Brightness follows the slider live on every value change, unlike the size
                 // slider.
                 addOnValueChangeListener { _, value, _ ->

@@ -436,7 +436,10 @@ class ReadingViewModel @Inject constructor(
 
     val bookDetailRefreshLiveData2 = MutableLiveData<List<ReaderPagerItem>>()
 
-    val bookItemAppendLiveData = MutableLiveData<ReaderPagerItem>()
+    /**
+     * Alias of bookEndingLiveData, where loadBookEndingPage posts the ending page that the reader appends.
+     */
+    val bookItemAppendLiveData get() = bookEndingLiveData
 
     val bookItemRefreshLiveData = MutableLiveData<ReaderPagerItem>()
 

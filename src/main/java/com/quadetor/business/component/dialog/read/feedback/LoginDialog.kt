@@ -12,6 +12,7 @@ import com.quadetor.business.R
 import com.quadetor.business.databinding.DialogLoginBinding
 import com.quadetor.business.tools.appColor
 import com.quadetor.business.tools.appString
+import login.LoginDialogClickListener
 import unnamed.appendClickablePrivacyPolicy
 import unnamed.appendClickableTermsOfService
 
@@ -40,13 +41,9 @@ class LoginDialog : BaseDialogFragmentVB<DialogLoginBinding>() {
 
     override fun initData() {
         binding.run {
-            lvFacebook.setOnClickListener {
-            }
-            lvGoogle.setOnClickListener {
-            }
-            close.setOnClickListener {
-                dismiss()
-            }
+            lvFacebook.setOnClickListener(LoginDialogClickListener(this@LoginDialog, 0))
+            lvGoogle.setOnClickListener(LoginDialogClickListener(this@LoginDialog, 1))
+            close.setOnClickListener(LoginDialogClickListener(this@LoginDialog, 2))
         }
     }
 
