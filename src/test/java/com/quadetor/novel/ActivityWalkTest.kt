@@ -70,7 +70,7 @@ class ActivityWalkTest {
             { LanguageChangeActivity.startLanguageChangeActivity(main) } to shows("Español"),
             { LoginActivity.launchLoginActivity(main, "me") } to shows("By logging in you agree to our Privacy Policy & Terms of Service"),
             { ActivityUtils.startActivity(QAActivity::class.java) } to shows("What are coins and bonus?"),
-            { DetailActivity.launchDetailActivity(main, "walk") } to shows("+10"),
+            { DetailActivity.launchDetailActivity(main, "walk") } to { AppRun.texts(it.window.decorView).any { t -> t.matches(Regex("\\+\\d+")) } },   // a points income row: the newest first, and the start's offers may have paid a task before
             { TransferActivity.launchTransferActivity(main, "walk") } to shows("Read every chapter free for 3 days"),
             { PremiumMemberActivity.launchPremiumMemberActivity(main, "walk") } to shows("Unlimited free reading"),
             { MyWalletActivity.launchMyWallet(main, "walk") } to shows("Coins"),
