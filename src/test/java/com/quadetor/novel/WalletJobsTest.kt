@@ -55,8 +55,8 @@ class WalletJobsTest {
         AppRun.until { transfer.supportFragmentManager.findFragmentByTag("InsufficientPointsDialog") }
         transfer.findViewById<View>(R.id.tv_detail)!!.performClick()
         val detail = follow(DetailActivity::class.java)
-        // The newcomer gift's points, as the points income page lists them.
-        AppRun.until { AppRun.texts(detail.window.decorView).firstOrNull { it == "+10" } }
+        // The day's check-in points (their amount depends on the weekday), as the points income page lists them.
+        AppRun.until { AppRun.texts(detail.window.decorView).firstOrNull { it.matches(Regex("\\+\\d+")) } }
         // No points spent: the consume page shows its empty state.
         detail.findViewById<View>(R.id.consume).performClick()
         AppRun.until { allViews(detail.window.decorView).firstOrNull { it.id == R.id.ll_empty && it.isShown } }
