@@ -149,6 +149,23 @@ class ReaderPagesTest {
         assertEquals(2, reader.readerContext.currentChapter!!.chapterNo)
     }
 
+    /** Switched from scroll mode to a page mode on the book's end page, the reader lays the end page out again. */
+    @Test
+    fun switchingToAPageModeOnTheEndPageShowsTheEndPage() {
+        readingSetting.pagerMode = PagerModeType.SHIFT
+        val reader = ReaderRun.open(ReaderRun.main(), 1008, chapterNo = 4)
+        ReaderRun.shows(reader, "Rafe read it three times before he found his own.")
+        repeat(10) {
+            if (reader.readerContext.currentChapter?.isEndingPaging != true) {
+                drag(reader.binding.readerSmartRefresh, 0.5f, 0.9f, 0.5f, 0.05f)
+                runCatching { AppRun.until(2) { reader.readerContext.currentChapter?.isEndingPaging?.takeIf { it } } }
+            }
+        }
+        assertTrue(reader.readerContext.currentChapter!!.isEndingPaging)
+        pick(reader, R.id.left_selector)
+        ReaderRun.shows(reader, "Urge for updates")
+    }
+
     private fun urges(bookId: Long) = runBlocking {
         RetrofitNetwork.retrofit.create(ReadingService::class.java).getBookDetailService(bookId).body()!!.data!!.urgeUpdateNumber
     }

@@ -441,7 +441,10 @@ class ReadingViewModel @Inject constructor(
      */
     val bookItemAppendLiveData get() = bookEndingLiveData
 
-    val bookItemRefreshLiveData = MutableLiveData<ReaderPagerItem>()
+    /**
+     * Alias of specialPageLiveData, where internalSelectChapter posts the end or details page that the reader resets to.
+     */
+    val bookItemRefreshLiveData get() = specialPageLiveData
 
     val bannerDisplayStateLiveData = MutableLiveData<Boolean>()
     val bookCollectedResultLiveData = MutableLiveData<Pair<ReaderCollectedFrom, Boolean?>>()
