@@ -58,8 +58,7 @@ public abstract class BaseSlider extends View {
 
     public void setValueFrom(float valueFrom) {
         this.valueFrom = valueFrom;
-        value = clamp(value);
-        invalidate();
+        rangeChanged();
     }
 
     public float getValueTo() {
@@ -68,8 +67,7 @@ public abstract class BaseSlider extends View {
 
     public void setValueTo(float valueTo) {
         this.valueTo = valueTo;
-        value = clamp(value);
-        invalidate();
+        rangeChanged();
     }
 
     public float getStepSize() {
@@ -78,6 +76,11 @@ public abstract class BaseSlider extends View {
 
     public void setStepSize(float stepSize) {
         this.stepSize = stepSize;
+        rangeChanged();
+    }
+
+    /** Keeps the value inside the new range or step and redraws. */
+    private void rangeChanged() {
         value = clamp(value);
         invalidate();
     }
