@@ -1,6 +1,7 @@
 package com.quadetor.novel
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.quadetor.business.component.dialog.UpdateDialog
 import com.quadetor.business.tools.app.isFirstEnterApp
 import com.quadetor.novel.component.BookTokMainActivity
@@ -29,10 +30,11 @@ class AppUpdateOptionalTest {
             com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
             isFirstEnterApp = false
             val main = AppRun.startUntil(BookTokMainActivity::class.java).get()
-            // A returning user's offers come first in the queue: the points notice, then books to read.
-            for (id in listOf(BR.id.tv_get_it, BR.id.buyer_close)) {
-                AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) }.performClick()
-            }
+            // A returning user's offers come first in the queue: the points notice, then books to read, listed.
+            AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(BR.id.tv_get_it) }.performClick()
+            val books = AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(BR.id.rv_buyer_multiterm_book)?.takeIf { it.isLaidOut } }
+            assertTrue("the books popup lays out its books", books.childCount > 0)
+            books.rootView.findViewById<View>(BR.id.buyer_close).performClick()
             val dialog = AppRun.until { main.supportFragmentManager.fragments.firstOrNull { it is UpdateDialog }?.view }
             assertTrue(AppRun.texts(dialog).contains("Bug fixes and faster chapter loading."))
             dialog.findViewById<View>(BR.id.try_it_later).performClick()
