@@ -2,12 +2,16 @@ package com.quadetor.novel
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quadetor.business.login.userLoginInfo
 import com.quadetor.novel.component.BookTokMainActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -94,6 +98,19 @@ object AppRun {
         var v: View? = until { views(root).firstOrNull { it is TextView && it.text.toString() == text } }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
+    }
+
+    /** Taps [v] as a finger does: [v] is shown, has a size and lies inside its window, and the touch goes to the window at its centre. */
+    fun tapInWindow(v: View) {
+        val root = v.rootView
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val rect = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+        assertTrue("${v.resources.getResourceEntryName(v.id)} at $rect is not shown inside the ${root.width}x${root.height} window",
+            v.isShown && !rect.isEmpty && Rect(0, 0, root.width, root.height).contains(rect))
+        val t = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Every text shown under [view]. */

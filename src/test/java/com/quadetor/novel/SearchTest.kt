@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: search from the shelf tab (hot searches, tips while typing, results, history kept in the database; a blank query is refused). */
+/** Job 11: search from the shelf tab (hot searches, tips while typing, results, history kept in the database and cleared; a blank query is refused). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -76,5 +76,12 @@ class SearchTest {
         // A result opens the book in the reader.
         tapText(b.searchResultRv, "Fog Over Dunmore")
         assertEquals("com.quadetor.read.components.read.ReaderActivity", AppRun.until { shadowOf(app).nextStartedActivity }.component!!.className)
+        // Searching again shows the kept history; its clear button, tapped where the user sees it, empties it.
+        main.findViewById<View>(R.id.shelf_search).performClick()
+        val kept = ((next() as SearchActivity).binding as ActivitySearchBinding).searchHistory
+        shows(kept.historyTag, "detective")
+        AppRun.tapInWindow(kept.searchClear)
+        AppRun.until { history().takeIf { it.isEmpty() } }
+        AppRun.until { kept.root.takeIf { !it.isShown } }
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import com.quadetor.business.R as BR
 
-/** Jobs 29 and 30: the shelf (a book followed in the reader) and the past reads, each listed from the backend and removed in the edit screen. */
+/** Jobs 29 and 30: the shelf (a book followed in the reader) and the past reads, each listed from the backend and removed in the edit screen (its buttons tapped inside the window). */
 @RunWith(RobolectricTestRunner::class)
 class ShelfHistoryTest {
 
@@ -56,19 +56,23 @@ class ShelfHistoryTest {
         return main.navigationAdapter!!.getFragment(0)!!.requireView()
     }
 
-    /** The shelf's edit button opens the edit screen of the section in front; all of it is selected, removed and confirmed. */
-    private fun removeAllInEdit(main: BookTokMainActivity, book: String): Activity {
+    /** The shelf's edit button opens the edit screen of the section in front, showing [book]. */
+    private fun openEdit(main: BookTokMainActivity, book: String): Activity {
         // The button opens the editor once the section's list has loaded (until then it shows a tip): tap until it does.
         val edit = AppRun.start(AppRun.until {
             main.findViewById<View>(R.id.shelf_edit).performClick()
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EditContentActivity::class.java.name }
         }).get()
         shows(edit.window.decorView, book)
-        edit.findViewById<View>(BR.id.tv_select_all).performClick()
-        edit.findViewById<View>(BR.id.btn_remove).performClick()
+        return edit
+    }
+
+    /** All of the edit screen's list is selected, removed and confirmed, tapping "Select all" and "Remove" where the user sees them. */
+    private fun removeAll(edit: Activity, book: String) {
+        AppRun.tapInWindow(edit.findViewById(BR.id.tv_select_all))
+        AppRun.tapInWindow(edit.findViewById(BR.id.btn_remove))
         ShadowDialog.getLatestDialog().findViewById<View>(BR.id.tv_ui_confirm).performClick()
         AppRun.until { book.takeIf { it !in AppRun.texts(edit.window.decorView) } }
-        return edit
     }
 
     @Test
@@ -82,10 +86,11 @@ class ShelfHistoryTest {
         reader.finish()
 
         shows(shelf(main, 0), "The Lighthouse Letters")
-        val edit = removeAllInEdit(main, "The Lighthouse Letters")
-        // Nothing left to select: remove asks for a selection instead of removing.
-        edit.findViewById<View>(BR.id.btn_remove).performClick()
+        val edit = openEdit(main, "The Lighthouse Letters")
+        // Nothing selected yet: remove asks for a selection instead of removing.
+        AppRun.tapInWindow(edit.findViewById(BR.id.btn_remove))
         AppRun.until { ShadowToast.getTextOfLatestToast()?.takeIf { it == edit.getString(BR.string.activity_edit_remove_select_toast) } }
+        removeAll(edit, "The Lighthouse Letters")
         assertFalse(runBlocking { requestUserFollowList(1, 20) }!!.userFollowRecords.list!!.any { it.bookId == 1001L })
     }
 
@@ -101,7 +106,7 @@ class ShelfHistoryTest {
         reader.finish()
 
         shows(shelf(main, 1), "The Quiet Detective")
-        removeAllInEdit(main, "The Quiet Detective")
+        removeAll(openEdit(main, "The Quiet Detective"), "The Quiet Detective")
         assertFalse(runBlocking { requestReadHistory(1, 12) }!!.list!!.any { it.bookId == 1007L })
     }
 }

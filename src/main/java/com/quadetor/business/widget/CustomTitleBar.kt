@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.quadetor.business.R
 import com.quadetor.business.databinding.LayoutCustomTitleBarBinding
 
 /**
@@ -15,6 +16,14 @@ class CustomTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
     FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding = LayoutCustomTitleBarBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        // The page's name from its layout (app:bar_title); a page that sets a title in code replaces it.
+        context.obtainStyledAttributes(attrs, R.styleable.CustomTitleBar).apply {
+            binding.titleBar.text = getString(R.styleable.CustomTitleBar_bar_title)
+            recycle()
+        }
+    }
 
     val backBtn: ImageView get() = binding.icBack
 
