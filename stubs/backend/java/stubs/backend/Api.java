@@ -146,6 +146,10 @@ final class Api {
         return devices.contains(deviceId);
     }
 
+    void setChapterText(long bookId, int no, String text) {
+        books.get(bookId).chapters.get(no - 1).text = text;
+    }
+
     // ------------------------------------------------------------------------------------------ dispatch
 
     Reply call(String path, Map<String, Object> q, String token, String versionNum) {

@@ -16,6 +16,7 @@
  *   (a test's own call; nothing over HTTP can register one). See Api.recharge.
  * Test-only update config: StubBackend.setAppUpdate(latestVersionNum, minVersionNum) (in-process; books.json's appUpdate).
  * Test-only remote config: StubBackend.setRemoteConfig(moduleId, rows); device check read: StubBackend.knowsDevice(deviceId).
+ * Test-only chapter text: StubBackend.setChapterText(bookId, chapterNo, text) (in-process; books.json's chapters).
  * Also serves the region check's IP and zip look-ups (settings ip.host / zip.host of app_config.properties) and the
  * attribution client's install-referrer analysis (manifest meta-data InstallReferenceBase, the api.host).
  */
@@ -131,6 +132,12 @@ public final class StubBackend {
     public static synchronized void setRemoteConfig(long moduleId, Object rows) {
         if (api == null) throw new IllegalStateException("the stand-in runs in another process; set it in-process only");
         synchronized (api) { api.setRemoteConfig(moduleId, rows); }
+    }
+
+    /** Test-only: the text that chapter {@code no} of a book serves from now on (books.json's chapter text). */
+    public static synchronized void setChapterText(long bookId, int no, String text) {
+        if (api == null) throw new IllegalStateException("the stand-in runs in another process; set it in-process only");
+        synchronized (api) { api.setChapterText(bookId, no, text); }
     }
 
     /** Test-only: whether check_device_new was told of this device id. */

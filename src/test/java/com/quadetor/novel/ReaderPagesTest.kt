@@ -32,6 +32,7 @@ import com.quadetor.read.retrofit.ReadingService
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.backend.StubBackend
 
 /**
  * Issue 9 and job 14: reading a chapter and turning to the next one in each reading mode, as a finger does.
@@ -124,12 +125,14 @@ class ReaderPagesTest {
 
     /**
      * In a page mode each page holds whole lines that fit on the screen: a chapter of a few lines fills its first page,
-     * then come its end page and the next chapter's first page, one page per turn.
+     * then come its end page and the next chapter's first page, one page per turn. A chapter longer than one screen
+     * turns through pages whose last line shows whole inside the page's text view, with no line lost or repeated.
      */
     @Test
     fun aChapterInPageModeTurnsPageByPageThroughWholeLines() {
         readingSetting.pagerMode = PagerModeType.NONE
-        val reader = ReaderRun.open(ReaderRun.main(), 1003, chapterNo = 1)
+        val main = ReaderRun.main()
+        val reader = ReaderRun.open(main, 1003, chapterNo = 1)
         ReaderRun.shows(reader, "Chapter 1: Snow Warning")
         val pages = mutableListOf<Pair<String, String>>()
         for (turn in 1..20) {
@@ -147,6 +150,42 @@ class ReaderPagesTest {
         assertEquals(listOf("Chapter 2: Two Keys", "Her brother had the same key, worn the same way.",
             "They stood in the doorway for a long time, letting the cold in."), lines(pages[2]))
         assertEquals(2, reader.readerContext.currentChapter!!.chapterNo)
+
+        val text = longChapter()
+        val long = ReaderRun.open(main, 1009, chapterNo = 2)
+        ReaderRun.shows(long, "Chapter 2: The Study")
+        pages.clear()
+        while (pages.lastOrNull()?.first?.let { it.substringBefore("/") == it.substringAfter("/") } != true) {
+            val page = turnUntil(long) { pageInFront(long)?.takeIf { it.first.isNotEmpty() && it != pages.lastOrNull() } }
+            val view = front(long)!!.findViewById<TextView>(R.id.chapter_content)
+            val last = view.layout.getLineForOffset(page.second.trimEnd().length)
+            assertTrue("page ${page.first}", view.layout.getLineBottom(last) <= view.height - view.totalPaddingTop - view.totalPaddingBottom)
+            pages += page
+        }
+        assertTrue(pages.size > 2)
+        assertEquals("Chapter 2: The Study\n\n$text".lines().filter { it.isNotBlank() }, 
+            pages.joinToString("") { it.second }.lines().filter { it.isNotBlank() })
+    }
+
+    /** Book 1009's second chapter made 30 paragraphs long, longer than one screen; its text. */
+    private fun longChapter(): String = (1..30).joinToString("\n") { "Paragraph $it: the wind kept on at the shutters." }
+        .also { StubBackend.setChapterText(1009, 2, it) }
+
+    /** In each page mode a finger's tap in the middle of a page, sent through the window, opens the settings panel. */
+    @Test
+    fun aTapInTheMiddleOfAPageOpensTheSettingsPanelInEachPageMode() {
+        val main = ReaderRun.main().also { longChapter() }
+        for (mode in listOf(PagerModeType.NONE, PagerModeType.FLIP)) {
+            readingSetting.pagerMode = mode
+            val reader = ReaderRun.open(main, 1009, chapterNo = 2)
+            ReaderRun.shows(reader, "Paragraph 3:")
+            val c = reader.binding.readingContainer
+            val at = IntArray(2).also { c.getLocationInWindow(it) }
+            val t = SystemClock.uptimeMillis()
+            for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                reader.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, a, at[0] + c.width / 2f, at[1] + c.height / 2f, 0))
+            AppRun.until(5) { reader.binding.settingPanel.takeIf { it.isShown } }
+        }
     }
 
     /** Switched from scroll mode to a page mode on the book's end page, the reader lays the end page out again. */

@@ -17,6 +17,8 @@ class MeasureViewHolder(
         // The background is set only at creation. refreshBackground is empty, so later theme
         // changes do not recolor this holder.
         binding.root.setBackgroundResource(readingSetting.readerBackground)
+        // Bound as a page's chapter bar is (its status-bar padding), so the content area measured here is a page's.
+        binding.chapterBarFl.onBindData("")
     }
 
     fun onMeasure() {
