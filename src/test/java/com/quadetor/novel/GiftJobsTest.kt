@@ -22,6 +22,7 @@ import com.quadetor.business.network.service.GiftsTaskService
 import com.quadetor.business.widget.gifts.BubbleView
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.novel.component.fragment.GiftFragment
+import com.quadetor.novel.lifecycle.ActivityRecordManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -171,19 +172,30 @@ class GiftJobsTest {
         assertEquals("04", tasks("new_user_reward").first { it.target == "five_star_review" }.finishStatus)
     }
 
+    /** The user leaves the app with the home key: the system's close-dialogs broadcast, which HomeWatcher hears (and stops watching). */
+    private fun pressHome() {
+        val homeKey = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey")
+        app.sendBroadcast(homeKey)
+        AppRun.until { shadowOf(app).getReceiversForIntent(homeKey).isEmpty().takeIf { it } }
+    }
+
     /**
-     * Job 39: checked in, no reminder; not checked in today, the reminder notification shows and its tap (the receiver) brings the
-     * main screen to the gift tab. Nothing in the present code calls handleSignInNotification: the test calls it.
+     * Job 39: leaving the app with the home key on a day with a check-in posts no reminder; on a day without one (back in the
+     * app) it posts the reminder notification, whose tap (the receiver) brings the main screen to the gift tab.
      */
     @Test
     fun theCheckInReminderNotificationOpensTheGiftTab() {
-        val main = AppRun.mainScreen()
+        // ActivityRecordManager keeps one HomeWatcher per process, registered with the application of the test that first
+        // resumed an activity: dropped, this test's first resume registers it with this test's application.
+        ActivityRecordManager::class.java.getDeclaredField("homeWatcher").apply { isAccessible = true }.set(null, null)
+        AppRun.mainScreen()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         LocalSignInManager.hasSignIn = true
-        LocalSignInManager.handleSignInNotification()
+        pressHome()
         assertTrue(notifications.allNotifications.none { shadowOf(it).contentTitle == "Daily check-in" })
         LocalSignInManager.hasSignIn = false
-        LocalSignInManager.handleSignInNotification()
+        val main = AppRun.mainScreen()
+        pressHome()
         val notification = AppRun.until { notifications.allNotifications.firstOrNull { shadowOf(it).contentTitle == "Daily check-in" } }
         notification.contentIntent.send()
         AppRun.until { main.findViewById<ViewPager2>(R.id.main_container).currentItem.takeIf { it == 2 } }

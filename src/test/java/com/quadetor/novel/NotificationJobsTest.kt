@@ -3,21 +3,28 @@ package com.quadetor.novel
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import android.provider.CalendarContract
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.messaging.RemoteMessage
 import com.quadetor.business.component.dialog.sign.DailyCheckInDialog
 import com.quadetor.business.component.dialog.sign.RewardReminderDialog
+import com.quadetor.business.component.dialog.sign.closeRemainingDisplay
 import com.quadetor.business.component.ui.vip.TransferActivity
 import com.quadetor.business.login.userLoginInfo
+import com.quadetor.business.manager.launcher.NotificationParseData
 import com.quadetor.business.notification.NotificationService
 import com.quadetor.novel.component.BookTokMainActivity
+import com.quadetor.novel.component.fragment.GiftFragment
 import com.quadetor.read.components.read.ReaderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** Notifications and reminders: push messages (job 38) and the calendar check-in reminder with its link (27). */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +47,13 @@ class NotificationJobsTest {
     /**
      * Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's
      * application. The gift tab's bubbles animate without a pause: a paused Choreographer lets the looper go idle (as in GiftJobsTest).
+     * The reminder bar's close flag is read from storage once per JVM, while each test's storage starts empty: it starts unset.
      */
     @Before
     fun utilcodeOnThisApplication() {
         com.blankj.utilcode.util.Utils.init(app)
         ShadowChoreographer.setPaused(true)
+        closeRemainingDisplay = false
     }
 
     /**
@@ -83,6 +93,44 @@ class NotificationJobsTest {
         AppRun.until { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == TransferActivity::class.java.name } }
     }
 
+    /** The next activity of class [cls] that the app started, started. */
+    private fun started(cls: Class<*>) =
+        AppRun.start(AppRun.until { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name } })
+
+    /**
+     * The main screen's page in front a second on (the default-tab switch that the main screen posts has run by then): the
+     * pager's item, whose fragment is resumed.
+     */
+    private fun page(main: BookTokMainActivity): Int? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main.findViewById<ViewPager2>(R.id.main_container).currentItem.takeIf { main.navigationAdapter?.getFragment(it)?.isResumed == true }
+    }
+
+    /**
+     * Job 38, a push for a main tab (MAIN with its name) holds that tab's page: at a cold start, where the launcher hands the
+     * push's data to the main screen, and from the reader, whose tap opens the main screen with the tab's extra.
+     */
+    @Test
+    fun aPushForAMainTabOpensThatTabAtAColdStartAndFromTheReader() {
+        main()
+        val tabs = mapOf("Shelf" to 0, "Rewards" to 2, "Explore" to 3, "Me" to 4)
+        tabs.forEach { (tab, index) ->
+            val start = Intent(app, BookTokMainActivity::class.java).putExtra("CHECK_NOTIFICATION_ENTER", NotificationParseData(target = "MAIN", value = tab))
+            val main = AppRun.start(start).get() as BookTokMainActivity
+            assertEquals(tab, index, AppRun.until { page(main) })
+        }
+        push("target_page" to "READING_PAGE", "value" to "1001")
+        notification("New chapter").contentIntent.send()
+        started(ReaderActivity::class.java)
+        tabs.forEach { (tab, index) ->
+            push("target_page" to "MAIN", "value" to tab)
+            notification("New chapter").contentIntent.send()
+            val main = started(BookTokMainActivity::class.java)
+            assertEquals(tab, index, AppRun.until { page(main.get() as BookTokMainActivity) })
+            main.pause().stop().destroy() // back to the reader, in front for the next push
+        }
+    }
+
     /** Job 38, the case the service handles: a message whose data carries "bid" (sent from the Play console) is dropped. */
     @Test
     fun pushFromTheConsoleWithABidValueShowsNothing() {
@@ -113,16 +161,26 @@ class NotificationJobsTest {
 
     /**
      * Job 27, with calendar permission: closing the check-in dialog writes a weekly event to the device's calendar; its
-     * description is the booktok://GO_REWARD link.
+     * description is the booktok://GO_REWARD link. The gift page's check-in card then shows the reminder bar, whose close
+     * deletes the event from the calendar and hides the bar.
      */
     @Test
     fun withCalendarPermissionClosingTheCheckInWritesAWeeklyEvent() {
         grantCalendar()
-        checkInAndClose()
+        val main = checkInAndClose()
         val event = AppRun.until { calendarEvent() }
         assertEquals(7L, event.getAsLong(CalendarContract.Events.CALENDAR_ID))
         assertEquals("FREQ=WEEKLY", event.getAsString(CalendarContract.Events.RRULE))
         assertEquals("booktok://GO_REWARD", event.getAsString(CalendarContract.Events.DESCRIPTION))
+        val id = shadowOf(app.contentResolver).insertStatements.first { it.uri == CalendarContract.Reminders.CONTENT_URI }
+            .contentValues.getAsLong(CalendarContract.Reminders.EVENT_ID)
+        shadowOf(app.contentResolver).setCursor(CalendarContract.Events.CONTENT_URI,
+            RoboCursor().apply { setColumnNames(listOf(CalendarContract.Events._ID)); setResults(arrayOf(arrayOf<Any>(id))) })
+        main.findViewById<View>(R.id.gift_tab).performClick()
+        val card = AppRun.until { main.supportFragmentManager.fragments.filterIsInstance<GiftFragment>().firstOrNull()?.binding?.dailyCheckIn?.binding?.takeIf { it.clRemind.isShown } }
+        card.cleanReminder.performClick()
+        assertTrue(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id) in shadowOf(app.contentResolver).deletedUris)
+        assertFalse(card.clRemind.isShown)
     }
 
     /**

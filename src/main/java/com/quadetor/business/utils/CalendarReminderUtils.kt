@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.CalendarContract
 import com.quadetor.base.tool.logE
 import com.quadetor.business.R
+import com.quadetor.business.component.dialog.sign.writeRemainingSuccess
 import com.quadetor.business.tools.appString
 import com.quadetor.business.tools.showCommonError
 import java.util.Calendar
@@ -136,6 +137,7 @@ object CalendarReminderUtils {
             put(CalendarContract.Reminders.MINUTES, 0)
             put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
         }
-        return context.contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, reminder) != null
+        // Recorded for the gift page's reminder bar (writeRemainingSuccess).
+        return (context.contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, reminder) != null).also { writeRemainingSuccess = it }
     }
 }

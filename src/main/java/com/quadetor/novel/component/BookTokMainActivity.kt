@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.MessageQueue
 import android.os.Process
 import android.view.LayoutInflater
+import android.view.View
 import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -67,6 +68,7 @@ import com.quadetor.business.widget.gifts.DailyCheckInManager
 import com.quadetor.business.widget.suspension.ContinueReadEntity
 import com.quadetor.business.widget.suspension.MainPagerFlowClickListener
 import com.quadetor.business.widget.suspension.setUserCurrentReadChapterInfo
+import com.quadetor.novel.R
 import com.quadetor.novel.component.tab.HomeSections
 import com.quadetor.novel.databinding.LayoutMainBinding
 import com.quadetor.novel.listener.IBaseHomeFragmentPager
@@ -199,14 +201,15 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
                 selectPage(position, false)
             }
         })
-        // Posted so it runs after the navigation view and adapter are attached.
+        // Posted so it runs after the navigation view and adapter are attached. A tab that the
+        // launch intent selected (the bar no longer highlights Featured) holds.
         binding.mainContainer.post {
             // The flag is one-shot: it is cleared before selecting Me so a later rebind falls back
             // to the default tab.
             if (languageTabSelectMe) {
                 languageTabSelectMe = false
                 binding.navView.realSelectMe()
-            } else if (!skipDefaultTab) {
+            } else if (!skipDefaultTab && binding.navView.findViewById<View>(R.id.featured_tab).isSelected) {
                 binding.mainContainer.setCurrentItem(1, false)
                 skipDefaultTab = false
             }

@@ -10,6 +10,7 @@ import com.quadetor.business.arouter.appService
 import com.quadetor.business.commercialize.Ad
 import com.quadetor.business.commercialize.unitIds.hotAdAdUnit
 import com.quadetor.business.manager.UNClientSdkManager
+import com.quadetor.business.manager.notification.LocalSignInManager
 import com.quadetor.business.tools.app.isFirstEnterApp
 import com.quadetor.business.track.events.homePress
 import io.oblatec.sdk.OblatecSDK
@@ -38,6 +39,8 @@ object ActivityRecordManager : HomeWatcher.OnHomePressedListener {
         homeWatcher?.stopWatch(appContext)
         homePress(currentActivityName)
         launchMain { Ad.instance.preloadAd(hotAdAdUnit) }
+        // Leaving the app on a day without a check-in posts the check-in reminder.
+        LocalSignInManager.handleSignInNotification()
     }
 
     fun register(application: Application) {

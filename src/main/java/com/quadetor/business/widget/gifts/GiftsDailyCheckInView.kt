@@ -10,6 +10,8 @@ import com.hjq.permissions.OnPermissionCallback
 import com.quadetor.business.R
 import com.quadetor.business.component.adapter.MultiTypeClickListener
 import com.quadetor.business.component.adapter.gift.DailyCheckInAdapter
+import com.quadetor.business.component.dialog.sign.closeRemainingDisplay
+import com.quadetor.business.component.dialog.sign.writeRemainingSuccess
 import com.quadetor.business.databinding.ViewGiftsDailyCheckInBinding
 import com.quadetor.business.keepdata.gifts.TaskRewardBean
 import com.quadetor.business.notification.areNotificationsEnabled
@@ -18,7 +20,7 @@ import com.quadetor.business.tools.appString
 
 /**
  * Daily check-in card of the gifts page: the seven days of the week, the get-rewards button
- * (check in, double the reward, or check in more) and the reminder switch.
+ * (check in, double the reward, or check in more), the reminder switch and the calendar reminder bar.
  */
 class GiftsDailyCheckInView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
@@ -47,6 +49,7 @@ class GiftsDailyCheckInView @JvmOverloads constructor(context: Context, attrs: A
 
     init {
         initNotificationsEnabled()
+        binding.cleanReminder.setOnClickListener(GiftsClickListener(binding.clRemind, 1))
     }
 
     /**
@@ -72,6 +75,8 @@ class GiftsDailyCheckInView @JvmOverloads constructor(context: Context, attrs: A
         // Days already claimed in a row.
         binding.continuousDay.text = weekTasks.count { it.isHasGetReward() }.toString()
         binding.continuousSum.text = weekTasks.sumOf { if (it.isHasGetReward()) it.rewardsNumber else 0L }.toString()
+        // The reminder bar shows while the weekly calendar reminder is written and not closed.
+        binding.clRemind.visibility = if (writeRemainingSuccess && !closeRemainingDisplay) VISIBLE else GONE
         updateCheckInText()
     }
 
