@@ -5,6 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import com.applovin.sdk.AppLovinSdk
+import com.quadetor.business.commercialize.Ad
+import com.quadetor.business.component.dialog.vips.ad.MoreAdKey
+import com.quadetor.business.component.dialog.vips.ad.checkSubRemoveAdDialog
+import com.quadetor.business.component.dialog.vips.ad.moreAdSku
+import com.quadetor.business.component.dialog.vips.ad.moreAddUpTime
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.request.requestLogin
@@ -110,5 +115,25 @@ class ReaderUnlockTest {
         val again = ReaderRun.open(ReaderRun.main(), 1004, chapterNo = 4)
         ReaderRun.shows(again, "the dragon laughed until the walls shook")
         assertFalse(again.findViewById<View>(R.id.rv_sku)?.isShown == true)
+    }
+
+    /**
+     * The remove-ads offer that the reader shows once full-screen ads have run five minutes (none fill here: the test adds
+     * the time up and asks as an ad's close does): unpaid, its buy ends in the failure dialog; a test's own purchase
+     * turns ads off and closes the offer.
+     */
+    @Test
+    fun theReadersRemoveAdsOfferFailsUnpaidAndTurnsAdsOffOncePaid() {
+        val reader = ReaderRun.open(newUserOnMain(), 1009, chapterNo = 1)
+        moreAddUpTime = MoreAdKey.MORE_AD_MINUTE
+        checkSubRemoveAdDialog("SHOW_READ_PAGE")
+        val offer = AppRun.until { reader.supportFragmentManager.findFragmentByTag("SubRemoveAdDialog")?.view }
+        offer.findViewById<View>(com.quadetor.business.R.id.clv_be_free).performClick()
+        ReaderRun.dialog(com.quadetor.business.R.id.tv_dialog_subscribe_retry)
+        AppRun.until { ReaderRun.fragments(reader)?.none { it == "PaymentLoadingDialog" }?.takeIf { it } }
+        val sku = moreAdSku!!.skuId
+        StubBackend.registerPurchase(sku, "tok-remove-ads")
+        TopUpJobsTest().run { deliver(purchase(sku, "tok-remove-ads", sub = true)) }
+        AppRun.until { ReaderRun.fragments(reader)?.none { it == "SubRemoveAdDialog" }?.takeIf { it && Ad.isSubUser() } }
     }
 }

@@ -3,13 +3,16 @@ package com.quadetor.novel
 import android.app.Activity
 import android.content.Intent
 import com.quadetor.business.login.userLoginInfo
+import org.junit.After
 import org.junit.Before
+import org.robolectric.android.controller.ActivityController
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import com.android.billingclient.api.*
 import com.brinelin.novel.dsbridge.DWebView
 import com.brinelin.novel.ui.NovelWebActivity
 import com.quadetor.business.R
@@ -53,6 +56,12 @@ class TopUpJobsTest {
 
     private fun main(): BookTokMainActivity = AppRun.mainWithBooks()
 
+    /** The screens a test followed, closed after it: the app's event bus reaches every started screen, so an earlier test's top-up page would answer this one's taps too. */
+    private val followed = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun closeFollowedScreens() = followed.forEach { it.pause().stop().destroy() }
+
 
     @Test
     fun topUpListsBackendSkusPaysNothingWithoutPlayAndCreditsATestsPurchase() {
@@ -60,6 +69,7 @@ class TopUpJobsTest {
         val sku = AppRun.until { skuRow(topUp, "100") }
         sku.findViewById<View>(R.id.main_sku)!!.performClick()
         dialog(topUp, "PaymentFailedDialog")
+        noLoading(topUp)
         val coins = coins()
         StubBackend.registerPurchase("stub.coins.100", "tok-topup")
         deliver(purchase("stub.coins.100", "tok-topup"))
@@ -105,6 +115,68 @@ class TopUpJobsTest {
     }
 
     @Test
+    fun restoreLinkCreditsThePurchasesPlayHoldsAndEndsWithoutTheLoadingDialog() {
+        val topUp = openTopUp()
+        AppRun.until { skuRow(topUp, "100") }
+        val coins = coins()
+        val held = listOf(purchase("stub.coins.1200", "tok-held"), purchase("stub.coins.100", "tok-held-2"))
+        held.forEach { StubBackend.registerPurchase(it.products[0], it.purchaseToken) }
+        val real = playClient(PlayHolding(held.toMutableList()))
+        try {
+            ShadowToast.reset()
+            // The "Restore" link in the tips, the page's last row.
+            topUp.binding.topUpRv.run { scrollToPosition(adapter!!.itemCount - 1) }
+            val tips = AppRun.until { topUp.findViewById<TextView>(R.id.tips) }
+            (tips.text as Spanned).getSpans(0, tips.text.length, ClickableSpan::class.java).first().onClick(tips)
+            AppRun.until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Restore completed" } }
+            assertEquals(coins + 1300, coins())
+            noLoading(topUp)
+        } finally {
+            playClient(real)
+        }
+    }
+
+    /** Play holding purchases that the app hasn't recorded: connected, it answers the in-app query with them and forgets each one consumed. */
+    private class PlayHolding(val held: MutableList<Purchase>) : BillingClient() {
+        private val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        override fun isReady() = true
+        override fun queryPurchasesAsync(p: QueryPurchasesParams, l: PurchasesResponseListener) = // zza(): the query's product type
+            l.onQueryPurchasesResponse(ok, if (p.zza() == ProductType.INAPP) held.toList() else emptyList())
+        override fun consumeAsync(p: ConsumeParams, l: ConsumeResponseListener) {
+            held.removeAll { it.purchaseToken == p.purchaseToken }
+            l.onConsumeResponse(ok, p.purchaseToken)
+        }
+        // Not asked in a restore.
+        override fun getConnectionState(): Int = TODO()
+        override fun isFeatureSupported(f: String): BillingResult = TODO()
+        override fun launchBillingFlow(a: Activity, p: BillingFlowParams): BillingResult = TODO()
+        override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: AlternativeBillingOnlyInformationDialogListener): BillingResult = TODO()
+        override fun showExternalOfferInformationDialog(a: Activity, l: ExternalOfferInformationDialogListener): BillingResult = TODO()
+        override fun showInAppMessages(a: Activity, p: InAppMessageParams, l: InAppMessageResponseListener): BillingResult = TODO()
+        override fun acknowledgePurchase(p: AcknowledgePurchaseParams, l: AcknowledgePurchaseResponseListener) = TODO()
+        override fun createAlternativeBillingOnlyReportingDetailsAsync(l: AlternativeBillingOnlyReportingDetailsListener) = TODO()
+        override fun createExternalOfferReportingDetailsAsync(l: ExternalOfferReportingDetailsListener) = TODO()
+        override fun endConnection() = TODO()
+        override fun getBillingConfigAsync(p: GetBillingConfigParams, l: BillingConfigResponseListener) = TODO()
+        override fun isAlternativeBillingOnlyAvailableAsync(l: AlternativeBillingOnlyAvailabilityListener) = TODO()
+        override fun isExternalOfferAvailableAsync(l: ExternalOfferAvailabilityListener) = TODO()
+        override fun queryProductDetailsAsync(p: QueryProductDetailsParams, l: ProductDetailsResponseListener) = TODO()
+        override fun queryPurchaseHistoryAsync(p: QueryPurchaseHistoryParams, l: PurchaseHistoryResponseListener) = TODO()
+        override fun queryPurchaseHistoryAsync(t: String, l: PurchaseHistoryResponseListener) = TODO()
+        override fun queryPurchasesAsync(t: String, l: PurchasesResponseListener) = TODO()
+        override fun querySkuDetailsAsync(p: SkuDetailsParams, l: SkuDetailsResponseListener) = TODO()
+        override fun startConnection(l: BillingClientStateListener) = TODO()
+    }
+
+    /** Puts [client] in place of the app's Play client (a final field of GooglePayment) and gives back the one there before. */
+    private fun playClient(client: BillingClient): BillingClient {
+        val f = GooglePayment::class.java.getDeclaredField("billingClient")
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val (base, offset) = unsafe.staticFieldBase(f) to unsafe.staticFieldOffset(f)
+        return (unsafe.getObject(base, offset) as BillingClient).also { unsafe.putObject(base, offset, client) }
+    }
+
+    @Test
     fun premiumMemberFromMeTabSubscribesOnlyWithATestsPurchase() {
         val main = main()
         main.binding.navView.realSelectMe()
@@ -127,6 +199,7 @@ class TopUpJobsTest {
         }
         premium.findViewById<View>(R.id.view_subs_enjoy)!!.performClick()
         dialog(premium, "PaymentFailedDialog")
+        noLoading(premium)
         assertEquals(false, user().isVip)
         StubBackend.registerPurchase(sku, "tok-sub")
         deliver(purchase(sku, "tok-sub", sub = true))
@@ -184,12 +257,15 @@ class TopUpJobsTest {
     private fun user() = runBlocking { UserRepository().requestUserInfo()!! }
     private fun coins() = user().coins
 
+    /** The payment loading dialog is gone (or never stayed). */
+    private fun noLoading(a: FragmentActivity) = AppRun.until { (a.supportFragmentManager.findFragmentByTag("PaymentLoadingDialog") == null).takeIf { it } }
+
     private fun dialog(a: FragmentActivity, tag: String): View = AppRun.until { a.supportFragmentManager.findFragmentByTag(tag)?.view }
 
     private fun <A : Activity> follow(cls: Class<A>): A {
         val intent = AppRun.until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component?.className == cls.name } }
         @Suppress("UNCHECKED_CAST")
-        return AppRun.start(intent).get() as A
+        return AppRun.start(intent).also { followed += it }.get() as A
     }
 
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()

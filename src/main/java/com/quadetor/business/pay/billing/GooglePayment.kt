@@ -23,6 +23,7 @@ import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.base.tool.appContext
 import com.quadetor.base.tool.isDebugModel
 import com.quadetor.base.tool.launch
+import com.quadetor.base.tool.launchMain
 import com.quadetor.base.tool.logE
 import com.quadetor.business.R
 import com.quadetor.business.attribution.postAFPurchaseEvent
@@ -432,9 +433,10 @@ object GooglePayment {
             startPay()
             return
         }
-        // Connects in a separate coroutine. Once connected, the recursive call reaches startPay
+        // Connects in a separate coroutine on the main thread, where Play's answers come: the
+        // payment listeners show dialogs. Once connected, the recursive call reaches startPay
         // because isReady is then true; a failed connection is reported as a failed payment.
-        launch {
+        launchMain {
             if (startConnection()) startInternalPayWithCoupon() else {
                 paymentResultListener?.onPurchaseFailed()
                 uploadTopUpFailedTrack(mPaymentParams, "连接Google服务异常")
@@ -475,6 +477,7 @@ object GooglePayment {
                 logE("异常订单补单中：" + purchase.orderId, TAG)
                 handlerSuspendPurchaseResult(purchase, true, true)
             }
+            paymentResultListener?.onFinishReplenishment()
         } else {
             logE("无异常订单", TAG)
             //无异常订单，清空本地订单记录
