@@ -14,6 +14,7 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
+import com.brinelin.novel.af.SdkAttributionResult
 import com.facebook.AccessToken
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
@@ -26,7 +27,7 @@ import com.quadetor.business.component.ui.me.qa.QAActivity
 import com.quadetor.business.google.deviceFcmToken
 import com.quadetor.business.google.uploadServerFcmToken
 import com.quadetor.business.login.userLoginInfo
-import com.quadetor.business.manager.UserProcessTaskManager
+import com.quadetor.business.manager.UNClientSdkManager
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.service.InboxService
@@ -297,7 +298,7 @@ class AccountJobsTest {
     fun userTagsAndTheDeviceTokenReachTheUsersProfile() {
         main()
         val token = userLoginInfo!!.token
-        UserProcessTaskManager.uploadServerUserTag()   // what the app calls once attribution is done
+        UNClientSdkManager.finishAttributionResult(SdkAttributionResult("Organic", "", "", "", "", ""))   // attribution done: it uploads the tag
         val tag = AppRun.until { StubBackend.recorded(token)["tag:userInfo"] as Map<*, *>? }
         assertEquals("start", tag["action"])
         deviceFcmToken = "fcm-36"   // what Firebase Messaging hands the app

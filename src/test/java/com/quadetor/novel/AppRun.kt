@@ -18,6 +18,15 @@ import java.time.Duration
 /** Runs the app as a person would: from the launcher intent, with the stand-in backend, following each started activity. */
 object AppRun {
 
+    init {
+        // The host's uncaught-exception handler, as a device's: a crash ends the JVM. Only AppsFlyer's own worker is let go
+        // (printed): the real SDK signs its events with code that it loads as Android dex, which the JVM host can't load.
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            e.printStackTrace()
+            if (e.stackTrace.none { it.className.startsWith("com.appsflyer.") }) System.exit(1)
+        }
+    }
+
     /** Lets the main looper and the app's background work run until [done] gives a value, or fails after [seconds]. */
     fun <T : Any> until(seconds: Long = 25, done: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000

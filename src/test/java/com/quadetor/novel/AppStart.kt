@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.backend.StubBackend
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The start command (README: scripts/start-app), not a test: surefire's default includes skip it.
@@ -39,12 +40,12 @@ class AppStart {
         val seconds = (System.getProperty("app.start.seconds") ?: "12").toLong()
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))   // the clock runs, as in AppRun.until: the attribution wait ends
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 front = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             }
-            Thread.sleep(50)
+            Thread.sleep(20)
         }
         val root = front.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -1,7 +1,11 @@
 package com.quadetor.novel
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.novel.component.launcher.LauncherActivity
 import com.quadetor.read.components.read.ReaderActivity
 import com.quadetor.read.viewmodel.read.ReadingEngine
@@ -13,6 +17,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
+/** Starts the launcher with [data] and each activity it starts until the reader: the id of the book that the reader opens. */
+private fun firstBookRead(data: Uri? = null): Long? {
+    StubBackend.startIfNeeded()
+    val app = RuntimeEnvironment.getApplication()
+    AppRun.start(Intent(Intent.ACTION_MAIN, data).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity::class.java))
+    val reader = AppRun.until(60) {
+        shadowOf(app).nextStartedActivity?.let { next ->
+            if (next.component?.className == ReaderActivity::class.java.name) next else { AppRun.start(next); null }
+        }
+    }
+    @Suppress("DEPRECATION")
+    return reader.getParcelableExtra<ReadingEngine>("READING_DATA")?.bookId
+}
+
 /**
  * Job 4, attribution-driven first book: a fresh install opened from a Meta ad's deep link (book_id, campaign) goes
  * through the splash flow and the attribution wait to the main screen, which opens that book in the reader.
@@ -23,17 +41,24 @@ class AttributionBookTest {
 
     @Test
     fun adDeepLinkOpensItsBookInTheReader() {
-        StubBackend.startIfNeeded()
+        assertEquals(1002L, firstBookRead(Uri.parse("booktok://open?book_id=1002&campaign=spring_fb_01")))
+    }
+}
+
+/**
+ * The same for a web2app link: its web page put the campaign (JSON naming this app and a book) on the clipboard, which the
+ * attribution client reads on the first start; AppsFlyer (the real SDK, offline here) leaves that result as it is.
+ * Its own class, for the same reason.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AttributionClipboardBookTest {
+
+    @Test
+    fun copiedWeb2AppLinkOpensItsBookInTheReader() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN, Uri.parse("booktok://open?book_id=1002&campaign=spring_fb_01"))
-            .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, LauncherActivity::class.java)
-        AppRun.start(launch)
-        val reader = AppRun.until(60) {
-            shadowOf(app).nextStartedActivity?.let { next ->
-                if (next.component?.className == ReaderActivity::class.java.name) next else { AppRun.start(next); null }
-            }
-        }
-        @Suppress("DEPRECATION")
-        assertEquals(1002L, (reader.getParcelableExtra<ReadingEngine>("READING_DATA"))?.bookId)
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null,
+            """{"packageName":"${app.packageName}","source":"web2app_fb","book_id":"1003","utm_campaign":"winter_w2a_01"}"""))
+        assertEquals(1003L, firstBookRead())
+        assertEquals("Web2Apps", userAttributionInfo?.mediaSource)
     }
 }

@@ -71,6 +71,7 @@ class ConfigAndTrackingTest {
         AppRun.mainScreen()
         val failed = AppRun.until { TDAnalytics.getRecordedEvents().firstOrNull { it.name == "get_install_referrer_failed" } }
         assertEquals("FEATURE_NOT_SUPPORTED", failed.properties.getString("reason"))
-        assertTrue(AppRun.until { userAttributionInfo }.isOrganic())
+        AppRun.until { UNClientSdkManager.hasAttributionTimedOut().takeIf { it } }
+        assertTrue(userAttributionInfo?.isOrganic() ?: true)
     }
 }

@@ -43,6 +43,8 @@ class InstallReferrerTest {
         }
         service.attachInterface(service, IGetInstallReferrerService::class.java.name)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, play, service)
+        // Play services' advertising-id service, which AppsFlyer binds once Play is installed, is not on this device
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
     }
 
     @Test
