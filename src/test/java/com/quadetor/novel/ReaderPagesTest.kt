@@ -179,11 +179,7 @@ class ReaderPagesTest {
             readingSetting.pagerMode = mode
             val reader = ReaderRun.open(main, 1009, chapterNo = 2)
             ReaderRun.shows(reader, "Paragraph 3:")
-            val c = reader.binding.readingContainer
-            val at = IntArray(2).also { c.getLocationInWindow(it) }
-            val t = SystemClock.uptimeMillis()
-            for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                reader.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, a, at[0] + c.width / 2f, at[1] + c.height / 2f, 0))
+            AppRun.tapInWindow(reader.binding.readingContainer)
             AppRun.until(5) { reader.binding.settingPanel.takeIf { it.isShown } }
         }
     }
