@@ -833,9 +833,9 @@ class ReadingViewModel @Inject constructor(
             if (list != null) {
                 val activity = ActivityUtils.getTopActivity()
                 for (cover in list) {
-                    // Preloading stops as soon as the top activity is no longer usable, and covers
-                    // already in the Glide cache are skipped.
-                    if (activity.isInvalid()) break
+                    // Preloading stops as soon as the top activity is no longer usable (or there is
+                    // none), and covers already in the Glide cache are skipped.
+                    if (activity == null || activity.isInvalid()) break
                     if (!cover.cover.isGlideCached()) Glide.with(activity).load(cover.cover).preload()
                 }
             }
