@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.quadetor.business.login.userLoginInfo
 import com.quadetor.novel.component.BookTokMainActivity
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -114,8 +113,10 @@ object AppRun {
         val root = v.rootView
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val rect = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
-        assertTrue("${v.resources.getResourceEntryName(v.id)} at $rect is not shown inside the ${root.width}x${root.height} window",
-            v.isShown && !rect.isEmpty && Rect(0, 0, root.width, root.height).contains(rect))
+        if (!v.isShown || rect.isEmpty || !Rect(0, 0, root.width, root.height).contains(rect)) {
+            val name = if (v.id == View.NO_ID) v.javaClass.simpleName else v.resources.getResourceEntryName(v.id)
+            throw AssertionError("$name at $rect is not shown inside the ${root.width}x${root.height} window")
+        }
         val t = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0))
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0))
