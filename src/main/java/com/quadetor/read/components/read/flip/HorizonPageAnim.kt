@@ -34,6 +34,9 @@ abstract class HorizonPageAnim(
     /** 没有可翻的页时，本次拖动不再处理 **/
     private var noPage = false
 
+    /** 按下时的纵坐标，松手时据此判断是否为点击 **/
+    private var startY = 0f
+
     /** 截取当前页作为动画的起始画面 **/
     fun setCurrentBitmap(current: View?) {
         curBitmap.eraseColor(0)
@@ -47,6 +50,7 @@ abstract class HorizonPageAnim(
                 // A new touch stops an unfinished animation and reports it at once.
                 if (isRunning) finishNow()
                 startX = x
+                startY = event.y
                 touchX = x
                 isMoving = false
                 isCancel = false
@@ -73,8 +77,13 @@ abstract class HorizonPageAnim(
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (!isMoving) {
-                    listener.viewCancel()
-                    return true
+                    // A tap (an UP without a move) turns as a drag does: forward in the right half, back in the left.
+                    isNext = x > screenWidth / 2
+                    val tap = event.actionMasked == MotionEvent.ACTION_UP && !noPage && abs(event.y - startY) < touchSlop
+                    if (!tap || !(if (isNext) listener.hasNext(true) else listener.hasPrev(true))) {
+                        listener.viewCancel()
+                        return true
+                    }
                 }
                 startAnim()
             }
