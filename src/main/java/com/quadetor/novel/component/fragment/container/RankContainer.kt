@@ -17,7 +17,6 @@ import com.quadetor.novel.R
 import com.quadetor.novel.databinding.LayoutRankContainerBinding
 import com.quadetor.novel.listener.IRefreshResultWidgetListener
 import com.quadetor.novel.listener.ITabFragmentProxy
-import com.quadetor.read.components.read.ReaderActivity
 import kotlin.math.abs
 
 /**
@@ -74,6 +73,7 @@ class RankContainer @JvmOverloads constructor(
         isHasInit = true
         setBackgroundResource(R.drawable.bg_ffffff_crn10)
         mBinding.rvRank.adapter.setOnClickColumnListener(this)
+        mBinding.rvRank.adapter.setTabName(proxy.currentPageName ?: "")
         mBinding.rlFeatureMore.setOnClickListener(this)
         requestRefresh(classification)
     }
@@ -102,10 +102,9 @@ class RankContainer @JvmOverloads constructor(
         }
     }
 
+    /** The grid has already opened the reader for this book (source "tab_column"): only the click is tracked here. */
     override fun onClick(position: Int, bookDetail: BookDetail) {
-        val pageSource = "${proxy?.currentPageName}_${classification?.classificationName}"
         val title = mBinding.itemTitle.text.toString()
         proxy?.apply { uploadFirstPageClick(bookDetail, title, currentPageName, "first_page") }
-        ReaderActivity.launchReadActivity(context, pageSource, bookDetail.bookId)
     }
 }
