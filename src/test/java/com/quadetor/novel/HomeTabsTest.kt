@@ -4,11 +4,16 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.quadetor.business.component.ui.CommonDiscoverActivity
 import com.quadetor.business.component.ui.TagActivity
 import com.quadetor.business.tools.business.internalIntent
 import com.quadetor.novel.component.BookTokMainActivity
+import com.quadetor.novel.component.fragment.container.RankContainer
+import com.quadetor.read.components.read.ReaderActivity
+import com.quadetor.read.viewmodel.read.ReadingEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,15 +61,25 @@ class HomeTabsTest {
         return main
     }
 
-    /** Jobs 7, 8, 9: the bottom navigation reaches each of the five tabs; featured lists its columns and top tabs; explore lists books by genre. */
+    /** The reader screens started since the last look. */
+    private fun readers() = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == ReaderActivity::class.java.name }.toList()
+
+    /** Jobs 7, 8, 9: the bottom navigation reaches each of the five tabs; featured lists its columns and top tabs, a ranked book opens one reader; explore lists books by genre and opens its top three. */
     @Test
     fun mainTabsFeaturedListsAndExploreByGenre() {
         val main = main()
         val pager = main.findViewById<ViewPager2>(R.id.main_container)
         fun page(i: Int) = main.navigationAdapter!!.getFragment(i)!!.requireView()
 
-        // Featured (the default tab): its columns, then the Romance top tab with its own columns.
+        // Featured (the default tab): its columns; one touch on a ranked book opens one reader (scrolled up as by a swipe);
+        // then the Romance top tab with its own columns.
         shows(page(1), "Featured", "Popular", "Completed", "The Quiet Detective")
+        val rank = views(page(1)).first { it is RankContainer && it.isShown }
+        val list = rank.parent as RecyclerView
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(list.getChildAdapterPosition(rank), 0)
+        val rankedBook = AppRun.until { (rank as RankContainer).mBinding.rvRank.getChildAt(0)?.takeIf { rank.top == 0 && it.isShown } }
+        AppRun.tapInWindow(rankedBook)
+        assertEquals(1, AppRun.until { readers().takeIf { it.isNotEmpty() } }.size)
         tapText(page(1).findViewById(R.id.tab_layout), "Romance")
         shows(page(1), "Popular in Romance", "Coffee for Two Strangers")
 
@@ -72,6 +87,10 @@ class HomeTabsTest {
         main.findViewById<View>(R.id.explore_tab).performClick()
         assertEquals(3, pager.currentItem)
         shows(page(3), "Romance", "The Lighthouse Letters", "Coffee for Two Strangers", "Winter at Harrow Lane")
+        // A touch on the first of the genre's top three opens that book in the reader.
+        AppRun.tapInWindow(views(page(3)).first { it.id == com.quadetor.business.R.id.ll_ranking1 })
+        val reader = AppRun.until { readers().singleOrNull() }
+        assertEquals(1001L, reader.getParcelableExtra<ReadingEngine>("READING_DATA")?.bookId)
 
         // The gift tab: its check-in card and task list.
         main.findViewById<View>(R.id.gift_tab).performClick()
