@@ -21,6 +21,7 @@ import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.service.GiftsTaskService
 import com.quadetor.business.widget.gifts.BubbleView
 import com.quadetor.novel.component.BookTokMainActivity
+import com.quadetor.novel.component.GiftActivity
 import com.quadetor.novel.component.fragment.GiftFragment
 import com.quadetor.novel.lifecycle.ActivityRecordManager
 import kotlinx.coroutines.runBlocking
@@ -152,8 +153,28 @@ class GiftJobsTest {
     }
 
     /**
-     * Job 28: a user from an ad campaign rates five stars from the rate-us task: Play's review flow fails here (no Play Store),
-     * which the app leaves silent; the task still pays its bonus and the good-review dialog shows and closes.
+     * Job 26 from the reader: the gift entry of the reader's settings panel opens the gift page on its own screen; its
+     * reading reward's "Go read", tapped where a finger finds it, closes the page, so the reader is in front again.
+     */
+    @Test
+    fun goReadOnTheGiftPageFromTheReaderReturnsToTheReader() {
+        val reader = ReaderRun.open(ReaderRun.main(), 1001)
+        ReaderRun.shows(reader, "lighthouse")
+        reader.binding.settingPanel.invokeVisibility()
+        AppRun.until { reader.findViewById<View>(BR.id.setting_gifts_layout)?.takeIf { it.isShown } }.performClick()
+        val gift = AppRun.start(AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GiftActivity::class.java.name } }).get()
+        val goRead = AppRun.until { gift.findViewById<TextView>(BR.id.tv_go_read)?.takeIf { it.isShown && it.text.toString() == "Go read" } }
+        // below the check-in card: the page scrolls it into the window, as a finger's swipe does
+        goRead.requestRectangleOnScreen(android.graphics.Rect(0, 0, goRead.width, goRead.height), true)
+        AppRun.tapInWindow(goRead)
+        AppRun.until { gift.isFinishing.takeIf { it } }
+        assertTrue(!reader.isFinishing)
+    }
+
+    /**
+     * Job 28: a user from an ad campaign rates five stars (the last star of the row) from the rate-us task: Play's review flow
+     * fails here (no Play Store), which the app leaves silent; the task still pays its bonus and the good-review dialog shows
+     * and closes.
      */
     @Test
     fun fiveStarsFromTheRateUsTaskPaysTheGoodReviewReward() {

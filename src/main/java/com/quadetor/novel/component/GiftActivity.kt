@@ -1,6 +1,7 @@
 package com.quadetor.novel.component
 
 import android.os.Bundle
+import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.novel.component.fragment.GiftFragment
 import com.quadetor.novel.databinding.ActivityGiftFBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,5 +25,7 @@ class GiftActivity : Hilt_GiftActivity() {
         fragment.viewLifecycleOwnerLiveData.observe(this) { owner ->
             if (owner != null) fragment.getGiftFragmentBackView().setOnClickListener { finish() }
         }
+        // 阅读奖励 "Go read"：关闭本页，回到打开它的阅读页
+        LiveDataBus.observeBoolean("GIFTS_FRAGMENT_GO_READ", this, MainActivityObserver(this, 13))
     }
 }
