@@ -185,7 +185,9 @@ class GiftJobsTest {
         val list = giftTab(main).binding.newUserRewardRv
         val bonus = user().bonus
         row(list, "Rate us 5 stars").performClick()
-        dialogWith(BR.id.five_stars).findViewById<View>(BR.id.five_star).performClick()
+        // the star that a finger finds at the right end of the row
+        val stars = dialogWith(BR.id.five_stars).findViewById<android.view.ViewGroup>(BR.id.five_stars)
+        AppRun.tapInWindow((0 until stars.childCount).map { stars.getChildAt(it) }.maxBy { IntArray(2).also { at -> it.getLocationInWindow(at) }[0] })
         val reward = dialogWith(BR.id.tv_confirm)
         reward.findViewById<View>(BR.id.tv_confirm).performClick()
         AppRun.until { (!reward.isShowing).takeIf { it } }
