@@ -5,11 +5,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
 import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.novel.component.launcher.LauncherActivity
 import com.quadetor.read.components.read.ReaderActivity
 import com.quadetor.read.viewmodel.read.ReadingEngine
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,9 +41,25 @@ private fun firstBookRead(data: Uri? = null): Long? {
 @RunWith(RobolectricTestRunner::class)
 class AttributionBookTest {
 
+    /**
+     * The link's book opens as soon as the link arrives, well before the attribution wait (20 s of the main looper's clock)
+     * ends; with the clock run on past that wait and the attribution client's own timeout, no second reader starts.
+     */
     @Test
     fun adDeepLinkOpensItsBookInTheReader() {
+        val start = SystemClock.uptimeMillis()
         assertEquals(1002L, firstBookRead(Uri.parse("booktok://open?book_id=1002&campaign=spring_fb_01")))
+        val opened = SystemClock.uptimeMillis() - start
+        assertTrue("the reader opened after $opened ms", opened < 10_000)
+        val app = RuntimeEnvironment.getApplication()
+        var readers = 0
+        AppRun.until(60) {
+            shadowOf(app).nextStartedActivity?.let { next ->
+                if (next.component?.className == ReaderActivity::class.java.name) readers++ else AppRun.start(next)
+            }
+            (SystemClock.uptimeMillis() - start > 30_000).takeIf { it }
+        }
+        assertEquals(0, readers)
     }
 }
 

@@ -360,6 +360,8 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
         binding.continueRead.registerFlowClickListener(this)
         LiveDataBus.observeSticky("SDK_WEB2APP_READING", SdkAttributionResult::class.java, this, AttributionResultObserver(0))
         LiveDataBus.observeBoolean("MAIN_CHECK_APP_USER_ATTR_INFO", this, MainActivityObserver(this, 3))
+        // AppsFlyer share link that arrives while the main screen is up: opens its book
+        LiveDataBus.observeString("SDK_DEEPLINK_FROM_SHARE", this) { id -> id.toLongOrNull()?.let { ReaderActivity.launchReadActivity(this, "share", it) } }
         LiveDataBus.observeBoolean("SDK_ATTR_BOOK_INFO_LOAD", this, MainActivityObserver(this, 4))
         LiveDataBus.observeBoolean("TOGGLE_HOME_TAB", this, MainActivityObserver(this, 5))
         LiveDataBus.observeLong("READ_EXIT_FOLLOW_BOOK", this, MainActivityObserver(this, 6))

@@ -105,6 +105,8 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
     var coldBootNotify = false
 
     private var notificationData: NotificationParseData? = null
+    /** AppsFlyer 分享链接的书籍 id */
+    private var shareBookId: String? = null
     private var mainStarted = false
     private var updateDialogShown = false
 
@@ -125,6 +127,8 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
         // Meta 深度链接(book_id/campaign)：冷启动时交给归因流程，热启动直接打开书籍
         UNClientSdkManager.instance.launchMetaDeeplink(intent, !isHotOpen, !isHotOpen)
         if (isHotOpen) {
+            // AppsFlyer 分享链接：热启动时主页在下面，启动页关闭让主页打开该书
+            LiveDataBus.observeString("SDK_DEEPLINK_FROM_SHARE", this, LauncherEventObserver(this, 1))
             lifecycleScope.launch { waitForHotOpen(Ref.IntRef(), hotAdAdUnit) }
             return
         }
@@ -138,6 +142,10 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
         LiveDataBus.observeUnit("SDK_ALLOW_LOGIN", this, LauncherEventObserver(this, 0))
         LiveDataBus.observeBoolean("LAUNCHER_CHECK_APP_USER_ATTR_INFO", this, LauncherEventObserver(this, 2))
         LiveDataBus.observeBoolean("OPEN_RECOMMENDED_SKIP", this, LauncherEventObserver(this, 3))
+        // Meta 深度链接(冷启动)：书籍已记为归因结果，不再等待归因超时
+        LiveDataBus.observeString("SDK_FB_AD_DEEPLINK", this) { attributionReturned = true }
+        // AppsFlyer 分享链接(冷启动)：进入主页时打开该书
+        LiveDataBus.observeString("SDK_DEEPLINK_FROM_SHARE", this) { shareBookId = it; attributionReturned = true }
         viewModel.gdprResultLiveData.observe(this, LauncherObserver(LauncherResultCallback(this, 0)))
         viewModel.splashRecLiveData.observe(this, LauncherObserver(LauncherResultCallback(this, 1)))
         viewModel.splashNullLiveData.observe(this, LauncherObserver(LauncherResultCallback(this, 2)))
@@ -232,6 +240,7 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
         logE("[启动页] - 进入主页", "启动页流程")
         val intent = Intent(this, BookTokMainActivity::class.java)
         notificationData?.let { intent.putExtra("CHECK_NOTIFICATION_ENTER", it) }
+        shareBookId?.toLongOrNull()?.let { intent.putExtra("START_READ_BOOK_ID", it) }
         appUpdateInfoResult?.appUpdateInfo?.let { intent.putExtra("CHECK_APP_UPDATE", it) }
         extras?.let { intent.putExtras(it) }
         startActivity(intent)
