@@ -67,7 +67,7 @@ class TopUpJobsTest {
     fun topUpListsBackendSkusPaysNothingWithoutPlayAndCreditsATestsPurchase() {
         val topUp = openTopUp()
         val sku = AppRun.until { skuRow(topUp, "100") }
-        sku.findViewById<View>(R.id.main_sku)!!.performClick()
+        AppRun.tapInWindow(sku.findViewById(R.id.main_sku)!!)
         dialog(topUp, "PaymentFailedDialog")
         noLoading(topUp)
         val coins = coins()
