@@ -6,6 +6,7 @@ import com.quadetor.business.login.userLoginInfo
 import org.junit.Before
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.quadetor.business.R
 import com.quadetor.business.component.ui.vip.DetailActivity
 import com.quadetor.business.component.ui.vip.TransferActivity
@@ -63,12 +64,10 @@ class WalletJobsTest {
     }
 
     @Test
-    fun walletRouteShowsCoinsIncomeAndConsumeFromTheBackend() {
+    fun walletRouteShowsCoinsIncomeAndConsumeFromTheBackendAndItsSwitchTheBonusList() {
         val main = main()
         // A test's purchase of 100 coins, recorded by the backend through the app's order handling.
-        StubBackend.registerPurchase("stub.coins.100", "tok-wallet")
-        runBlocking { GooglePayment.handlerSuspendPurchaseResult(Purchase("""{"orderId":"GPA.tok-wallet","productId":"stub.coins.100",""" +
-            """"purchaseState":0,"purchaseToken":"tok-wallet","quantity":1}""", "test-signature"), true, false) }
+        buy("stub.coins.100", "tok-wallet")
         // The reader's unlock calls: bonus goes first, then the third chapter takes coins.
         val reading = RetrofitNetwork.retrofit.create(ReadingService::class.java)
         runBlocking { listOf(1001L to 100103L, 1001L to 100104L, 1002L to 100203L).forEach { (book, chapter) ->
@@ -80,6 +79,18 @@ class WalletJobsTest {
         AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "+100" } }
         allViews(wallet.window.decorView).first { it.id == R.id.consume }.performClick()
         AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "-10" } }
+        // The Coins/Bonus switch drops down its list; "Bonus" shows the bonus income, the new user's gift first.
+        AppRun.tapInWindow(wallet.findViewById(R.id.layout_currency))
+        val currencies = AppRun.until { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+        AppRun.tapInWindow(currencies.contentView.findViewById(R.id.just_owned))
+        AppRun.until { allViews(wallet.window.decorView).firstOrNull { it is TextView && it.text.toString() == "REGISTER" && it.isShown } }
+    }
+
+    /** A test's purchase of [product], recorded by the backend through the app's order handling. */
+    private fun buy(product: String, token: String) {
+        StubBackend.registerPurchase(product, token)
+        runBlocking { GooglePayment.handlerSuspendPurchaseResult(Purchase("""{"orderId":"GPA.$token","productId":"$product",""" +
+            """"purchaseState":0,"purchaseToken":"$token","quantity":1}""", "test-signature"), true, false) }
     }
 
     private fun <A : Activity> follow(cls: Class<A>): A {
