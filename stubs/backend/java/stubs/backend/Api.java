@@ -708,7 +708,7 @@ final class Api {
         return m;
     }
 
-    private void earn(User u, String what, long n, String source) {
+    private Map<String, Object> earn(User u, String what, long n, String source) {
         long now = clock.millis();
         Map<String, Object> e = obj("id", nextId++, what.equals("coins") ? "coinsSource" : what.equals("bonus") ? "bonusSource" : "pointsSource", source,
                 "quantity", n, "remain", n, "entryTime", now, "pastTime", what.equals("bonus") ? now + 30L * 86_400_000 : 0, "status", 1, "uuid", u.uuid);
@@ -717,6 +717,7 @@ final class Api {
             case "bonus": u.bonus += n; u.bonusIn.add(e); break;
             default: u.points += n; u.pointsIn.add(e);
         }
+        return e;
     }
 
     private void spend(User u, String what, long n, Chapter c, String type) {
@@ -996,20 +997,20 @@ final class Api {
         Map<String, Object> plan = null;
         for (Map<String, Object> p : list(data, "pointPlans")) if (num(p.get("id")) == planId) plan = p;
         if (plan == null) throw new Fail(BAD_PARAM, "unknown plan " + planId);
-        long cost = num(plan.get("pointsQuantity")), n = num(plan.get("redeemRewardQuantity")), now = clock.millis();
+        long cost = num(plan.get("pointsQuantity")), n = num(plan.get("redeemRewardQuantity")), now = clock.millis(), expires;
         if (u.points < cost) throw new Fail(POINTS_SHORT, "points " + u.points + " are short of " + cost);
         u.points -= cost;
         u.pointsOut.add(obj("id", nextId++, "bookId", 0, "bookName", "", "chapterId", 0, "chapterName", "",
                 "consumeDescription", plan.get("planName"), "consumeType", "REDEEM", "consumeTime", now, "quantity", cost, "uuid", u.uuid));
         if ("MEMBER_CARD".equals(plan.get("redeemType"))) {
             if (!vip(u)) u.vipStart = now;
-            u.vipEnd = Math.max(u.vipEnd, now) + n * 86_400_000L;
+            expires = u.vipEnd = Math.max(u.vipEnd, now) + n * 86_400_000L;
         } else {
-            earn(u, "bonus", n, "POINTS_REDEEM");
+            expires = num(earn(u, "bonus", n, "POINTS_REDEEM").get("pastTime"));   // the granted bonus's own expiry
         }
         return obj("id", nextId++, "pointsPlanConfigId", planId, "planName", plan.get("planName"), "redeemType", plan.get("redeemType"),
                 "quantity", n, "points", u.points, "isVip", vip(u), "effectiveStartTime", u.vipStart, "effectiveEndTime", u.vipEnd,
-                "memberCardName", plan.get("redeemRewardName"), "memberCardStatus", 2, "expiredTime", u.vipEnd);
+                "memberCardName", plan.get("redeemRewardName"), "memberCardStatus", 2, "expiredTime", expires);
     }
 
     // ------------------------------------------------------------------------------------------ tasks

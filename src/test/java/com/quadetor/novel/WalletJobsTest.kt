@@ -4,9 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import com.quadetor.business.login.userLoginInfo
 import org.junit.Before
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.TimeUtils
+import com.quadetor.business.network.request.parseUserConvertPoints
+import com.quadetor.business.network.request.requestBonusIncome
+import org.junit.Assert.assertEquals
 import com.quadetor.business.R
 import com.quadetor.business.component.ui.vip.DetailActivity
 import com.quadetor.business.component.ui.vip.TransferActivity
@@ -28,7 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 23-24: points (transfer page with the backend's plans, redeem, points detail and its empty consume page) and the wallet history pages. */
+/**
+ * Jobs 23-24: points (transfer page with the backend's plans, redeem, points detail and its empty consume page) and the wallet
+ * history pages. Each test runs as its own new user: a redeem leaves points and bonus that another test's sums would meet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -44,6 +52,7 @@ class WalletJobsTest {
 
     @Test
     fun transferFromMeTabListsBackendPlansRefusesShortPointsAndDetailShowsPointsIncome() {
+        AppRun.newUser()
         val main = main()
         main.binding.navView.realSelectMe()
         AppRun.until { allViews(main.window.decorView).filterIsInstance<MeMemberTopView>().firstOrNull() }
@@ -65,6 +74,7 @@ class WalletJobsTest {
 
     @Test
     fun walletRouteShowsCoinsIncomeAndConsumeFromTheBackendAndItsSwitchTheBonusList() {
+        AppRun.newUser()
         val main = main()
         // A test's purchase of 100 coins, recorded by the backend through the app's order handling.
         buy("stub.coins.100", "tok-wallet")
@@ -84,6 +94,30 @@ class WalletJobsTest {
         val currencies = AppRun.until { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
         AppRun.tapInWindow(currencies.contentView.findViewById(R.id.just_owned))
         AppRun.until { allViews(wallet.window.decorView).firstOrNull { it is TextView && it.text.toString() == "REGISTER" && it.isShown } }
+    }
+
+    @Test
+    fun redeemingTheBonusPlanShowsTheExpiryOfTheBonusItGrants() {
+        AppRun.newUser()
+        val main = main()
+        // Points for the 200-point bonus plan: a test's purchase of 500 coins, turned into points as the app's currency update does.
+        buy("stub.coins.500", "tok-redeem")
+        runBlocking { parseUserConvertPoints() }
+        main.binding.navView.realSelectMe()
+        AppRun.until { allViews(main.window.decorView).filterIsInstance<MeMemberTopView>().firstOrNull() }
+            .findViewById<View>(R.id.tv_transfer)!!.performClick()
+        val transfer = follow(TransferActivity::class.java)
+        // The plan's own row (the innermost view that holds its words and a redeem button).
+        val plan = AppRun.until { allViews(transfer.window.decorView).lastOrNull { it.findViewById<View>(R.id.tv_redeem) != null && "Exchange points for 50 bonus" in AppRun.texts(it) } }
+        // The list scrolled to the plan's button, as a user's swipe brings it up, and tapped.
+        val redeem = plan.findViewById<View>(R.id.tv_redeem)!!
+        redeem.requestRectangleOnScreen(Rect(0, 0, redeem.width, redeem.height), true)
+        AppRun.tapInWindow(redeem)
+        AppRun.tapInWindow(AppRun.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_redeem) })
+        val expires = AppRun.until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_have_expires)?.takeIf { it.text.isNotEmpty() } }
+        // The granted bonus, as the backend keeps it in the bonus income.
+        val bonus = runBlocking { requestBonusIncome(1, 20) }!!.list!!.first { it?.bonusSource == "POINTS_REDEEM" }!!
+        assertEquals("Expires on " + TimeUtils.millis2String(bonus.pastTime, TimeUtils.getSafeDateFormat("dd-MM-yyyy HH:mm")), expires.text.toString())
     }
 
     /** A test's purchase of [product], recorded by the backend through the app's order handling. */
