@@ -4,8 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import com.quadetor.business.login.userLoginInfo
 import org.junit.Before
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.TimeUtils
+import com.quadetor.business.network.request.parseUserConvertPoints
+import com.quadetor.business.network.request.requestBonusIncome
+import org.junit.Assert.assertEquals
 import com.quadetor.business.R
 import com.quadetor.business.component.ui.vip.DetailActivity
 import com.quadetor.business.component.ui.vip.TransferActivity
@@ -27,7 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 23-24: points (transfer page with the backend's plans, redeem, points detail and its empty consume page) and the wallet history pages. */
+/**
+ * Jobs 23-24: points (transfer page with the backend's plans, redeem, points detail and its empty consume page) and the wallet
+ * history pages. Each test runs as its own new user: a redeem leaves points and bonus that another test's sums would meet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -43,6 +52,7 @@ class WalletJobsTest {
 
     @Test
     fun transferFromMeTabListsBackendPlansRefusesShortPointsAndDetailShowsPointsIncome() {
+        AppRun.newUser()
         val main = main()
         main.binding.navView.realSelectMe()
         AppRun.until { allViews(main.window.decorView).filterIsInstance<MeMemberTopView>().firstOrNull() }
@@ -63,12 +73,11 @@ class WalletJobsTest {
     }
 
     @Test
-    fun walletRouteShowsCoinsIncomeAndConsumeFromTheBackend() {
+    fun walletRouteShowsCoinsIncomeAndConsumeFromTheBackendAndItsSwitchTheBonusList() {
+        AppRun.newUser()
         val main = main()
         // A test's purchase of 100 coins, recorded by the backend through the app's order handling.
-        StubBackend.registerPurchase("stub.coins.100", "tok-wallet")
-        runBlocking { GooglePayment.handlerSuspendPurchaseResult(Purchase("""{"orderId":"GPA.tok-wallet","productId":"stub.coins.100",""" +
-            """"purchaseState":0,"purchaseToken":"tok-wallet","quantity":1}""", "test-signature"), true, false) }
+        buy("stub.coins.100", "tok-wallet")
         // The reader's unlock calls: bonus goes first, then the third chapter takes coins.
         val reading = RetrofitNetwork.retrofit.create(ReadingService::class.java)
         runBlocking { listOf(1001L to 100103L, 1001L to 100104L, 1002L to 100203L).forEach { (book, chapter) ->
@@ -80,6 +89,42 @@ class WalletJobsTest {
         AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "+100" } }
         allViews(wallet.window.decorView).first { it.id == R.id.consume }.performClick()
         AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "-10" } }
+        // The Coins/Bonus switch drops down its list; "Bonus" shows the bonus income, the new user's gift first.
+        AppRun.tapInWindow(wallet.findViewById(R.id.layout_currency))
+        val currencies = AppRun.until { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+        AppRun.tapInWindow(currencies.contentView.findViewById(R.id.just_owned))
+        AppRun.until { allViews(wallet.window.decorView).firstOrNull { it is TextView && it.text.toString() == "REGISTER" && it.isShown } }
+    }
+
+    @Test
+    fun redeemingTheBonusPlanShowsTheExpiryOfTheBonusItGrants() {
+        AppRun.newUser()
+        val main = main()
+        // Points for the 200-point bonus plan: a test's purchase of 500 coins, turned into points as the app's currency update does.
+        buy("stub.coins.500", "tok-redeem")
+        runBlocking { parseUserConvertPoints() }
+        main.binding.navView.realSelectMe()
+        AppRun.until { allViews(main.window.decorView).filterIsInstance<MeMemberTopView>().firstOrNull() }
+            .findViewById<View>(R.id.tv_transfer)!!.performClick()
+        val transfer = follow(TransferActivity::class.java)
+        // The plan's own row (the innermost view that holds its words and a redeem button).
+        val plan = AppRun.until { allViews(transfer.window.decorView).lastOrNull { it.findViewById<View>(R.id.tv_redeem) != null && "Exchange points for 50 bonus" in AppRun.texts(it) } }
+        // The list scrolled to the plan's button, as a user's swipe brings it up, and tapped.
+        val redeem = plan.findViewById<View>(R.id.tv_redeem)!!
+        redeem.requestRectangleOnScreen(Rect(0, 0, redeem.width, redeem.height), true)
+        AppRun.tapInWindow(redeem)
+        AppRun.tapInWindow(AppRun.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_redeem) })
+        val expires = AppRun.until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_have_expires)?.takeIf { it.text.isNotEmpty() } }
+        // The granted bonus, as the backend keeps it in the bonus income.
+        val bonus = runBlocking { requestBonusIncome(1, 20) }!!.list!!.first { it?.bonusSource == "POINTS_REDEEM" }!!
+        assertEquals("Expires on " + TimeUtils.millis2String(bonus.pastTime, TimeUtils.getSafeDateFormat("dd-MM-yyyy HH:mm")), expires.text.toString())
+    }
+
+    /** A test's purchase of [product], recorded by the backend through the app's order handling. */
+    private fun buy(product: String, token: String) {
+        StubBackend.registerPurchase(product, token)
+        runBlocking { GooglePayment.handlerSuspendPurchaseResult(Purchase("""{"orderId":"GPA.$token","productId":"$product",""" +
+            """"purchaseState":0,"purchaseToken":"$token","quantity":1}""", "test-signature"), true, false) }
     }
 
     private fun <A : Activity> follow(cls: Class<A>): A {
