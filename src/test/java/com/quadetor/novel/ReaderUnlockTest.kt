@@ -119,16 +119,16 @@ class ReaderUnlockTest {
 
     /**
      * The remove-ads offer that the reader shows once full-screen ads have run five minutes (none fill here: the test adds
-     * the time up and asks as an ad's close does): unpaid, its buy ends in the failure dialog; a test's own purchase
-     * turns ads off and closes the offer.
+     * the time up and asks as an ad's close does): unpaid, its buy, tapped inside the window, ends in the failure dialog;
+     * a test's own purchase turns ads off and closes the offer.
      */
     @Test
     fun theReadersRemoveAdsOfferFailsUnpaidAndTurnsAdsOffOncePaid() {
         val reader = ReaderRun.open(newUserOnMain(), 1009, chapterNo = 1)
         moreAddUpTime = MoreAdKey.MORE_AD_MINUTE
         checkSubRemoveAdDialog("SHOW_READ_PAGE")
-        val offer = AppRun.until { reader.supportFragmentManager.findFragmentByTag("SubRemoveAdDialog")?.view }
-        offer.findViewById<View>(com.quadetor.business.R.id.clv_be_free).performClick()
+        val offer = AppRun.until { reader.supportFragmentManager.findFragmentByTag("SubRemoveAdDialog")?.view?.takeIf { it.isLaidOut } }
+        AppRun.tapInWindow(offer.findViewById(com.quadetor.business.R.id.clv_be_free))
         ReaderRun.dialog(com.quadetor.business.R.id.tv_dialog_subscribe_retry)
         AppRun.until { ReaderRun.fragments(reader)?.none { it == "PaymentLoadingDialog" }?.takeIf { it } }
         val sku = moreAdSku!!.skuId
