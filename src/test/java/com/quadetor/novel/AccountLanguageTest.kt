@@ -55,7 +55,10 @@ class AccountLanguageTest {
         clickable(AppRun.until { find(settings.window.decorView, "Language") }).performClick()
         val languages = next() as LanguageChangeActivity
         assertFalse(view(languages, "language_submit").isEnabled)   // the current language is not a change
-        clickable(AppRun.until { find(languages.window.decorView, "Español") }).performClick()
+        val spanish = AppRun.until { find(languages.window.decorView, "Español") }
+        AppRun.tapInWindow(spanish)
+        // the picked row shows its mark
+        AppRun.until { (spanish.parent as View).findViewById<View>(com.quadetor.business.R.id.selected_state).takeIf { it.isShown && it.width > 0 } }
         view(languages, "language_submit").performClick()
         val changing = next() as LanguageChangingActivity
         AppRun.until(10) { changing.isFinishing.takeIf { it } }
