@@ -3,11 +3,13 @@ package com.quadetor.novel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.CancellationSignal
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.credentials.CredentialManager
+import androidx.viewpager2.widget.ViewPager2
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
@@ -38,6 +40,7 @@ import com.quadetor.novel.component.ProtocolActivity
 import com.quadetor.novel.component.SettingActivity
 import com.quadetor.novel.inbox.InBoxRepository
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -50,6 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.StubBackend
 import java.util.Base64
@@ -230,12 +234,15 @@ class AccountJobsTest {
         val settings = next()
         clickable(AppRun.until { find(settings.window.decorView, "Delete account") }).performClick()
         val delete = next() as DeleteAccountActivity
-        view(delete, "delete_my_account").performClick()
+        AppRun.tapInWindow(view(delete, "delete_my_account"))
         toastSaid(app.getString(com.quadetor.business.R.string.agree_delete))   // error path: not agreed yet
-        view(delete, "agree_delete").performClick()
-        view(delete, "delete_my_account").performClick()
+        AppRun.tapInWindow(view(delete, "agree_delete"))
+        AppRun.tapInWindow(view(delete, "delete_my_account"))
         val dialog = AppRun.until { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        dialog.findViewById<View>(com.quadetor.business.R.id.delete)!!.performClick()
+        // the dialog's words are its message and the buttons that its code handles
+        val dead = AppRun.views(dialog.window!!.decorView).filter { it is TextView && it.isShown && it.text.isNotEmpty() && !it.hasOnClickListeners() }
+        assertEquals(listOf(com.quadetor.business.R.id.content), dead.map { it.id })
+        AppRun.tapInWindow(dialog.findViewById(com.quadetor.business.R.id.delete))
         val back = AppRun.until { shadowOf(app).nextStartedActivity }
         assertEquals(BookTokMainActivity::class.java.name, back.component!!.className)
         // The backend no longer knows the old token: it answers as for a new anonymous user.
@@ -246,14 +253,24 @@ class AccountJobsTest {
 
     @Test
     fun meTabShowsTheUserAndTheNewestUnreadMailAndOpensFaqAndFeedback() {
-        val newest = runBlocking { InBoxRepository().requestNotifications(1, 20) }!!.list!!.firstOrNull { it.isUnRead() }
+        val inbox = RetrofitNetwork.retrofit.create(InboxService::class.java)
+        runBlocking { inbox.getUpdateNotification(true, JSONArray(), "01") }   // the user's mail unread (an earlier test may have shown it)
+        val newest = runBlocking { InBoxRepository().requestNotifications(1, 20) }!!.list!!.first { it.isUnRead() }
         val main = meTab()
         val name = runBlocking { UserRepository().requestUserInfo() }!!.nickName
         AppRun.until { find(main.window.decorView, name) }
         // the newest unread mail (a new user's welcome) is shown on the inbox entry and marked read on the backend
-        newest?.let { AppRun.until { find(main.window.decorView, it.title) } }
-        val inbox = RetrofitNetwork.retrofit.create(InboxService::class.java)
+        val mail = AppRun.until { find(main.window.decorView, newest.title) }
         AppRun.until { runBlocking { inbox.getNotificationUnreadCount().body()!!.data!!.count }.takeIf { it == 0L } }
+        // a tap on the mail, scrolled into view as a user would, opens its page (the welcome's: the gift tab, whose bubbles
+        // animate without a pause: a paused Choreographer lets the looper go idle, as in GiftJobsTest)
+        AppRun.until { mail.takeIf { !it.isLayoutRequested } }
+        mail.requestRectangleOnScreen(Rect(0, 0, mail.width, mail.height), true)
+        AppRun.until { mail.takeIf { !it.isLayoutRequested } }
+        ShadowChoreographer.setPaused(true)
+        AppRun.tapInWindow(mail)
+        AppRun.until(10) { (view(main, "main_container") as ViewPager2).currentItem.takeIf { it == 2 } }
+        view(main, "me_tab").performClick()
         view(main, "qa_item").performClick()
         assertTrue(next() is QAActivity)
         view(main, "feedback_item").performClick()
@@ -261,10 +278,7 @@ class AccountJobsTest {
         // A photo picked for the feedback goes to Aliyun OSS; the upload fails on the host and no photo is added.
         val root = feedback.binding.viewRoot
         fun loading() = (0 until root.childCount).any { root.getChildAt(it).javaClass.simpleName == "LoadingDialogView" }
-        val rv = feedback.binding.photoRv   // the generated (ids-only) layout gives the photo list no height: lay it out as a 320x200 list
-        rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 320, 200)
-        AppRun.until { feedback.binding.photoRv.getChildAt(0) }.performClick()   // the add cell opens the picker
+        AppRun.tapInWindow(AppRun.until { feedback.binding.photoRv.getChildAt(0) })   // the add cell opens the picker
         val pick = AppRun.until(10) { shadowOf(feedback).nextStartedActivityForResult }
         shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().setData(android.net.Uri.parse("content://media/external/images/1")))

@@ -36,9 +36,9 @@ public class MeItemInboxView extends ConstraintLayout {
         // 获取自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MeItemInboxView);
         // 获取Drawable
-        typedArray.getDrawable(R.styleable.MeItemInboxView_inbox_ic_column);
+        binding.icMeInbox.setImageDrawable(typedArray.getDrawable(R.styleable.MeItemInboxView_inbox_ic_column));
 
-        typedArray.getString(R.styleable.MeItemInboxView_inbox_me_column_title);
+        binding.tvInbox.setText(typedArray.getString(R.styleable.MeItemInboxView_inbox_me_column_title));
         typedArray.getResourceId(R.styleable.MeItemInboxView_inbox_indicator_background, R.drawable.bg_ff5ea9_crn7);
         typedArray.recycle();
     }

@@ -55,6 +55,7 @@ class MeFragment : BaseBindingFragment<FragmentMeBinding>(), View.OnClickListene
         viewModel.inboxNotificationList.observe(this) { list ->
             list.firstOrNull()?.let { detail ->
                 binding.inboxItem.showInboxNotificationDetail(detail)
+                binding.inboxItem.setOnDetailListener(MeInboxDetailListener(detail, this))
                 // Runs in the fragment's lifecycle scope, so the state update is cancelled if the
                 // fragment is destroyed before it finishes.
                 lifecycleScope.launch {
