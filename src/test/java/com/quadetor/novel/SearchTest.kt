@@ -1,6 +1,7 @@
 package com.quadetor.novel
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: search from the shelf tab (hot searches, tips while typing, results, history kept in the database and cleared; a blank query is refused). */
+/** Job 11: search from the shelf tab, its entry tapped where the user sees it (hot searches, tips while typing, results, history kept in the database and cleared; a blank query is refused). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -59,7 +60,9 @@ class SearchTest {
     fun searchShowsHotTipsResultsAndKeepsHistory() {
         val main = main()
         main.findViewById<View>(R.id.library_tab).performClick()
-        main.findViewById<View>(R.id.shelf_search).performClick()
+        // Once the Library shows (its tabs in the window), its search entry is tapped where the user sees it.
+        AppRun.until { main.findViewById<View>(R.id.ll_tab_layout).takeIf { it.getGlobalVisibleRect(Rect()) } }
+        AppRun.tapInWindow(main.findViewById(R.id.shelf_search))
         val search = next() as SearchActivity
         val b = search.binding as ActivitySearchBinding
         shows(b.rvHotSearch, "The Quiet Detective", "Ember Crown")
@@ -77,7 +80,7 @@ class SearchTest {
         tapText(b.searchResultRv, "Fog Over Dunmore")
         assertEquals("com.quadetor.read.components.read.ReaderActivity", AppRun.until { shadowOf(app).nextStartedActivity }.component!!.className)
         // Searching again shows the kept history; its clear button, tapped where the user sees it, empties it.
-        main.findViewById<View>(R.id.shelf_search).performClick()
+        AppRun.tapInWindow(main.findViewById(R.id.shelf_search))
         val kept = ((next() as SearchActivity).binding as ActivitySearchBinding).searchHistory
         shows(kept.historyTag, "detective")
         AppRun.tapInWindow(kept.searchClear)

@@ -7,22 +7,26 @@ import android.view.MotionEvent
 import android.view.View
 import com.quadetor.business.component.ui.EditContentActivity
 import com.quadetor.business.network.request.requestReadHistory
+import com.quadetor.business.network.request.requestUploadFollowBook
 import com.quadetor.business.network.request.requestUserFollowList
 import com.quadetor.novel.component.BookTokMainActivity
+import com.quadetor.read.components.read.ReaderActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import com.quadetor.business.R as BR
 
-/** Jobs 29 and 30: the shelf (a book followed in the reader) and the past reads, each listed from the backend and removed in the edit screen (its buttons tapped inside the window). */
+/** Jobs 29 and 30: the shelf (a book followed in the reader) and the past reads, each listed from the backend and removed in the edit screen (the shelf's edit button and the edit screen's buttons tapped inside the window). */
 @RunWith(RobolectricTestRunner::class)
 class ShelfHistoryTest {
 
@@ -49,6 +53,18 @@ class ShelfHistoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
+    /** The reader that the app started, with its controller. */
+    private fun reader() = AppRun.start(AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ReaderActivity::class.java.name } })
+
+    /**
+     * Leaves the reader as Android does once it finishes: paused, stopped and destroyed. (finish() alone leaves it running
+     * here, and its first chapter, loaded late, was then reported read during the next test, ahead of that test's book.)
+     */
+    private fun leave(c: ActivityController<out Activity>) {
+        c.get().finish()
+        c.pause().stop().destroy()
+    }
+
     /** The shelf tab of the main screen, on its favorites (0) or past reads (1) section. */
     private fun shelf(main: BookTokMainActivity, section: Int): View {
         main.findViewById<View>(R.id.library_tab).performClick()
@@ -56,11 +72,11 @@ class ShelfHistoryTest {
         return main.navigationAdapter!!.getFragment(0)!!.requireView()
     }
 
-    /** The shelf's edit button opens the edit screen of the section in front, showing [book]. */
+    /** The shelf's edit button, tapped where the user sees it, opens the edit screen of the section in front, showing [book]. */
     private fun openEdit(main: BookTokMainActivity, book: String): Activity {
         // The button opens the editor once the section's list has loaded (until then it shows a tip): tap until it does.
         val edit = AppRun.start(AppRun.until {
-            main.findViewById<View>(R.id.shelf_edit).performClick()
+            AppRun.tapInWindow(main.findViewById(R.id.shelf_edit))
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == EditContentActivity::class.java.name }
         }).get()
         shows(edit.window.decorView, book)
@@ -78,12 +94,14 @@ class ShelfHistoryTest {
     @Test
     fun aBookFollowedInTheReaderIsOnTheShelfAndEditRemovesIt() {
         val main = ReaderRun.main()
-        val reader = ReaderRun.open(main, 1001)
+        ReaderActivity.launchReadActivity(main, "featured", 1001L)
+        val rc = reader()
+        val reader = rc.get() as ReaderActivity
         ReaderRun.shows(reader, "lighthouse")
         if (!reader.binding.settingPanel.isShown) reader.binding.settingPanel.invokeVisibility()
         AppRun.until { reader.findViewById<View>(com.quadetor.read.R.id.ic_collect_book).takeIf { it.isShown && it.isClickable } }.performClick()
         AppRun.until { runBlocking { requestUserFollowList(1, 20) }?.userFollowRecords?.list?.takeIf { l -> l.any { it.bookId == 1001L } } }
-        reader.finish()
+        leave(rc)
 
         shows(shelf(main, 0), "The Lighthouse Letters")
         val edit = openEdit(main, "The Lighthouse Letters")
@@ -98,15 +116,36 @@ class ShelfHistoryTest {
     fun aBookReadFromTheFeaturedTabIsInThePastReadsAndEditDeletesIt() {
         val main = ReaderRun.main()
         ReaderRun.clickable(ReaderRun.find(main.window.decorView, "The Quiet Detective")!!).performClick()
-        val reader = ReaderRun.follow()
+        val rc = reader()
+        val reader = rc.get() as ReaderActivity
         ReaderRun.shows(reader, "Overdue")
         // The intro page comes first; a finger turns the page to the first chapter, which the reader reports as read.
         repeat(5) { if ((reader.readerContext.currentChapter?.chapterNo ?: 0) < 1) turnPage(reader.binding.readingContainer) }
         AppRun.until { runBlocking { requestReadHistory(1, 12) }?.list?.takeIf { l -> l.any { it.bookId == 1007L } } }
-        reader.finish()
+        leave(rc)
 
         shows(shelf(main, 1), "The Quiet Detective")
         removeAll(openEdit(main, "The Quiet Detective"), "The Quiet Detective")
         assertFalse(runBlocking { requestReadHistory(1, 12) }!!.list!!.any { it.bookId == 1007L })
+    }
+
+    @Test
+    fun selectAllAfterARemoveSelectsOnlyTheBooksLeft() {
+        val main = ReaderRun.main()
+        runBlocking { requestUploadFollowBook(1001, 1); requestUploadFollowBook(1007, 1) }
+        shelf(main, 0)
+        val edit = openEdit(main, "The Lighthouse Letters")
+        val list = edit.findViewById<View>(BR.id.rv_edit)
+        // One book tapped and removed; "Select all" then selects the book left (removed with it), and the removed one stays away.
+        AppRun.tapInWindow(AppRun.until { AppRun.find(list, "The Quiet Detective") }.let { var v: View = it; while (v.parent != list) v = v.parent as View; v })
+        AppRun.tapInWindow(edit.findViewById(BR.id.btn_remove))
+        ShadowDialog.getLatestDialog().findViewById<View>(BR.id.tv_ui_confirm).performClick()
+        AppRun.until { "The Quiet Detective".takeIf { it !in AppRun.texts(list) } }
+        AppRun.tapInWindow(edit.findViewById(BR.id.tv_select_all))
+        AppRun.until { list.takeIf { !it.isLayoutRequested && AppRun.find(it, "The Lighthouse Letters") != null } }
+        assertNull("the removed book is back after Select all", AppRun.find(list, "The Quiet Detective"))
+        AppRun.tapInWindow(edit.findViewById(BR.id.btn_remove))
+        ShadowDialog.getLatestDialog().findViewById<View>(BR.id.tv_ui_confirm).performClick()
+        AppRun.until { runBlocking { requestUserFollowList(1, 20) }?.userFollowRecords?.list?.takeIf { it.isEmpty() } }
     }
 }

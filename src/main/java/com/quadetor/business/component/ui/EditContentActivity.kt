@@ -107,10 +107,12 @@ class EditContentActivity : BaseBindingActivity<LayoutEditContentBinding>() {
 
     /**
      * The removed books leave the list from the last position to the first, so the earlier
-     * positions stay valid while removing.
+     * positions stay valid while removing; they leave the lists that "Select all" selects from too.
      */
     fun onDeleteSuccess() {
         val positions = deleteSet.values.sortedWith { a, b -> DeleteSuccessCallback().invoke(a, b) as Int }
+        choiceFollowBookList = choiceFollowBookList?.filter { it.bookId !in deleteSet }
+        readInfo = readInfo?.filter { it.bookId !in deleteSet }
         adapter?.let { a ->
             positions.forEach { if (it < a.data.size) a.data.removeAt(it) }
             a.deleteSet.clear()
