@@ -163,7 +163,8 @@ class GiftJobsTest {
         reader.binding.settingPanel.invokeVisibility()
         AppRun.until { reader.findViewById<View>(BR.id.setting_gifts_layout)?.takeIf { it.isShown } }.performClick()
         val gift = AppRun.start(AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == GiftActivity::class.java.name } }).get()
-        val goRead = AppRun.until { gift.findViewById<TextView>(BR.id.tv_go_read)?.takeIf { it.isShown && it.text.toString() == "Go read" } }
+        // the layout's own "Go read" shows before the reading tasks arrive; the button answers once they are bound
+        val goRead = AppRun.until { gift.findViewById<TextView>(BR.id.tv_go_read)?.takeIf { it.isShown && it.text.toString() == "Go read" && it.hasOnClickListeners() } }
         // below the check-in card: the page scrolls it into the window, as a finger's swipe does
         goRead.requestRectangleOnScreen(android.graphics.Rect(0, 0, goRead.width, goRead.height), true)
         AppRun.tapInWindow(goRead)

@@ -73,9 +73,11 @@ class HomeTabsTest {
 
         // Featured (the default tab): its columns; one touch on a ranked book opens one reader (scrolled up as by a swipe);
         // then the Romance top tab with its own columns.
-        shows(page(1), "Featured", "Popular", "Completed", "The Quiet Detective")
-        val rank = views(page(1)).first { it is RankContainer && it.isShown }
-        val list = rank.parent as RecyclerView
+        shows(page(1), "Featured", "Popular", "The Quiet Detective")
+        // The ranked column lies below the first screen: the columns' list is scrolled down as by a swipe until it shows.
+        val list = generateSequence(AppRun.find(page(1), "Popular")) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
+        val rank = AppRun.until { views(page(1)).firstOrNull { it is RankContainer && it.isShown } ?: run { list.scrollBy(0, list.height / 2); null } }
+        shows(page(1), "Completed")
         (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(list.getChildAdapterPosition(rank), 0)
         val rankedBook = AppRun.until { (rank as RankContainer).mBinding.rvRank.getChildAt(0)?.takeIf { rank.top == 0 && it.isShown } }
         AppRun.tapInWindow(rankedBook)
