@@ -108,8 +108,11 @@ object AppRun {
         v!!.performClick()
     }
 
-    /** Taps [v] as a finger does: [v] is shown, has a size and lies inside its window, and the touch goes to the window at its centre. */
-    fun tapInWindow(v: View) {
+    /**
+     * Taps [v] as a finger does: [v] is shown, has a size and lies inside its window, and the touch goes to the window at
+     * its centre, or at ([fx],[fy]), fractions of its size.
+     */
+    fun tapInWindow(v: View, fx: Float = 0.5f, fy: Float = 0.5f) {
         val root = v.rootView
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val rect = Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
@@ -118,8 +121,10 @@ object AppRun {
             throw AssertionError("$name at $rect is not shown inside the ${root.width}x${root.height} window")
         }
         val t = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0))
+        val x = rect.left + v.width * fx
+        val y = rect.top + v.height * fy
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -51,10 +51,10 @@ internal object ReaderRun {
         return follow()
     }
 
-    fun follow(): ReaderActivity {
-        val intent = AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ReaderActivity::class.java.name } }
-        return AppRun.start(intent).get() as ReaderActivity
-    }
+    fun follow(): ReaderActivity = started().get() as ReaderActivity
+
+    /** The reader that the app started, with its controller. */
+    fun started() = AppRun.start(AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ReaderActivity::class.java.name } })
 
     fun shows(a: Activity, text: String, seconds: Long = 25): String = try {
         AppRun.until(seconds) { AppRun.texts(a.window.decorView).firstOrNull { text in it } }

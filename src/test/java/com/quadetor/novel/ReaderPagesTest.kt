@@ -171,17 +171,6 @@ class ReaderPagesTest {
     private fun longChapter(): String = (1..30).joinToString("\n") { "Paragraph $it: the wind kept on at the shutters." }
         .also { StubBackend.setChapterText(1009, 2, it) }
 
-    /** A finger's tap sent through the window (as AppRun.tapInWindow sends it) at ([fx],[fy]), fractions of [v]'s size. */
-    private fun tapAt(v: View, fx: Float, fy: Float) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width * fx
-        val y = at[1] + v.height * fy
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /**
      * In each page mode a finger's tap, sent through the window, in a page's right third turns to the next page, in its
      * left third back to the previous one, and in its middle opens the settings panel.
@@ -194,9 +183,9 @@ class ReaderPagesTest {
             val reader = ReaderRun.open(main, 1009, chapterNo = 2)
             ReaderRun.shows(reader, "Paragraph 3:")
             val first = AppRun.until { pageInFront(reader)?.first?.takeIf { it.startsWith("1/") } }
-            tapAt(reader.binding.readingContainer, 0.85f, 0.5f)
+            AppRun.tapInWindow(reader.binding.readingContainer, 0.85f)
             AppRun.until { pageInFront(reader)?.takeIf { it.first.startsWith("2/") && "Paragraph 3:" !in it.second } }
-            tapAt(reader.binding.readingContainer, 0.15f, 0.5f)
+            AppRun.tapInWindow(reader.binding.readingContainer, 0.15f)
             AppRun.until { pageInFront(reader)?.takeIf { it.first == first && "Paragraph 3:" in it.second } }
             AppRun.tapInWindow(reader.binding.readingContainer)
             AppRun.until(5) { reader.binding.settingPanel.takeIf { it.isShown } }

@@ -53,9 +53,6 @@ class ShelfHistoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
-    /** The reader that the app started, with its controller. */
-    private fun reader() = AppRun.start(AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ReaderActivity::class.java.name } })
-
     /**
      * Leaves the reader as Android does once it finishes: paused, stopped and destroyed. (finish() alone leaves it running
      * here, and its first chapter, loaded late, was then reported read during the next test, ahead of that test's book.)
@@ -95,7 +92,7 @@ class ShelfHistoryTest {
     fun aBookFollowedInTheReaderIsOnTheShelfAndEditRemovesIt() {
         val main = ReaderRun.main()
         ReaderActivity.launchReadActivity(main, "featured", 1001L)
-        val rc = reader()
+        val rc = ReaderRun.started()
         val reader = rc.get() as ReaderActivity
         ReaderRun.shows(reader, "lighthouse")
         if (!reader.binding.settingPanel.isShown) reader.binding.settingPanel.invokeVisibility()
@@ -116,7 +113,7 @@ class ShelfHistoryTest {
     fun aBookReadFromTheFeaturedTabIsInThePastReadsAndEditDeletesIt() {
         val main = ReaderRun.main()
         ReaderRun.clickable(ReaderRun.find(main.window.decorView, "The Quiet Detective")!!).performClick()
-        val rc = reader()
+        val rc = ReaderRun.started()
         val reader = rc.get() as ReaderActivity
         ReaderRun.shows(reader, "Overdue")
         // The intro page comes first; a finger turns the page to the first chapter, which the reader reports as read.
