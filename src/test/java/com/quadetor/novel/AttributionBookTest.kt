@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import com.quadetor.business.attribution.userAttributionInfo
+import com.quadetor.business.tools.app.isFirstEnterApp
 import com.quadetor.novel.component.launcher.LauncherActivity
 import com.quadetor.read.components.read.ReaderActivity
 import com.quadetor.read.viewmodel.read.ReadingEngine
@@ -51,15 +52,36 @@ class AttributionBookTest {
         assertEquals(1002L, firstBookRead(Uri.parse("booktok://open?book_id=1002&campaign=spring_fb_01")))
         val opened = SystemClock.uptimeMillis() - start
         assertTrue("the reader opened after $opened ms", opened < 10_000)
-        val app = RuntimeEnvironment.getApplication()
-        var readers = 0
-        AppRun.until(60) {
-            shadowOf(app).nextStartedActivity?.let { next ->
-                if (next.component?.className == ReaderActivity::class.java.name) readers++ else AppRun.start(next)
-            }
-            (SystemClock.uptimeMillis() - start > 30_000).takeIf { it }
+        assertEquals(0, readersUntil(start + 30_000))
+    }
+}
+
+/** Follows each started activity until [end] of the main looper's clock: the readers started on the way. */
+private fun readersUntil(end: Long): Int {
+    val app = RuntimeEnvironment.getApplication()
+    var readers = 0
+    AppRun.until(60) {
+        shadowOf(app).nextStartedActivity?.let { next ->
+            if (next.component?.className == ReaderActivity::class.java.name) readers++ else AppRun.start(next)
         }
-        assertEquals(0, readers)
+        (SystemClock.uptimeMillis() > end).takeIf { it }
+    }
+    return readers
+}
+
+/**
+ * The same link on a later cold start of an install that was opened before (no attribution wait): the main screen opens
+ * the link's book in the reader, once. Its own class, for the same reason.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AttributionBookLaterStartTest {
+
+    @Test
+    fun adDeepLinkOnALaterStartOpensItsBookOnce() {
+        isFirstEnterApp = false
+        val start = SystemClock.uptimeMillis()
+        assertEquals(1004L, firstBookRead(Uri.parse("booktok://open?book_id=1004&campaign=spring_fb_01")))
+        assertEquals(0, readersUntil(start + 30_000))
     }
 }
 

@@ -105,7 +105,7 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
     var coldBootNotify = false
 
     private var notificationData: NotificationParseData? = null
-    /** AppsFlyer 分享链接的书籍 id */
+    /** AppsFlyer 分享链接/Meta 深度链接的书籍 id */
     private var shareBookId: String? = null
     private var mainStarted = false
     private var updateDialogShown = false
@@ -142,8 +142,8 @@ class LauncherActivity : Hilt_LauncherActivity<ActivityLauncherBinding>(), NetEr
         LiveDataBus.observeUnit("SDK_ALLOW_LOGIN", this, LauncherEventObserver(this, 0))
         LiveDataBus.observeBoolean("LAUNCHER_CHECK_APP_USER_ATTR_INFO", this, LauncherEventObserver(this, 2))
         LiveDataBus.observeBoolean("OPEN_RECOMMENDED_SKIP", this, LauncherEventObserver(this, 3))
-        // Meta 深度链接(冷启动)：书籍已记为归因结果，不再等待归因超时
-        LiveDataBus.observeString("SDK_FB_AD_DEEPLINK", this) { attributionReturned = true }
+        // Meta 深度链接(冷启动)：书籍已记为归因结果，不再等待归因超时；首次启动由归因书籍流程打开，之后进入主页时打开该书
+        LiveDataBus.observeString("SDK_FB_AD_DEEPLINK", this) { shareBookId = it; attributionReturned = true }
         // AppsFlyer 分享链接(冷启动)：进入主页时打开该书
         LiveDataBus.observeString("SDK_DEEPLINK_FROM_SHARE", this) { shareBookId = it; attributionReturned = true }
         viewModel.gdprResultLiveData.observe(this, LauncherObserver(LauncherResultCallback(this, 0)))
