@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import app.ui.listener.ClickDispatcher
 import com.quadetor.business.databinding.LayoutMyWalletTopViewBinding
 import com.quadetor.business.keepdata.UserAllInfo
 
@@ -18,9 +19,7 @@ class MyWalletTopView @JvmOverloads constructor(context: Context, attr: Attribut
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        binding.buttonTopUp.setOnClickListener {
-
-        }
+        binding.buttonTopUp.setOnClickListener(ClickDispatcher(this, 0))
     }
 
     fun refreshInfo(info: UserAllInfo?) {
