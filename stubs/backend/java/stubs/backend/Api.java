@@ -1005,8 +1005,11 @@ final class Api {
         if ("MEMBER_CARD".equals(plan.get("redeemType"))) {
             if (!vip(u)) u.vipStart = now;
             expires = u.vipEnd = Math.max(u.vipEnd, now) + n * 86_400_000L;
-        } else {
-            expires = num(earn(u, "bonus", n, "POINTS_REDEEM").get("pastTime"));   // the granted bonus's own expiry
+        } else {   // the granted bonus lasts the plan's rewardValidityTime in units of its rewardValidityType ("day")
+            Map<String, Object> e = earn(u, "bonus", n, "POINTS_REDEEM");
+            e.put("pastTime", num(e.get("entryTime")) + num(plan.get("rewardValidityTime"))
+                    * java.time.temporal.ChronoUnit.valueOf(plan.get("rewardValidityType").toString().toUpperCase() + "S").getDuration().toMillis());
+            expires = num(e.get("pastTime"));   // the granted bonus's own expiry
         }
         return obj("id", nextId++, "pointsPlanConfigId", planId, "planName", plan.get("planName"), "redeemType", plan.get("redeemType"),
                 "quantity", n, "points", u.points, "isVip", vip(u), "effectiveStartTime", u.vipStart, "effectiveEndTime", u.vipEnd,

@@ -13,6 +13,7 @@ import com.quadetor.business.network.request.parseUserConvertPoints
 import com.quadetor.business.network.request.requestBonusIncome
 import org.junit.Assert.assertEquals
 import com.quadetor.business.R
+import com.quadetor.business.component.ui.BtTopUpActivity
 import com.quadetor.business.component.ui.vip.DetailActivity
 import com.quadetor.business.component.ui.vip.TransferActivity
 import com.quadetor.business.component.ui.wallet.MyWalletActivity
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 23-24: points (transfer page with the backend's plans, redeem, points detail and its empty consume page) and the wallet
- * history pages. Each test runs as its own new user: a redeem leaves points and bonus that another test's sums would meet.
+ * history pages and its Top up. Each test runs as its own new user: a redeem leaves points and bonus that another test's sums would meet.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
@@ -94,6 +95,9 @@ class WalletJobsTest {
         val currencies = AppRun.until { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
         AppRun.tapInWindow(currencies.contentView.findViewById(R.id.just_owned))
         AppRun.until { allViews(wallet.window.decorView).firstOrNull { it is TextView && it.text.toString() == "REGISTER" && it.isShown } }
+        // The wallet's Top up opens the top-up screen from the wallet.
+        AppRun.tapInWindow(wallet.findViewById(R.id.button_top_up))
+        assertEquals("wallet", follow(BtTopUpActivity::class.java).intent.getStringExtra("PAGER_SOURCE"))
     }
 
     @Test
@@ -117,6 +121,8 @@ class WalletJobsTest {
         val expires = AppRun.until { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_dialog_have_expires)?.takeIf { it.text.isNotEmpty() } }
         // The granted bonus, as the backend keeps it in the bonus income.
         val bonus = runBlocking { requestBonusIncome(1, 20) }!!.list!!.first { it?.bonusSource == "POINTS_REDEEM" }!!
+        // It lasts the plan's 10 days (rewardValidityType "day", rewardValidityTime 10).
+        assertEquals(10 * 86_400_000L, bonus.pastTime - bonus.entryTime)
         assertEquals("Expires on " + TimeUtils.millis2String(bonus.pastTime, TimeUtils.getSafeDateFormat("dd-MM-yyyy HH:mm")), expires.text.toString())
     }
 
