@@ -33,6 +33,7 @@ import com.quadetor.business.manager.UNClientSdkManager
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.service.InboxService
+import com.quadetor.business.widget.me.MeItemInboxView
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.novel.component.FeedBackActivity
 import com.quadetor.novel.component.GiftActivity
@@ -254,11 +255,15 @@ class AccountJobsTest {
     @Test
     fun meTabShowsTheUserAndTheNewestUnreadMailAndOpensFaqAndFeedback() {
         val inbox = RetrofitNetwork.retrofit.create(InboxService::class.java)
-        runBlocking { inbox.getUpdateNotification(true, JSONArray(), "01") }   // the user's mail unread (an earlier test may have shown it)
-        val newest = runBlocking { InBoxRepository().requestNotifications(1, 20) }!!.list!!.first { it.isUnRead() }
+        runBlocking { inbox.getUpdateNotification(true, JSONArray(), "02") }   // no unread mail: the inbox entry shows no notice
         val main = meTab()
         val name = runBlocking { UserRepository().requestUserInfo() }!!.nickName
         AppRun.until { find(main.window.decorView, name) }
+        assertFalse((view(main, "inbox_item") as MeItemInboxView).binding.llNotificationContent.isShown)
+        runBlocking { inbox.getUpdateNotification(true, JSONArray(), "01") }   // the user's mail unread, seen when the Me page shows again
+        val newest = runBlocking { InBoxRepository().requestNotifications(1, 20) }!!.list!!.first { it.isUnRead() }
+        view(main, "library_tab").performClick()
+        view(main, "me_tab").performClick()
         // the newest unread mail (a new user's welcome) is shown on the inbox entry and marked read on the backend
         val mail = AppRun.until { find(main.window.decorView, newest.title) }
         AppRun.until { runBlocking { inbox.getNotificationUnreadCount().body()!!.data!!.count }.takeIf { it == 0L } }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.quadetor.business.component.ui.CommonDiscoverActivity
 import com.quadetor.business.component.ui.TagActivity
+import com.quadetor.business.component.ui.general.SearchActivity
+import com.quadetor.business.component.ui.vip.premium_member.PremiumMemberActivity
 import com.quadetor.business.tools.business.internalIntent
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.novel.component.fragment.container.RankContainer
@@ -64,7 +66,7 @@ class HomeTabsTest {
     /** The reader screens started since the last look. */
     private fun readers() = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == ReaderActivity::class.java.name }.toList()
 
-    /** Jobs 7, 8, 9: the bottom navigation reaches each of the five tabs; featured lists its columns and top tabs, a ranked book opens one reader; explore lists books by genre and opens its top three. */
+    /** Jobs 7, 8, 9, 21: the bottom navigation reaches each of the five tabs; featured lists its columns and top tabs, its subscription entry opens the premium page, a ranked book opens one reader; explore lists books by genre, its search entry opens search, it opens its top three. */
     @Test
     fun mainTabsFeaturedListsAndExploreByGenre() {
         val main = main()
@@ -74,6 +76,9 @@ class HomeTabsTest {
         // Featured (the default tab): its columns; one touch on a ranked book opens one reader (scrolled up as by a swipe);
         // then the Romance top tab with its own columns.
         shows(page(1), "Featured", "Popular", "The Quiet Detective")
+        // Its subscription entry, touched inside the window, opens the premium page.
+        AppRun.tapInWindow(page(1).findViewById(R.id.home_sub))
+        assertEquals(PremiumMemberActivity::class.java.name, AppRun.until { shadowOf(app).nextStartedActivity }.component!!.className)
         // The ranked column lies below the first screen: the columns' list is scrolled down as by a swipe until it shows.
         val list = generateSequence(AppRun.find(page(1), "Popular")) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
         val rank = AppRun.until { views(page(1)).firstOrNull { it is RankContainer && it.isShown } ?: run { list.scrollBy(0, list.height / 2); null } }
@@ -89,6 +94,9 @@ class HomeTabsTest {
         main.findViewById<View>(R.id.explore_tab).performClick()
         assertEquals(3, pager.currentItem)
         shows(page(3), "Romance", "The Lighthouse Letters", "Coffee for Two Strangers", "Winter at Harrow Lane")
+        // Its search entry, touched inside the window, opens search.
+        AppRun.tapInWindow(page(3).findViewById(R.id.layout_top_search))
+        assertEquals(SearchActivity::class.java.name, AppRun.until { shadowOf(app).nextStartedActivity }.component!!.className)
         // A touch on the first of the genre's top three opens that book in the reader.
         AppRun.tapInWindow(views(page(3)).first { it.id == com.quadetor.business.R.id.ll_ranking1 })
         val reader = AppRun.until { readers().singleOrNull() }
