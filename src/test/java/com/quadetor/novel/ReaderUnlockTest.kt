@@ -14,6 +14,7 @@ import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.request.requestLogin
 import com.quadetor.read.R
+import com.quadetor.read.components.dialog.TiredAdsDialog
 import com.quadetor.read.components.read.ReaderActivity
 import com.quadetor.read.keepdata.ChapterUnlockRequest
 import com.quadetor.read.retrofit.ReadingService
@@ -118,13 +119,19 @@ class ReaderUnlockTest {
     }
 
     /**
+     * The reading banner's remove-ad (shown on a free chapter's page) opens the remove-ads offer with the reader's plans.
      * The remove-ads offer that the reader shows once full-screen ads have run five minutes (none fill here: the test adds
      * the time up and asks as an ad's close does): unpaid, its buy, tapped inside the window, ends in the failure dialog;
      * a test's own purchase turns ads off and closes the offer.
      */
     @Test
     fun theReadersRemoveAdsOfferFailsUnpaidAndTurnsAdsOffOncePaid() {
-        val reader = ReaderRun.open(newUserOnMain(), 1009, chapterNo = 1)
+        val reader = ReaderRun.open(newUserOnMain(), 1009, chapterNo = 2)
+        // The reading banner's remove-ad pill, tapped inside the window, opens the remove-ads offer with the reader's plans.
+        AppRun.tapInWindow(AppRun.until { reader.findViewById<View>(com.quadetor.business.R.id.remove_ad)?.takeIf { it.isShown && reader.readerContext.readerSkuList.isNotEmpty() } })
+        val tired = AppRun.until { (reader.supportFragmentManager.findFragmentByTag("TiredAdsDialog") as TiredAdsDialog?)?.takeIf { it.view != null } }
+        AppRun.until { tired.binding.rvSku.takeIf { it.childCount > 0 && it.adapter?.itemCount == reader.readerContext.readerSkuList.size } }
+        AppRun.tapInWindow(tired.binding.close)
         moreAddUpTime = MoreAdKey.MORE_AD_MINUTE
         checkSubRemoveAdDialog("SHOW_READ_PAGE")
         val offer = AppRun.until { reader.supportFragmentManager.findFragmentByTag("SubRemoveAdDialog")?.view?.takeIf { it.isLaidOut } }

@@ -2772,6 +2772,8 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         ABCommonDeployManager.instance.setReadIsNewFlow()
 
         updateBannerLoadStyle()
+        // The banner's remove-ad reads the reader's skus, which fill this context in place.
+        binding.adReadBanner.updateReaderContext(readerContext)
 
         mReaderViewModel.prepareBookOrAttrRec(data)
 
