@@ -259,7 +259,10 @@ class ReaderPagesTest {
         ReaderRun.shows(reader, "Chapter 1: Evacuation Notice")
         turnUntil(reader) { pageInFront(reader)?.takeIf { "Chapter 1: Evacuation Notice" in it.second } }
         reader.onBackPressedDispatcher.onBackPressed()
-        tapDialog(com.quadetor.business.R.id.tv_claim_read)
+        // It counts the chapters left before the paid chapter 3; its continue is tapped inside the window.
+        val stay = ReaderRun.dialog(com.quadetor.business.R.id.tv_claim_read)
+        assertEquals("Read 2 more chapters to get your reward", stay.findViewById<TextView>(com.quadetor.business.R.id.tv_exit_reading_title).text.toString())
+        AppRun.tapInWindow(stay.findViewById(com.quadetor.business.R.id.tv_claim_read))
         assertFalse(reader.isFinishing)
         // The next exit asks to put the unshelved book on the shelf: yes follows it on the backend and leaves.
         reader.onBackPressedDispatcher.onBackPressed()
