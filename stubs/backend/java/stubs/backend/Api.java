@@ -1046,7 +1046,9 @@ final class Api {
             all &= did;
             String st = did ? "04" : d.isBefore(today) ? "01" : d.equals(today) ? "03" : "05";
             Map<String, Object> b = task(101 + i, "check_in", i + 1, st, num(pts.get(i)), "POINTS", 1, did ? 1 : 0);
-            b.putAll(obj("checkInDay", d.equals(today), "checkInDate", d.toString(), "continuousSign", did && u.checkIns.contains(d.minusDays(1))));
+            // a missed day of this week is offered for make-up ("01" with makeupCheckIn): the app's Retro, after its make-up video
+            b.putAll(obj("checkInDay", d.equals(today), "checkInDate", d.toString(), "continuousSign", did && u.checkIns.contains(d.minusDays(1)),
+                    "makeupCheckIn", st.equals("01")));
             week.add(b);
             boolean doubled = u.doubled.contains(d);
             Map<String, Object> v = task(201 + i, "watch_video", 2, doubled ? "04" : d.isBefore(today) ? "01" : d.isAfter(today) ? "05"
@@ -1072,9 +1074,10 @@ final class Api {
         for (Object o : (List<Object>) t.get("newUser")) {
             List<Object> r = (List<Object>) o;
             long id = 501 + i++;
-            // five_star_review stays "02" (to do) until claimed: the app opens its review flow on a "02" row, then claims it
+            // five_star_review and join_our_community stay "02" (to do) until claimed: the app opens its review flow or the
+            // community page on a "02" row (and turns the community row claimable from its own joined flag), then claims it
             String st = u.claimed.contains(id + "|once") ? "04"
-                    : newUserDone(u, (String) r.get(0)) && !"five_star_review".equals(r.get(0)) ? "03" : "02";
+                    : newUserDone(u, (String) r.get(0)) && !List.of("five_star_review", "join_our_community").contains(r.get(0)) ? "03" : "02";
             newUser.add(task(id, "new_user_reward", r.get(0), st, num(r.get(1)), "BONUS", 1, st.equals("02") ? 0 : 1));
         }
         List<Object> daily = List.of(task(601, "daily_reward", "login", u.claimed.contains("601|" + today) ? "04" : "03",
@@ -1098,7 +1101,10 @@ final class Api {
         }
     }
 
-    /** Claims tasks by id; a check-in on a day other than today, or a second one today, answers 201. */
+    /**
+     * Claims tasks by id; a missed day of this week is made up once; a check-in on a later day, on a past day already checked
+     * in, or a second one today, answers 201.
+     */
     @SuppressWarnings("unchecked")
     private Object claim(User u, List<Long> ids, boolean adRewards) {
         Map<String, Object> t = tasks();
@@ -1109,16 +1115,17 @@ final class Api {
             if (id >= 101 && id <= 107) {
                 LocalDate d = today.with(DayOfWeek.MONDAY).plusDays(id - 101);
                 long p = num(((List<Object>) t.get("checkInPoints")).get((int) (id - 101)));
-                if (!d.equals(today)) throw new Fail(CHECK_IN_INVALID, "check-in " + id + " is for " + d + ", today is " + today);
-                if (u.checkIns.contains(today)) {
+                boolean makeUp = d.isBefore(today) && !u.checkIns.contains(d);
+                if (!d.equals(today) && !makeUp) throw new Fail(CHECK_IN_INVALID, "check-in " + id + " is for " + d + ", today is " + today);
+                if (!makeUp && u.checkIns.contains(today)) {
                     if (!adRewards || u.doubled.contains(today)) throw new Fail(CHECK_IN_INVALID, "already checked in today");
                     u.doubled.add(today);
                     pts += p;
                     continue;
                 }
-                u.checkIns.add(today);
+                u.checkIns.add(d);
                 pts += p;
-                if (adRewards) { u.doubled.add(today); pts += p; }
+                if (adRewards && !makeUp) { u.doubled.add(today); pts += p; }
                 weekAll = true;
                 for (int i = 0; i < 7; i++) weekAll &= u.checkIns.contains(today.with(DayOfWeek.MONDAY).plusDays(i));
                 if (weekAll) { weekReward = num(t.get("weekCheckInAllReward")); pts += weekReward; }

@@ -7,10 +7,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxReward
 import com.applovin.sdk.AppLovinSdk
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.attribution.UserAttributionInfo
 import com.quadetor.business.attribution.userAttributionInfo
+import com.quadetor.business.commercialize.Ad
+import com.quadetor.business.commercialize.loader.MaxRewardLoader
+import com.quadetor.business.commercialize.unit.AdEntity
+import com.quadetor.business.commercialize.unitIds.regainSignInAdUnit
+import com.quadetor.business.commercialize.unitIds.taskAdUnit
+import com.quadetor.business.component.ui.web.SimpleWebActivity
 import com.quadetor.business.component.ui.login.LoginEngine
 import com.quadetor.business.component.ui.me.LoginActivity
 import com.quadetor.business.component.dialog.sign.DailyCheckInDialog
@@ -19,6 +27,7 @@ import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.GiftsTaskRepo
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.service.GiftsTaskService
+import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.widget.gifts.BubbleView
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.novel.component.GiftActivity
@@ -33,15 +42,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Clock
+import java.time.Duration
+import java.time.LocalDate
 import com.quadetor.business.R as BR
 
 /**
  * The rewards: the daily check-in and the gift tab's tasks (job 26), rating the app from its task (job 28), the check-in
- * reminder notification (job 39). Every other reward of the gift page waits for a rewarded video, which the stand-ins never fill.
+ * reminder notification (job 39). Every other reward of the gift page waits for a rewarded video, which the stand-ins never fill:
+ * where a test watches one to its end, it hands the reward to the app's own AppLovin MAX listener, as AppLovin would.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftJobsTest {
@@ -72,8 +86,27 @@ class GiftJobsTest {
 
     private fun user() = runBlocking { UserRepository().requestUserInfo()!! }
 
-    private fun row(list: RecyclerView, title: String): View = AppRun.until {
+    private fun rowIn(list: RecyclerView, title: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> AppRun.texts(v).any { it.startsWith(title) } }
+
+    private fun row(list: RecyclerView, title: String): View = AppRun.until { rowIn(list, title) }
+
+    /** The rewarded video of [unit], which the app is waiting for, watched to its end: its reward and close reach the app's listener. */
+    private fun watchVideo(unit: AdEntity) {
+        val loaders = Ad::class.java.getDeclaredField("loaders").apply { isAccessible = true }.get(Ad) as Map<*, *>
+        val loader = AppRun.until { loaders[unit.encodingKey()] as? MaxRewardLoader }
+        val ad = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaxAd::class.java, MaxReward::class.java)) { _, _, _ -> null }
+        loader.onUserRewarded(ad as MaxAd, ad as MaxReward)
+        loader.onAdHidden(ad)
+    }
+
+    /** The view that [find] gives, scrolled into the window as a finger's swipe does, once the page around it is laid out. */
+    private fun <V : View> inWindow(find: () -> V?): V = AppRun.until {
+        find()?.takeIf { v ->
+            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+            val y = IntArray(2).also { v.getLocationInWindow(it) }[1]
+            !v.rootView.isLayoutRequested && v.bottom <= (v.parent as View).height && y >= 0 && y + v.height <= v.rootView.height
+        }
     }
 
     private fun dialogWith(id: Int): Dialog = AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
@@ -119,6 +152,67 @@ class GiftJobsTest {
         repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         assertTrue(AppRun.texts(list).contains("Video gift(0/5)"))
         assertEquals(0, tasks("watch_video_daily").single().finishedCount)
+    }
+
+    /**
+     * Job 26, the community task: its "Go" opens the community page; back from it the row is claimable, and its claim, after
+     * the task's reward video, pays the task's bonus once.
+     */
+    @Test
+    fun theCommunityTaskOpensItsPageThenItsClaimPaysOnce() {
+        AppRun.newUser()
+        @Suppress("UNCHECKED_CAST")
+        val main = (if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java)
+            else AppRun.start(Intent(app, BookTokMainActivity::class.java))) as ActivityController<BookTokMainActivity>
+        val list = giftTab(main.get()).binding.newUserRewardRv
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        AppRun.tapInWindow(inWindow { rowIn(list, "Meet friends on Facebook") })
+        val page = AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == SimpleWebActivity::class.java.name } }
+        assertEquals("https://social.example/groups/reader-club", page.getStringExtra("URL"))
+        main.pause().stop()
+        AppRun.start(page).pause().stop().destroy()
+        main.restart().resume()
+        val bonus = user().bonus
+        AppRun.tapInWindow(inWindow { rowIn(list, "Meet friends on Facebook")?.takeIf { "Claim" in AppRun.texts(it) } })
+        AppRun.until { AppLovinSdk.getInstance(main.get()).isInitialized.takeIf { it } }
+        // the loader that an earlier test's task video left (with that test's listener) goes, as the app's dialog close does
+        Ad.onUserDestroy(taskAdUnit)
+        AppRun.tapInWindow(dialogWith(BR.id.mrdLayVideo).findViewById(BR.id.mrdLayVideo))
+        watchVideo(taskAdUnit)
+        AppRun.until { tasks("new_user_reward").first { it.target == "join_our_community" }.takeIf { it.isHasGetReward() } }
+        assertEquals(bonus + 20, user().bonus)
+    }
+
+    /**
+     * Job 26, the make-up check-in: a day of this week that the user missed shows "Retro", whose tap offers the make-up video;
+     * after it the backend checks that day in once, and refuses a second claim. The backend's clock is on this week's
+     * Wednesday, so a new user has missed Monday on whatever day the test runs.
+     */
+    @Test
+    fun aMissedDayIsMadeUpOnceAfterTheMakeUpVideo() {
+        val clock = Class.forName("stubs.backend.Api").getDeclaredField("clock").apply { isAccessible = true }
+        clock.set(null, Clock.offset(Clock.systemUTC(), Duration.ofDays(3L - LocalDate.now().dayOfWeek.value)))
+        try {
+            AppRun.newUser()
+            val main = AppRun.mainScreen()
+            val card = giftTab(main).binding.dailyCheckIn.binding
+            fun retro() = card.rvCheckIn.getChildAt(0)?.findViewById<TextView>(BR.id.check_in_regain)
+            AppRun.until { card.continuousDay.text.toString().takeIf { it == "1" } }   // today's check-in, from the main screen
+            val points = user().points
+            val monday = AppRun.until { retro()?.takeIf { it.isShown } }
+            assertEquals("Retro", monday.text.toString())
+            AppRun.until { AppLovinSdk.getInstance(main).isInitialized.takeIf { it } }
+            AppRun.tapInWindow(inWindow { retro()?.takeIf { it.isShown } })
+            watchVideo(regainSignInAdUnit)
+            AppRun.until { (retro()?.isShown == false).takeIf { it } }
+            val madeUp = tasks("check_in").first()
+            assertEquals("04", madeUp.finishStatus)
+            assertEquals(points + madeUp.rewardsNumber, user().points)
+            assertNull(runBlocking { GiftsTaskRepo(RetrofitNetwork.retrofit.create(GiftsTaskService::class.java)).finishTaskRewards(ids = org.json.JSONArray().put(madeUp.id)) })
+            assertEquals(points + madeUp.rewardsNumber, user().points)
+        } finally {
+            clock.set(null, Clock.systemUTC())
+        }
     }
 
     /** Job 26, the log-in task: an anonymous user's "Log in gift" row opens the login screen for the task. */
