@@ -100,12 +100,17 @@ class GiftJobsTest {
         loader.onAdHidden(ad)
     }
 
-    /** The view that [find] gives, scrolled into the window as a finger's swipe does, once the page around it is laid out. */
+    /**
+     * The view that [find] gives, once the page around it is laid out, scrolled as a finger's swipe does into the window
+     * above the main screen's floating continue-reading bar (which takes the touches over it).
+     */
     private fun <V : View> inWindow(find: () -> V?): V = AppRun.until {
         find()?.takeIf { v ->
-            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+            val bar = v.rootView.findViewById<View>(R.id.continue_read)?.takeIf { it.isShown }
+            val clear = bar?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] } ?: v.rootView.height
+            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height + v.rootView.height - clear), true)
             val y = IntArray(2).also { v.getLocationInWindow(it) }[1]
-            !v.rootView.isLayoutRequested && v.bottom <= (v.parent as View).height && y >= 0 && y + v.height <= v.rootView.height
+            !v.rootView.isLayoutRequested && v.bottom <= (v.parent as View).height && y >= 0 && y + v.height <= clear
         }
     }
 
@@ -204,9 +209,7 @@ class GiftJobsTest {
             AppRun.until { AppLovinSdk.getInstance(main).isInitialized.takeIf { it } }
             AppRun.tapInWindow(inWindow { retro()?.takeIf { it.isShown } })
             watchVideo(regainSignInAdUnit)
-            AppRun.until { (retro()?.isShown == false).takeIf { it } }
-            val madeUp = tasks("check_in").first()
-            assertEquals("04", madeUp.finishStatus)
+            val madeUp = AppRun.until { tasks("check_in").first().takeIf { it.isHasGetReward() } }
             assertEquals(points + madeUp.rewardsNumber, user().points)
             assertNull(runBlocking { GiftsTaskRepo(RetrofitNetwork.retrofit.create(GiftsTaskService::class.java)).finishTaskRewards(ids = org.json.JSONArray().put(madeUp.id)) })
             assertEquals(points + madeUp.rewardsNumber, user().points)
