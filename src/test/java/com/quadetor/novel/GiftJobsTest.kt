@@ -199,11 +199,13 @@ class GiftJobsTest {
         clock.set(null, Clock.offset(Clock.systemUTC(), Duration.ofDays(3L - LocalDate.now().dayOfWeek.value)))
         try {
             AppRun.newUser()
+            // today is checked in before the main screen opens, so that no check-in of its own runs alongside the make-up
+            val repo = GiftsTaskRepo(RetrofitNetwork.retrofit.create(GiftsTaskService::class.java))
+            runBlocking { repo.finishTaskRewards(ids = org.json.JSONArray().put(tasks("check_in").first { it.checkInDay }.id), isCheckIn = true) }
+            val points = user().points
             val main = AppRun.mainScreen()
             val card = giftTab(main).binding.dailyCheckIn.binding
             fun retro() = card.rvCheckIn.getChildAt(0)?.findViewById<TextView>(BR.id.check_in_regain)
-            AppRun.until { card.continuousDay.text.toString().takeIf { it == "1" } }   // today's check-in, from the main screen
-            val points = user().points
             val monday = AppRun.until { retro()?.takeIf { it.isShown } }
             assertEquals("Retro", monday.text.toString())
             AppRun.until { AppLovinSdk.getInstance(main).isInitialized.takeIf { it } }
@@ -211,7 +213,7 @@ class GiftJobsTest {
             watchVideo(regainSignInAdUnit)
             val madeUp = AppRun.until { tasks("check_in").first().takeIf { it.isHasGetReward() } }
             assertEquals(points + madeUp.rewardsNumber, user().points)
-            assertNull(runBlocking { GiftsTaskRepo(RetrofitNetwork.retrofit.create(GiftsTaskService::class.java)).finishTaskRewards(ids = org.json.JSONArray().put(madeUp.id)) })
+            assertNull(runBlocking { repo.finishTaskRewards(ids = org.json.JSONArray().put(madeUp.id)) })
             assertEquals(points + madeUp.rewardsNumber, user().points)
         } finally {
             clock.set(null, Clock.systemUTC())
