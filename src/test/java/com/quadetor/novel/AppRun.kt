@@ -24,9 +24,12 @@ object AppRun {
     init {
         // The host's uncaught-exception handler, as a device's: a crash ends the JVM. Only AppsFlyer's own worker is let go
         // (printed): the real SDK signs its events with code that it loads as Android dex, which the JVM host can't load.
+        // So is an earlier test's background work that meets the next test's application before the host attaches it
+        // (Robolectric makes a new application for each test; a device keeps one for the process).
         Thread.setDefaultUncaughtExceptionHandler { _, e ->
             e.printStackTrace()
-            if (e.stackTrace.none { it.className.startsWith("com.appsflyer.") }) System.exit(1)
+            val unattached = e is NullPointerException && e.stackTrace.firstOrNull()?.let { it.className == "android.content.ContextWrapper" } == true
+            if (!unattached && e.stackTrace.none { it.className.startsWith("com.appsflyer.") }) System.exit(1)
         }
     }
 
