@@ -28,7 +28,8 @@ object AppRun {
         // (Robolectric makes a new application for each test; a device keeps one for the process).
         Thread.setDefaultUncaughtExceptionHandler { _, e ->
             e.printStackTrace()
-            val unattached = e is NullPointerException && e.stackTrace.firstOrNull()?.let { it.className == "android.content.ContextWrapper" } == true
+            val unattached = e is NullPointerException && (e.stackTrace.firstOrNull()?.className == "android.content.ContextWrapper"
+                || e.stackTrace.any { it.className == "android.app.ActivityThread" && it.methodName == "currentApplication" })
             if (!unattached && e.stackTrace.none { it.className.startsWith("com.appsflyer.") }) System.exit(1)
         }
     }
