@@ -14,6 +14,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -1007,9 +1008,8 @@ final class Api {
             expires = u.vipEnd = Math.max(u.vipEnd, now) + n * 86_400_000L;
         } else {   // the granted bonus lasts the plan's rewardValidityTime in units of its rewardValidityType ("day")
             Map<String, Object> e = earn(u, "bonus", n, "POINTS_REDEEM");
-            e.put("pastTime", num(e.get("entryTime")) + num(plan.get("rewardValidityTime"))
-                    * java.time.temporal.ChronoUnit.valueOf(plan.get("rewardValidityType").toString().toUpperCase() + "S").getDuration().toMillis());
-            expires = num(e.get("pastTime"));   // the granted bonus's own expiry
+            long unit = ChronoUnit.valueOf(plan.get("rewardValidityType").toString().toUpperCase() + "S").getDuration().toMillis();
+            e.put("pastTime", expires = num(e.get("entryTime")) + num(plan.get("rewardValidityTime")) * unit);
         }
         return obj("id", nextId++, "pointsPlanConfigId", planId, "planName", plan.get("planName"), "redeemType", plan.get("redeemType"),
                 "quantity", n, "points", u.points, "isVip", vip(u), "effectiveStartTime", u.vipStart, "effectiveEndTime", u.vipEnd,

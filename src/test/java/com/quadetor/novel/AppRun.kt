@@ -79,11 +79,15 @@ object AppRun {
      * launcher intent for the first test of a JVM. A second launcher run in one JVM stays on the splash (the attribution client
      * starts once per process), so later tests open the main screen directly, as the launcher does once the user is logged in.
      */
-    fun mainScreen(): BookTokMainActivity {
+    fun mainScreen(): BookTokMainActivity = mainController().get()
+
+    /** [mainScreen]'s controller, for a test that takes the main screen through its lifecycle. */
+    @Suppress("UNCHECKED_CAST")
+    fun mainController(): ActivityController<BookTokMainActivity> {
         val app = RuntimeEnvironment.getApplication()
         com.blankj.utilcode.util.Utils.init(app)
-        return if (userLoginInfo == null) startUntil(BookTokMainActivity::class.java).get()
-        else start(Intent(app, BookTokMainActivity::class.java)).get() as BookTokMainActivity
+        return if (userLoginInfo == null) startUntil(BookTokMainActivity::class.java)
+        else start(Intent(app, BookTokMainActivity::class.java)) as ActivityController<BookTokMainActivity>
     }
 
     /** [mainScreen] for a later test too: the account kept in memory goes back to storage (reset with the application) as the app saved it; waits for the backend's books. */

@@ -27,7 +27,6 @@ import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.GiftsTaskRepo
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.service.GiftsTaskService
-import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.widget.gifts.BubbleView
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.novel.component.GiftActivity
@@ -42,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -166,9 +164,7 @@ class GiftJobsTest {
     @Test
     fun theCommunityTaskOpensItsPageThenItsClaimPaysOnce() {
         AppRun.newUser()
-        @Suppress("UNCHECKED_CAST")
-        val main = (if (userLoginInfo == null) AppRun.startUntil(BookTokMainActivity::class.java)
-            else AppRun.start(Intent(app, BookTokMainActivity::class.java))) as ActivityController<BookTokMainActivity>
+        val main = AppRun.mainController()
         val list = giftTab(main.get()).binding.newUserRewardRv
         while (shadowOf(app).nextStartedActivity != null) Unit
         AppRun.tapInWindow(inWindow { rowIn(list, "Meet friends on Facebook") })
