@@ -86,6 +86,8 @@ class WalletJobsTest {
         internalIntent("WALLET", null, null, main)
         val wallet = follow(MyWalletActivity::class.java)
         AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "90" } }
+        // The header names each number: Coins before the coins, Bonus before the bonus.
+        assertEquals("Top up Coins 90 Bonus 0", allViews(wallet.findViewById(R.id.view_top_wallet)).filter { it is TextView && it.isShown }.joinToString(" ") { (it as TextView).text })
         // The coins income page lists the one recharge; its consume page, opened after it, the coins the third chapter took.
         AppRun.until { AppRun.texts(wallet.window.decorView).firstOrNull { it == "+100" } }
         allViews(wallet.window.decorView).first { it.id == R.id.consume }.performClick()
