@@ -221,9 +221,12 @@ public class BannerViewPager<T> extends FrameLayout {
 
     /**
      * Turns to the next page in scrollDuration (a fake drag of one page width); without one, ViewPager2's own
-     * smooth scroll.
+     * smooth scroll. While a fake drag still runs, this turn is skipped (the loop posts the next one).
      */
     private void scrollToPage(int item) {
+        if (mViewPager.isFakeDragging()) {
+            return;
+        }
         RecyclerView recyclerView = (RecyclerView) mViewPager.getChildAt(0);
         int distance = recyclerView.getWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();
         int duration = mBannerOptions.getScrollDuration();

@@ -1,17 +1,21 @@
 package com.quadetor.novel
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quadetor.business.component.dialog.UpdateDialog
 import com.quadetor.business.tools.app.isFirstEnterApp
 import com.quadetor.novel.component.BookTokMainActivity
+import com.widget.bannerview.BannerViewPager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
+import java.time.Duration
 import com.quadetor.business.R as BR
 
 /**
@@ -34,6 +38,11 @@ class AppUpdateOptionalTest {
             AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(BR.id.tv_get_it) }.performClick()
             val books = AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(BR.id.rv_buyer_multiterm_book)?.takeIf { it.isLaidOut } }
             assertTrue("the books popup lays out its books", books.childCount > 0)
+            // The featured banner under the popup: its next turn, meeting a turn's fake drag that still runs, is skipped.
+            val pager = main.findViewById<BannerViewPager<*>>(R.id.banner_view).mViewPager
+            AppRun.until { pager.takeIf { it.beginFakeDrag() } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            pager.endFakeDrag()
             books.rootView.findViewById<View>(BR.id.buyer_close).performClick()
             val dialog = AppRun.until { main.supportFragmentManager.fragments.firstOrNull { it is UpdateDialog }?.view }
             assertTrue(AppRun.texts(dialog).contains("Bug fixes and faster chapter loading."))
