@@ -48,8 +48,7 @@ class MeFragment : BaseBindingFragment<FragmentMeBinding>(), View.OnClickListene
 
     override fun loadData() {
         viewModel.userInfoLiveData.observe(this) { MeFragmentCallback(this, 0).invoke(it) }
-        viewModel.unreadMessageLive.observe(this) {
-        }
+        viewModel.unreadMessageLive.observe(this) { binding.inboxItem.showNotification(it) }
 
         // Only the first entry is shown; an empty list leaves the inbox item unchanged.
         viewModel.inboxNotificationList.observe(this) { list ->
