@@ -10,6 +10,7 @@ import com.quadetor.business.component.dialog.vips.ad.MoreAdKey
 import com.quadetor.business.component.dialog.vips.ad.checkSubRemoveAdDialog
 import com.quadetor.business.component.dialog.vips.ad.moreAdSku
 import com.quadetor.business.component.dialog.vips.ad.moreAddUpTime
+import com.quadetor.business.login.lastLoginUUIDCache
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.request.requestLogin
@@ -43,8 +44,8 @@ class ReaderUnlockTest {
 
     private fun balance() = runBlocking { UserRepository().requestUserInfo()!!.let { it.coins + it.bonus } }
 
-    /** A new anonymous account (the backend's new-user bonus of 50) on the main screen. */
-    private fun newUserOnMain() = ReaderRun.main().also { runBlocking { requestLogin(resignInAble = true) } }
+    /** A new anonymous account (the backend's new-user bonus of 50) on the main screen; without the last uuid kept, which would log the last account in again. */
+    private fun newUserOnMain() = ReaderRun.main().also { lastLoginUUIDCache = ""; runBlocking { requestLogin(resignInAble = true) } }
 
     /** Chapter 4 of Ember Crown (30 coins) for a user who spent 30 of the 50 elsewhere: the reader shows it locked. */
     private fun lockedChapter(): ReaderActivity {
@@ -119,7 +120,28 @@ class ReaderUnlockTest {
     }
 
     /**
-     * The reading banner's remove-ad (shown on a free chapter's page) opens the remove-ads offer with the reader's plans.
+     * The reading banner's remove-ad (shown on a free chapter's page), tapped inside the window, opens the remove-ads offer
+     * with the reader's plans; a plan row tapped inside the window closes it and starts the purchase: unpaid, the failure
+     * dialog; a test's own purchase makes the user VIP.
+     */
+    @Test
+    fun theReadingBannersRemoveAdOfferBuysAPlanFromItsRow() {
+        val reader = ReaderRun.open(newUserOnMain(), 1009, chapterNo = 2)
+        AppRun.tapInWindow(AppRun.until { reader.findViewById<View>(com.quadetor.business.R.id.remove_ad)?.takeIf { it.isShown && reader.readerContext.readerSkuList.isNotEmpty() } })
+        val tired = AppRun.until { (reader.supportFragmentManager.findFragmentByTag("TiredAdsDialog") as TiredAdsDialog?)?.takeIf { it.view != null } }
+        val rows = AppRun.until { tired.binding.rvSku.takeIf { it.childCount > 0 && it.adapter?.itemCount == reader.readerContext.readerSkuList.size } }
+        AppRun.tapInWindow(rows.getChildAt(rows.childCount - 1))
+        ReaderRun.dialog(com.quadetor.business.R.id.tv_dialog_subscribe_retry)
+        AppRun.until { ReaderRun.fragments(reader)?.none { it == "PaymentLoadingDialog" || it == "TiredAdsDialog" }?.takeIf { it } }
+        val sku = reader.currentSku!!
+        assertEquals("read_banner_close", sku.from)
+        StubBackend.registerPurchase(sku.skuId, "tok-tired-ads")
+        TopUpJobsTest().run { deliver(purchase(sku.skuId, "tok-tired-ads", sub = true)) }
+        ReaderRun.dialog(com.quadetor.business.R.id.tv_subscribe_ok)
+        assertTrue(runBlocking { UserRepository().requestUserInfo()!!.isVip })
+    }
+
+    /**
      * The remove-ads offer that the reader shows once full-screen ads have run five minutes (none fill here: the test adds
      * the time up and asks as an ad's close does): unpaid, its buy, tapped inside the window, ends in the failure dialog;
      * a test's own purchase turns ads off and closes the offer.
@@ -127,11 +149,6 @@ class ReaderUnlockTest {
     @Test
     fun theReadersRemoveAdsOfferFailsUnpaidAndTurnsAdsOffOncePaid() {
         val reader = ReaderRun.open(newUserOnMain(), 1009, chapterNo = 2)
-        // The reading banner's remove-ad pill, tapped inside the window, opens the remove-ads offer with the reader's plans.
-        AppRun.tapInWindow(AppRun.until { reader.findViewById<View>(com.quadetor.business.R.id.remove_ad)?.takeIf { it.isShown && reader.readerContext.readerSkuList.isNotEmpty() } })
-        val tired = AppRun.until { (reader.supportFragmentManager.findFragmentByTag("TiredAdsDialog") as TiredAdsDialog?)?.takeIf { it.view != null } }
-        AppRun.until { tired.binding.rvSku.takeIf { it.childCount > 0 && it.adapter?.itemCount == reader.readerContext.readerSkuList.size } }
-        AppRun.tapInWindow(tired.binding.close)
         moreAddUpTime = MoreAdKey.MORE_AD_MINUTE
         checkSubRemoveAdDialog("SHOW_READ_PAGE")
         val offer = AppRun.until { reader.supportFragmentManager.findFragmentByTag("SubRemoveAdDialog")?.view?.takeIf { it.isLaidOut } }
