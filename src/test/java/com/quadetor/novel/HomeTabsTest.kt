@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -66,8 +67,9 @@ class HomeTabsTest {
     /** The reader screens started since the last look. */
     private fun readers() = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == ReaderActivity::class.java.name }.toList()
 
-    /** Jobs 7, 8, 9, 21: the bottom navigation reaches each of the five tabs; featured lists its columns and top tabs, its subscription entry opens the premium page, a ranked book opens one reader; explore lists books by genre, its search entry opens search, it opens its top three. */
+    /** Jobs 7, 8, 9, 21: the bottom navigation reaches each of the five tabs; featured lists its columns and top tabs, its subscription entry opens the premium page (its bar's price follows the plan touched), a ranked book opens one reader; explore lists books by genre, its search entry opens search, it opens its top three. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device: only so did the premium bar's price lose its width
     fun mainTabsFeaturedListsAndExploreByGenre() {
         val main = main()
         val pager = main.findViewById<ViewPager2>(R.id.main_container)
@@ -76,9 +78,24 @@ class HomeTabsTest {
         // Featured (the default tab): its columns; one touch on a ranked book opens one reader (scrolled up as by a swipe);
         // then the Romance top tab with its own columns.
         shows(page(1), "Featured", "Popular", "The Quiet Detective")
-        // Its subscription entry, touched inside the window, opens the premium page.
+        // Its subscription entry, touched inside the window, opens the premium page; its bar shows the chosen plan's price,
+        // which switches with the plan touched.
         AppRun.tapInWindow(page(1).findViewById(R.id.home_sub))
-        assertEquals(PremiumMemberActivity::class.java.name, AppRun.until { shadowOf(app).nextStartedActivity }.component!!.className)
+        val premium = AppRun.until { shadowOf(app).nextStartedActivity }
+        assertEquals(PremiumMemberActivity::class.java.name, premium.component!!.className)
+        val subs = AppRun.start(premium).get()
+        val price = subs.findViewById<TextView>(com.quadetor.business.R.id.tv_prices)
+        AppRun.until { price.takeIf { it.width > 0 && it.text.toString() == "USD $2.99" } }
+        // The plans' cards fill the strip: the next one is swiped into view and touched (again if the user info's rebind
+        // of the list picks the first plan anew).
+        AppRun.until {
+            price.takeIf { it.width > 0 && it.text.toString() == "USD $9.99" } ?: run {
+                val plans = subs.findViewById<RecyclerView>(com.quadetor.business.R.id.rv_pm_sku)
+                plans.scrollBy(plans.width, 0)
+                plans.getChildAt(0)?.takeIf { plans.getChildAdapterPosition(it) == 1 }?.let { AppRun.tapInWindow(it) }
+                null
+            }
+        }
         // The ranked column lies below the first screen: the columns' list is scrolled down as by a swipe until it shows.
         val list = generateSequence(AppRun.find(page(1), "Popular")) { it.parent as? View }.first { it is RecyclerView } as RecyclerView
         val rank = AppRun.until { views(page(1)).firstOrNull { it is RankContainer && it.isShown } ?: run { list.scrollBy(0, list.height / 2); null } }
