@@ -14,6 +14,7 @@ import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.attribution.UserAttributionInfo
 import com.quadetor.business.attribution.userAttributionInfo
 import com.quadetor.business.commercialize.Ad
+import com.quadetor.business.commercialize.other.AdState
 import com.quadetor.business.commercialize.loader.MaxRewardLoader
 import com.quadetor.business.commercialize.unit.AdEntity
 import com.quadetor.business.commercialize.unitIds.regainSignInAdUnit
@@ -89,17 +90,17 @@ class GiftJobsTest {
 
     private fun row(list: RecyclerView, title: String): View = AppRun.until { rowIn(list, title) }
 
-    /** The rewarded video of [unit], which the app is waiting for, watched to its end: its reward and close reach the app's listener. */
+    /** The rewarded video of [unit], once the app's request for it has started (which clears an earlier reward), watched to its end: its reward and close reach the app's listener. */
     private fun watchVideo(unit: AdEntity) {
         val loaders = Ad::class.java.getDeclaredField("loaders").apply { isAccessible = true }.get(Ad) as Map<*, *>
-        val loader = AppRun.until { loaders[unit.encodingKey()] as? MaxRewardLoader }
+        val loader = AppRun.until { (loaders[unit.encodingKey()] as? MaxRewardLoader)?.takeIf { it.state != AdState.INIT } }
         val ad = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaxAd::class.java, MaxReward::class.java)) { _, _, _ -> null }
         loader.onUserRewarded(ad as MaxAd, ad as MaxReward)
         loader.onAdHidden(ad)
     }
 
     /**
-     * The view that [find] gives, once the page around it is laid out, scrolled as a finger's swipe does into the window
+     * The view that [find] gives, once it and each view that it lies in are laid out (a touch before a pending layout is lost), scrolled as a finger's swipe does into the window
      * above the main screen's floating continue-reading bar (which takes the touches over it).
      */
     private fun <V : View> inWindow(find: () -> V?): V = AppRun.until {
@@ -108,7 +109,7 @@ class GiftJobsTest {
             val clear = bar?.let { IntArray(2).also { at -> it.getLocationInWindow(at) }[1] } ?: v.rootView.height
             v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height + v.rootView.height - clear), true)
             val y = IntArray(2).also { v.getLocationInWindow(it) }[1]
-            !v.rootView.isLayoutRequested && v.bottom <= (v.parent as View).height && y >= 0 && y + v.height <= clear
+            generateSequence(v as View) { it.parent as? View }.none { it.isLayoutRequested } && v.bottom <= (v.parent as View).height && y >= 0 && y + v.height <= clear
         }
     }
 
