@@ -16,7 +16,6 @@ import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
-import com.android.billingclient.api.Purchase
 import com.brinelin.novel.af.SdkAttributionResult
 import com.facebook.AccessToken
 import com.facebook.login.LoginClient
@@ -34,7 +33,6 @@ import com.quadetor.business.manager.UNClientSdkManager
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.UserRepository
 import com.quadetor.business.network.service.InboxService
-import com.quadetor.business.pay.billing.GooglePayment
 import com.quadetor.business.widget.me.MeItemInboxView
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.novel.component.FeedBackActivity
@@ -278,9 +276,7 @@ class AccountJobsTest {
         AppRun.tapInWindow(mail)
         AppRun.until(10) { (view(main, "main_container") as ViewPager2).currentItem.takeIf { it == 2 } }
         // a top-up, which the backend mails, and the welcome unread: the Me page's inbox row counts two on its badge
-        StubBackend.registerPurchase("stub.coins.100", "tok-inbox")
-        runBlocking { GooglePayment.handlerSuspendPurchaseResult(Purchase("""{"orderId":"GPA.tok-inbox","productId":"stub.coins.100",""" +
-            """"purchaseState":0,"purchaseToken":"tok-inbox","quantity":1}""", "test-signature"), true, false) }
+        WalletJobsTest().buy("stub.coins.100", "tok-inbox")
         runBlocking { inbox.getUpdateNotification(true, JSONArray(), "01") }
         view(main, "me_tab").performClick()
         AppRun.until { (view(main, "inbox_item") as MeItemInboxView).binding.tvInboxMessage.takeIf { it.isShown && it.text.toString() == "2" } }

@@ -129,7 +129,7 @@ class WalletJobsTest {
     }
 
     /** A test's purchase of [product], recorded by the backend through the app's order handling. */
-    private fun buy(product: String, token: String) {
+    internal fun buy(product: String, token: String) {
         StubBackend.registerPurchase(product, token)
         runBlocking { GooglePayment.handlerSuspendPurchaseResult(Purchase("""{"orderId":"GPA.$token","productId":"$product",""" +
             """"purchaseState":0,"purchaseToken":"$token","quantity":1}""", "test-signature"), true, false) }
