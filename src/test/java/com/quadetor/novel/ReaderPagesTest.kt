@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.quadetor.business.component.dialog.read.feedback.LoginDialog
+import com.quadetor.business.login.lastLoginUUIDCache
 import com.quadetor.business.login.userLoginInfo
 import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.repo.UserRepository
@@ -222,7 +223,7 @@ class ReaderPagesTest {
     fun urgingAnUpdateAsAnAnonymousUserGoesThroughTheReadersLoginDialog() {
         AccountJobsTest().googleAnswers("g-urge")
         readingSetting.pagerMode = PagerModeType.NONE
-        val main = ReaderRun.main().also { runBlocking { requestLogin(resignInAble = true) } }
+        val main = ReaderRun.main().also { lastLoginUUIDCache = ""; runBlocking { requestLogin(resignInAble = true) } }
         val reader = ReaderRun.open(main, 1006, chapterNo = 3)
         ReaderRun.shows(reader, "The ferryman recognised her.")
         val urge = turnUntil(reader) { page -> page.findViewById<View>(R.id.ll_urge_for_updates)?.takeIf { it.isShown } }
