@@ -137,8 +137,14 @@ class ReaderUnlockTest {
         assertEquals("read_banner_close", sku.from)
         StubBackend.registerPurchase(sku.skuId, "tok-tired-ads")
         TopUpJobsTest().run { deliver(purchase(sku.skuId, "tok-tired-ads", sub = true)) }
-        ReaderRun.dialog(com.quadetor.business.R.id.tv_subscribe_ok)
+        val ok = ReaderRun.dialog(com.quadetor.business.R.id.tv_subscribe_ok).findViewById<View>(com.quadetor.business.R.id.tv_subscribe_ok)
         assertTrue(runBlocking { UserRepository().requestUserInfo()!!.isVip })
+        // OK finishes the reader and opens the book again, once.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit
+        AppRun.tapInWindow(ok)
+        AppRun.until { reader.isFinishing.takeIf { it } }
+        assertEquals(1, generateSequence { app.nextStartedActivity }.count { it.component?.className == ReaderActivity::class.java.name })
     }
 
     /**

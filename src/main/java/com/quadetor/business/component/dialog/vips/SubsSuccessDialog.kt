@@ -47,7 +47,6 @@ class SubsSuccessDialog {
         override fun onClick(view: View) {
             if (webOkMode) return
             dismiss()
-            listener?.onClose()
         }
 
         fun setListener(listener: ISubsSuccessListener): Builder {
