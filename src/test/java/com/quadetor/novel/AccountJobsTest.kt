@@ -333,10 +333,21 @@ class AccountJobsTest {
 
     @Test
     fun inboxShowsTheBackendsNotificationsAndATapRoutesToRewards() {
-        val main = meTab()
+        val main = main()
+        // a top-up, which the backend mails, and every mail unread: the Me page shows the newest (the top-up's) and marks it read
+        WalletJobsTest().buy("stub.coins.100", "tok-inbox-37")
+        runBlocking { RetrofitNetwork.retrofit.create(InboxService::class.java).getUpdateNotification(true, JSONArray(), "01") }
+        view(main, "me_tab").performClick()
+        AppRun.until { runBlocking { InBoxRepository().requestNotifications(1, 20) }!!.list!!.first().takeIf { !it.isUnRead() } }
         view(main, "inbox_item").performClick()
         val inbox = next() as InboxActivity
-        val title = AppRun.until { find(inbox.window.decorView, "Welcome") }
+        val title = AppRun.until { find(inbox.window.decorView, "Welcome")?.takeIf { !it.isLayoutRequested } }
+        // the unread mail (the welcome) shows a dot by its title, the read one none
+        fun dot(title: View): View = (title.parent as View).findViewById(title.resources.getIdentifier("tip_oval", "id", app.packageName))
+        val unread = dot(title)
+        assertTrue(unread.isShown && unread.background != null && unread.width > 0 && unread.height > 0)
+        assertTrue(unread.left >= title.right && (unread.top + unread.bottom) / 2 in title.top..title.bottom)
+        assertFalse(dot(find(inbox.window.decorView, "Top-up successful")!!).isShown)
         clickable(title).performClick()
         val routed = AppRun.until(10) { shadowOf(app).nextStartedActivity }
         assertEquals(GiftActivity::class.java.name, routed.component!!.className)
