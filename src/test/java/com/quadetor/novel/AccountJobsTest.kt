@@ -343,7 +343,7 @@ class AccountJobsTest {
         val inbox = next() as InboxActivity
         val title = AppRun.until { find(inbox.window.decorView, "Welcome")?.takeIf { !it.isLayoutRequested } }
         // the unread mail (the welcome) shows a dot by its title, the read one none
-        fun dot(title: View): View = (title.parent as View).findViewById(title.resources.getIdentifier("tip_oval", "id", app.packageName))
+        fun dot(title: View): View = (title.parent as View).findViewById(com.quadetor.business.R.id.tip_oval)
         val unread = dot(title)
         assertTrue(unread.isShown && unread.background != null && unread.width > 0 && unread.height > 0)
         assertTrue(unread.left >= title.right && (unread.top + unread.bottom) / 2 in title.top..title.bottom)
