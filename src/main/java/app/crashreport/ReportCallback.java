@@ -29,7 +29,7 @@ public final class ReportCallback implements GraphRequest.Callback {
 				ANRHandler.b(this.reports, response);
 				return;
 			default:
-				((CrashHandler.Companion) null).a(this.reports, response);
+				CrashHandler.Companion.a(this.reports, response);
 				return;
 		}
 	}
