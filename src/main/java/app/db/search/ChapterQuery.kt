@@ -470,8 +470,8 @@ class ChapterQuery(
             val query = "UPDATE booktok_read_history_tb SET chapterId=? WHERE bookId=?"
             val statement = connection.prepare(query)
             try {
-                statement.bindLong(1, bookId)
-                statement.bindLong(2, chapterId)
+                statement.bindLong(1, chapterId)
+                statement.bindLong(2, bookId)
                 statement.step()
             } finally {
                 statement.close()
