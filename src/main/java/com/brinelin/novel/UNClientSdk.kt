@@ -133,6 +133,8 @@ class UNClientSdk(
 
     private var attributionStarted = false
 
+    private var attributionLaunched = false
+
     /**
      * 上次归因的启动onStart回调实际
      */
@@ -203,7 +205,8 @@ class UNClientSdk(
         // The flag is set only after the clipboard step returns, so that step still sees false on
         // the first run and fires onStartAppLogin once. Later foreground returns only re-check the
         // clipboard.
-        if (!attributionStarted) {
+        if (!attributionLaunched) {
+            attributionLaunched = true
             launchIo {
                 val deviceInfo = startClipboardAttribution()
                 attributionStarted = true
