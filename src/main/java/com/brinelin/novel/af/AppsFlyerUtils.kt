@@ -119,7 +119,7 @@ fun handlerAttribution(
         // 42. If parsing fails, bookId is left as built.
         if(adNameString.contains("_mtg_")||adNameString.contains("_apl_")){
             runCatching {
-                val bid = adNameString.substring(adNameString.indexOf("bid_") + "bid_".length)
+                val bid = adNameString.substringAfter("bid_", "")
                 val substring1 = bid.substring(0, bid.indexOf("_", 0))
                 val l = substring1.toLong()
                 l
@@ -130,7 +130,7 @@ fun handlerAttribution(
             // Only fills a missing bookId, e.g. campaign "a_bid_42_cid_3_z" gives 42.
             kotlin.runCatching {
                 val bid =
-                    this.campaign.substring(this.campaign.indexOf("bid_") + "bid_".length)
+                    this.campaign.substringAfter("bid_", "")
                 val substring1 = bid.substring(0, bid.indexOf("_", 0))
                 val l = substring1.toLong()
                 l
@@ -167,7 +167,7 @@ fun handlerAttribution(
             // "a_bid_42_cid_3_z" gives chapterNo 3. The value is parsed as Int, so an id beyond
             // Int range fails and chapterNo is left unchanged.
             val bid =
-                this.campaign.substring(this.campaign.indexOf("cid_") + "cid_".length)
+                this.campaign.substringAfter("cid_", "")
             val substring1 = bid.substring(0, bid.indexOf("_", 0))
             val i = substring1.toInt()
             i
