@@ -22,6 +22,11 @@ public class WebViewUtil {
         Intent intent = scheme.equals("intent")
                 ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (scheme.equals("intent")) {
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         return true;
