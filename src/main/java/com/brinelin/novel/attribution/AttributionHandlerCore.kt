@@ -36,6 +36,7 @@ import com.brinelin.novel.track.appsFlyerStartInit
 import com.brinelin.novel.track.appsFlyerTimeoutEndEvent
 import com.brinelin.novel.track.appsFlyerTimeoutStartEvent
 import com.brinelin.novel.track.updateUserSet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -117,15 +118,17 @@ internal class AttributionHandlerCore() {
             appsFlyerListener = AppsFlyerListener(isCheckedClipboardAttribution,
                 //当下放自然量时，启动定时器请求pushApi获取点击归因结果上报
                 onPreAttributionSuccess = { _, from, result ->
-                    if (isInterceptAttribution) {
-                        // Another source already won, so this AppsFlyer result is neither stored
-                        // nor reported.
-                        logE("已有渠道归因成功,AF归因逻辑结束")
-                        return@AppsFlyerListener
+                    synchronized(this@AttributionHandlerCore) {
+                        if (isInterceptAttribution) {
+                            // Another source already won, so this AppsFlyer result is neither stored
+                            // nor reported.
+                            logE("已有渠道归因成功,AF归因逻辑结束")
+                            return@AppsFlyerListener
+                        }
+                        //存储第一次回调结果
+                        putAttributionResultInfo(result)
+                        isInterceptAttribution = !result.isOrganic()
                     }
-                    //存储第一次回调结果
-                    putAttributionResultInfo(result)
-                    isInterceptAttribution = !result.isOrganic()
                     logE("SCRN或OneLink回调结果：$result")
                     //第一次回调就拦截下来
                     if (result.isOrganic()) {
@@ -483,7 +486,7 @@ internal class AttributionHandlerCore() {
                                                 val body = response.body()
                                                 logE("GoogleInstallRef结果：code=$responseCode~body=$body~message=${response.message()}")
                                                 // Only a successful 200 with a body changes state.
-                                                // Any exception from the request is swallowed by the
+                                                // Any exception from the request is tracked by the
                                                 // catch below.
                                                 if (response.isSuccessful && responseCode == 200 && body != null) {
                                                     //applovin的不用组装result结果，上面第一次回调解析
@@ -495,7 +498,7 @@ internal class AttributionHandlerCore() {
                                                     } else {
                                                         // Other referrers report immediately, unless another
                                                         // source has already won.
-                                                        if (!isInterceptAttribution) {
+                                                        synchronized(this@AttributionHandlerCore) { if (!isInterceptAttribution) {
                                                             //标记为拦截
                                                             isInterceptAttribution = true
                                                             //handler归因结果
@@ -508,11 +511,13 @@ internal class AttributionHandlerCore() {
                                                             )
                                                             logE("GoogleInstallRef归因结果：$googleResult", "UNClientSDK-AppsFlyerResult")
                                                             reportAttribution("google_install_api", googleResult, listener, userRegisterInfo)
-                                                        }
+                                                        } }
                                                     }
                                                 }
-                                            } catch (ignore: Throwable) {
-                                                //ignore
+                                            } catch (e: Throwable) {
+                                                if (e is CancellationException) throw e
+                                                trackGetInstallReferrerError(e.toString(), false)
+                                                logE("GoogleInstallRef request failed: ${e}")
                                             }
                                         }
                                     }
