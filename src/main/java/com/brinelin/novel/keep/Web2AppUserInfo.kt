@@ -20,6 +20,6 @@ data class Web2AppUserInfo(
     }
 
     fun isOrganic(): Boolean {
-        return userFrom == -1 && campaign == null
+        return userFrom == -1 && java.util.Objects.isNull(campaign)
     }
 }
