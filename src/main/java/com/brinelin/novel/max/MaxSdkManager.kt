@@ -27,6 +27,7 @@ object MaxSdkManager : MaxRewardedAdListener {
     var initialized = false
     private var cancelAutoShow = false
     private var rewarded = false
+    private var requestSeq = 0
 
     fun init(context: Context) {
         AppLovinSdk.getInstance(context).setMediationProvider("max")
@@ -152,6 +153,7 @@ object MaxSdkManager : MaxRewardedAdListener {
         // The delayed check below reports Timeout only if no load callback has cleared this flag
         // first.
         loading = true
+        val seq = ++requestSeq
 
         MaxSdkManager.listener = listener
         rewardedAd = MaxRewardedAd.getInstance(adUnitId, activity)
@@ -163,7 +165,7 @@ object MaxSdkManager : MaxRewardedAdListener {
 
         // Give up on the request if it is still loading once the timeout has passed
         ThreadUtils.runOnUiThreadDelayed({
-            if (loading) {
+            if (loading && seq == requestSeq) {
                 logD("激励视频请求超时：（adUnitId：$adUnitId）", TAG)
                 loading = false
                 // Stops onAdLoaded from showing an ad that arrives after the caller has already
