@@ -593,7 +593,7 @@ suspend fun requestUploadUserSubDelayEvent(
                     zipCode = userPayExtraInfo?.zipCode
                 ),
                 facebookUserRequest = FacebookUserRequest(
-                    fbId = attributionResult?.fbclid,
+                    fbId = paymentParams.fbid,
                     fbName = userPayExtraInfo?.userName,
                     firstName = userPayExtraInfo?.firstName,
                     lastName = userPayExtraInfo?.lastName,
