@@ -36,7 +36,7 @@ class DecryptionInterceptor : Interceptor {
             val buffer = source.buffer()
             val clonedBuffer = buffer.clone()
             clonedBuffer.readString(StandardCharsets.UTF_8)
-        }.onSuccess { respString ->
+        }.mapCatching { respString ->
             trackDecryptionOriginal(httpUrl, respString)
 
             val decodeRespString = decoder.decode(respString, aesKey)
