@@ -7,7 +7,7 @@ import com.brinelin.novel.sp.putSpString
 
 val gson = Gson()
 
-fun <T> String?.gsonFromJson(): List<T>? {
+inline fun <reified T> String?.gsonFromJson(): List<T>? {
     return this?.let {
         val listType = object : TypeToken<List<T>>() {}.type
         gson.fromJson(it, listType)
