@@ -1,5 +1,6 @@
 package com.brinelin.novel.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.DownloadListener
@@ -25,9 +26,13 @@ class NovelWebDownloadListener(val activity: NovelWebActivity) : DownloadListene
             // Starts the handler in its own task, apart from this activity's back stack.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
-            // Throws ActivityNotFoundException when no installed app can view the URI; it is not
-            // caught here.
-            startActivity(intent)
+            // Throws ActivityNotFoundException when no installed app can view the URI; it is
+            // caught and logged here.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                logE("下载处理{error}：$e", "商业化SDK-(Web)内部测试")
+            }
         }
     }
 }
