@@ -19,7 +19,11 @@ public class AESUtil {
             IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
             byte[] result = cipher.doFinal(content);
-            return new String(result);
+            int end = result.length;
+            while (end > 0 && result[end - 1] == 0) {
+                end--;
+            }
+            return new String(result, 0, end);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,6 +49,7 @@ public class AESUtil {
             bytes = cipher.doFinal(plaintext);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return bytes;
     }
