@@ -108,6 +108,7 @@ public class Configuration {
             targetClient = defaultClient;
         } else {
             // one client per key, built with that key's timeout
+            synchronized (this.clients) {
             if (this.clients.get(key) == null) {
                 targetClient = new OkHttpClient.Builder().addInterceptor(this.headerInterceptor)
                         .readTimeout(expire, TimeUnit.SECONDS)
@@ -117,6 +118,7 @@ public class Configuration {
                 this.clients.put(key, targetClient);
             } else {
                 targetClient = (OkHttpClient) this.clients.get(key);
+            }
             }
         }
 
