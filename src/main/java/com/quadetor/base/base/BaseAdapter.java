@@ -50,6 +50,10 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
                         isRefreshing = false;
                     });
                 });
+            } else {
+                changeList(dataNew);
+                notifyDataSetChanged();
+                isRefreshing = false;
             }
         }
     }
