@@ -23,6 +23,7 @@ abstract class BaseFragment : Fragment() {
         } else {
             onResumeAgain()
             if (refreshPending) {
+                refreshPending = false
                 restartAppToRefresh()
             }
         }
