@@ -16,7 +16,7 @@ class DialogFragmentRef<T : DialogFragment>(
     private var fragmentRef: SoftReference<T>? = null
 
     override fun isInitialized(): Boolean {
-        return fragmentRef?.get() == null
+        return fragmentRef?.get() != null
     }
 
     override val value: T
