@@ -66,7 +66,7 @@ class FragmentResultHandler(
     override fun invoke(): Any? = when (caseId) {
         // The adapter supplies both itself and its own diff callback, so the differ posts updates
         // to that same adapter.
-        0 -> (this.target as BaseRvAdapter<*>).let { AsyncMutableListDiffer(it, it.diffCallback) }
+        0 -> (this.target as BaseRvAdapter<*, *>).let { AsyncMutableListDiffer(it, it.diffCallback) }
         1 -> ViewModelProvider(this.target as InboxNotificationFragment).get(InboxNotificationViewModel::class.java)
         2 -> (this.target as InboxActivity).let { it.vm(it, InboxViewModel::class.java) }
         3 -> (this.target as SearchActivity).let { it.vm(it, SearchModel::class.java) }
