@@ -146,8 +146,8 @@ abstract class BaseDialogFragmentVB<VB : ViewBinding> : DialogFragment(), IBaseD
     }
 
     override fun dismiss() {
-        // Does nothing unless the dialog is showing.
-        if(dialog?.isShowing==true){
+        // Also removes a dialog whose show is still pending; does nothing if it was never shown.
+        runCatching {
             super.dismissAllowingStateLoss()
         }
     }
