@@ -122,7 +122,8 @@ abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment(), IBaseD
     }
 
     override fun dismiss() {
-        if(dialog?.isShowing==true){
+        // Also removes a dialog whose show is still pending; does nothing if it was never shown.
+        runCatching {
             super.dismissAllowingStateLoss()
         }
     }
