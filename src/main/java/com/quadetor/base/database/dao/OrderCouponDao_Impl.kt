@@ -105,11 +105,12 @@ public class OrderCouponDao_Impl(
 
   public override suspend fun delete(orderId: List<String>) {
     val _stringBuilder: StringBuilder = StringBuilder()
-    _stringBuilder.append("delete from bt_order_coupon_tb where orderId = ")
+    _stringBuilder.append("delete from bt_order_coupon_tb where orderId in (")
     val _inputSize: Int = orderId.size
     // One placeholder is appended per list element. The loop below binds the elements to indices
     // 1..n in list order.
     appendPlaceholders(_stringBuilder, _inputSize)
+    _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
