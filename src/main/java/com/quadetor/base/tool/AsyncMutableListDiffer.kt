@@ -67,8 +67,8 @@ class AsyncMutableListDiffer<T : Any>(
                 finishCallback?.invoke()
             }
             else -> {
+                val oldList = currentList
                 launch {
-                    val oldList = mList.toList()
                     val result =
                         DiffUtil.calculateDiff(object : DiffUtil.Callback() {
                             override fun getOldListSize(): Int {
@@ -111,10 +111,15 @@ class AsyncMutableListDiffer<T : Any>(
 
                     withContext(Dispatchers.Main) {
                         if (runGeneration != maxScheduledGeneration) return@withContext
+                        val unchanged = currentList === oldList
                         mList.clear()
                         mList.addAll(newList)
                         currentList = mList.toList()
-                        result.dispatchUpdatesTo(adapter)
+                        if (unchanged) {
+                            result.dispatchUpdatesTo(adapter)
+                        } else {
+                            adapter.notifyDataSetChanged()
+                        }
                         finishCallback?.invoke()
                     }
                 }
