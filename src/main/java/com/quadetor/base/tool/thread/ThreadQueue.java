@@ -50,7 +50,9 @@ public class ThreadQueue {
         public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
             // post, postDelayed and sendMessage all end up here, so delayed messages that are not
             // yet due also count as pending.
-            pendingCount++;
+            synchronized (this) {
+                pendingCount++;
+            }
             return super.sendMessageAtTime(msg, uptimeMillis);
         }
 
@@ -59,7 +61,9 @@ public class ThreadQueue {
             super.dispatchMessage(msg);
             // Decremented only after the message has finished, so a running task still counts
             // toward this handler's load.
-            pendingCount--;
+            synchronized (this) {
+                pendingCount--;
+            }
         }
     }
 
