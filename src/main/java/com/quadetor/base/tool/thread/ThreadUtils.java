@@ -37,7 +37,7 @@ public class ThreadUtils {
      * With an unbounded queue, extra tasks wait instead of adding threads, so at most 10 run at
      * once. Any exception is dropped, and the caller gets no signal.
      */
-    public static void executeRunnable(Runnable runnable,String threadNamePre){
+    public static synchronized void executeRunnable(Runnable runnable,String threadNamePre){
         try {
             if(null==threadPool){
                 MyFactory factory = new MyFactory();
