@@ -3,6 +3,7 @@ package com.quadetor.base.utils;
 import android.text.TextUtils;
 
 import java.util.Collection;
+import java.util.Locale;
 
 public class SecurityUtils {
     public static boolean equals(String valSrc, String valDest) {
@@ -19,9 +20,9 @@ public class SecurityUtils {
             return false;
         }
         try {
-            // toLowerCase uses the default locale, so the result can differ between device
-            // languages.
-            return TextUtils.equals(valSrc.toLowerCase(), valDest.toLowerCase());
+            // toLowerCase uses the root locale, so the result is the same for every device
+            // language.
+            return TextUtils.equals(valSrc.toLowerCase(Locale.ROOT), valDest.toLowerCase(Locale.ROOT));
         } catch (Exception ex) {
             return false;
         }
