@@ -145,9 +145,9 @@ public class DrawableTextView extends AppCompatTextView {
         final float centerX = (getWidth() + getPaddingLeft() - getPaddingRight()) / 2;
         final float centerY = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;
         final Paint p = getPaint();
-        // Empty text is measured as a single space.
-        String c = (getText() != null && !getText().toString().isEmpty() ? getText().toString() : " ");
-        c = c.isEmpty() ? getHint().toString() : (getText() != null && !getText().toString().isEmpty() ? getText().toString() : " ");
+        // Empty text is measured by its hint, or as a single space when there is no hint.
+        String c = (getText() != null ? getText().toString() : "");
+        c = c.isEmpty() ? (getHint() != null && getHint().length() > 0 ? getHint().toString() : " ") : c;
         // Half the text width; side drawables sit this far from the centre plus gap.
         final float textWidth = p.measureText(c) / 2;
         final Paint.FontMetrics fontMetrics = p.getFontMetrics();
