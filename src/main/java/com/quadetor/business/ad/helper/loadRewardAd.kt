@@ -36,7 +36,7 @@ suspend inline fun load(
         RewardAdLoader.load(alias, listener)
         return
     }
-    // Reached only when consent is refused; no ending state is sent, so callers only ever see
-    // START_LOADING_AD.
+    // Reached only when consent is refused; DISABLE_LOADING_AD ends the caller's loading state.
+    canRequestAds?.invoke(BaseHelper.LoadingState.DISABLE_LOADING_AD)
     ConsentFallbackHandler.handleFallback()
 }
