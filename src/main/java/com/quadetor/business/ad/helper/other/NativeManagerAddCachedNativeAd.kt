@@ -10,5 +10,9 @@ import android.view.ViewGroup
  */
 private suspend fun addCachedNativeAd(nativeAdContainer: ViewGroup) {
     // Takes the oldest queued view once; an empty queue adds nothing.
-    if (views.isNotEmpty()) nativeAdContainer.addView(views.removeFirst())
+    if (views.isNotEmpty()) {
+        val view = views.removeFirst()
+        (view.parent as? ViewGroup)?.removeView(view)
+        nativeAdContainer.addView(view)
+    }
 }
