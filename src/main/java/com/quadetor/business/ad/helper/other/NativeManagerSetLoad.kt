@@ -30,6 +30,7 @@ private suspend fun setLoad(nativeAdContainer: ViewGroup) {
             views.add(nativeAdView)
 
             // 将最新的原生广告视图添加到广告容器中
+            nativeAdContainer.removeAllViews()
             nativeAdContainer.addView(nativeAdView)
         }
 
