@@ -23,13 +23,15 @@ private suspend fun setNativeAdContainer(nativeAdContainer: FrameLayout) {
         )
     // The listener is attached before loadAd, so the first result is delivered to it.
     nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
-        // Clearing the container first leaves only the newest view shown; no MaxAd is kept.
+        // Clearing the container first leaves only the newest view shown; only the newest MaxAd is kept.
         override fun onNativeAdLoaded(
             nativeAdView: MaxNativeAdView?,
             ad: MaxAd
         ) {
             // 清理之前的广告视图
             nativeAdContainer.removeAllViews()
+            if (nativeAd != null) nativeAdLoader.destroy(nativeAd)
+            nativeAd = ad
             // 将最新的原生广告视图添加到广告容器中
             nativeAdContainer.addView(nativeAdView)
         }
