@@ -27,7 +27,7 @@ object ReadNativeManager {
     private var adIds = ArrayList<Int>()
 
     suspend fun loadNative(){
-        if(AppContextProvider.isDebug()){
+        if(!AppContextProvider.isDebug()){
             val activity = a_2.a()
             val isLoad = GoogleGDPR.requestConsent(activity, false)
             if(isLoad){
