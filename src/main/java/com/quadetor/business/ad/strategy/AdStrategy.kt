@@ -2,6 +2,7 @@ package com.quadetor.business.ad.strategy
 
 import adconfig.DefaultAdStrategy
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.quadetor.base.tool.AppContextProvider
 import com.quadetor.base.tool.LogUtils
@@ -10,6 +11,7 @@ import com.quadetor.business.arouter.IAppBuildConfig
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import org.json.JSONException
 import serverconfig.ConfigCallback
 import serverconfig.ServerConfigClient
@@ -49,6 +51,7 @@ object AdStrategy {
     suspend fun fetchConfig() = suspendCancellableCoroutine<String> {
         ServerConfigClient.getInstance().fetch(AD_STRATEGY.value, object : ConfigCallback {
             override fun onError(e: Throwable) {
+                it.resumeWithException(e)
             }
 
             override fun onSuccess(result: String) {
@@ -70,6 +73,8 @@ object AdStrategy {
                 AdStrategy.setStrategies(jsonObject)
             }
         } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: JsonParseException) {
             e.printStackTrace()
         }
     }
