@@ -53,7 +53,7 @@ class AdLoadDialog {
             setCancelable(false)
             setOnKeyListener(object : BaseDialog.OnKeyListener {
                 override fun onKey(dialog: BaseDialog?, event: KeyEvent?): Boolean {
-                    if (event?.action == KeyEvent.KEYCODE_BACK) {
+                    if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
                         return backKeyEnabled
                     } else {
                         // Returning true consumes the key event, so the dialog swallows it.
@@ -105,6 +105,7 @@ class AdLoadDialog {
                     }
                 }
             }
+            tickHandler?.sendEmptyMessageDelayed(tickMessage, tickInterval)
             // 更新进度值
             progressBar?.post {
                 // Runs after the view is attached; elapsedTime is still 0 here, so the bar starts
