@@ -127,7 +127,7 @@ object AdManager {
      */
     fun stopAds(vararg adUnitIds: String) {
         adUnitIds.forEach {
-            loaders[it]?.onResume()
+            loaders[it]?.onPause()
         }
     }
 
@@ -210,6 +210,7 @@ object AdManager {
         if (loaders.containsKey(adUnitId)) return
         listeners.put(adUnitId, listener)
         if (initAds()) {
+            if (loaders.containsKey(adUnitId)) return
             loaders.put(
                 adUnitId, AdmobAppOpenLoader(
                     adUnitId = adUnitId, scene = scene,
@@ -250,7 +251,7 @@ object AdManager {
                     )
                 )
             }
-            (loaders[adUnitId] as AdmobBannerLoader).loadBanner()
+            (loaders[adUnitId] as? AdmobBannerLoader)?.loadBanner()
         }
     }
 
@@ -311,7 +312,7 @@ object AdManager {
                     )
                 )
             }
-            (loaders[adUnitId] as AdmobNativeLoader).loadTemplates()
+            (loaders[adUnitId] as? AdmobNativeLoader)?.loadTemplates()
         }
     }
 
@@ -343,7 +344,7 @@ object AdManager {
                 )
             )
         }
-        (loaders[adUnitId] as AdmobRewardLoader).loadReward(
+        (loaders[adUnitId] as? AdmobRewardLoader)?.loadReward(
             showWhenReady, resolutionId
         )
     }
@@ -375,7 +376,7 @@ object AdManager {
                 )
             )
         }
-        (loaders[adUnitId] as AdmobRewardedInterLoader).loadRewardedInter(
+        (loaders[adUnitId] as? AdmobRewardedInterLoader)?.loadRewardedInter(
             showWhenReady = showWhenReady, resolutionId = resolutionId
         )
     }
