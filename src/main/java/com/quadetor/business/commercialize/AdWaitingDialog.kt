@@ -92,6 +92,7 @@ class AdWaitingDialog : BaseDialogFragment<DialogAdWaitingLayoutBinding>() {
             trackWidth =
                 binding.adProgress.measuredWidth - binding.adProgressNum.measuredWidth / 2
             setProgress(0)
+            progressHandler?.sendEmptyMessageDelayed(1, 80)
         }
     }
 
