@@ -60,6 +60,7 @@ class AdmobAppOpenLoader(
                 }
             } else {
                 interrupted = false
+                showing2 = false
             }
         }
     }
@@ -116,15 +117,18 @@ class AdmobAppOpenLoader(
                         override fun onAdDismissedFullScreenContent() {
                             showing2 = false
                             onAdClosedProxy(appOpenAd?.responseInfo)
+                            adReady = false
+                            onDestroy()
                         }
 
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             filledWithoutShow = false
                             showing2 = false
+                            adReady = false
                             // Dropping the ad lets the next loadOpen request a fresh one instead
                             // of being held back by the reuse window.
-                            onDestroy()
                             onAdDisplayFailedProxy(appOpenAd?.responseInfo, adError)
+                            onDestroy()
                         }
 
                         override fun onAdImpression() {}
@@ -183,6 +187,7 @@ class AdmobAppOpenLoader(
                 appOpenAd?.show(activity)
             } else {
                 interrupted = false
+                showing2 = false
             }
         }
     }
