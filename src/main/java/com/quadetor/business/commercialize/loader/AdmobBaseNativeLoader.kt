@@ -42,6 +42,7 @@ class AdmobBaseNativeLoader(
             launchMain {
                 val adLoader = AdLoader.Builder(appContext, adUnitId)
                     .forNativeAd { ad ->
+                        nativeAd?.destroy()
                         nativeAd = ad
                         // This timestamp is the only input to the freshness check, so each new ad
                         // restarts the two-hour window.
