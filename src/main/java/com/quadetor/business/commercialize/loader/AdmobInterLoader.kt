@@ -4,7 +4,6 @@ import android.app.Activity
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.quadetor.base.tool.launchInBackground
 import com.quadetor.business.commercialize.AdConsentChecker
 import com.quadetor.business.commercialize.AdType
 import com.quadetor.business.commercialize.base.AdListenerProxy
@@ -59,11 +58,11 @@ internal class AdmobInterLoader(
             loadListener?.onResult(adUnitId, AdResult.AdEventReason.NOT_CONSENTED)
             return
         }
-        // The loading mark and preload flag are set before the background request starts, so the
+        // The loading mark and preload flag are set before the request starts, so the
         // state reads as loading while the request is in flight.
         markLoading(this.adUnitId)
         preload = true
-        launchInBackground {
+        activity.runOnUiThread {
             InterstitialAd.load(activity, adUnitId, AdRequestFactory.createRequest(), object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadError: LoadAdError) {
                     // A failure drops any earlier ad and cancels a pending show, so a later showAd
@@ -75,6 +74,7 @@ internal class AdmobInterLoader(
 
                 override fun onAdLoaded(admobAd: InterstitialAd) {
                     showWhenReady = true
+                    showing = false
                     preload = false
                     loaded = true
                     interstitialAd = admobAd
