@@ -60,6 +60,8 @@ internal class AdmobNativeLoader(
     override fun onPause() {}
 
     override fun onDestroy() {
+        nativeAd?.setOnPaidEventListener(null)
+        nativeAd?.destroy()
         nativeAd = null
     }
 
