@@ -118,6 +118,7 @@ class AdmobRewardedInterLoader(
                         // Clear the ad and pending flag so showAd cannot show a stale ad.
                         rewardedAd = null
                         pendingShow = false
+                        stopAdWaiting()
                         onLoadFailed(loadError, adUnitId)
                     }
 
@@ -138,7 +139,7 @@ class AdmobRewardedInterLoader(
                 })
         }
 
-        // With no timeout, only the consent path dismisses the waiting dialog here.
+        // With no timeout, only the consent path and a failed load dismiss the waiting dialog here.
         if (timeoutDuration == null) return
         awaitTimeout(timeoutDuration) {
             stopAdWaiting()
