@@ -181,7 +181,7 @@ class MaxInterLoader(
         logE("[Max全屏视频测试] 填充失败", "客户端业务日志")
         timedOut2 = false
         onAdLoadFailedProxy(maxError, adUnitId)
-        if ((adScene == MaxScene.CHAPTER_UNLOCK_INTER.scene && adScene == FdMaxScene.FD_CHAPTER_UNLOCK_INTER.scene) || !ABCommonDeployManager.readChapterUnlockIsNewFlow()) {
+        if ((adScene == MaxScene.CHAPTER_UNLOCK_INTER.scene || adScene == FdMaxScene.FD_CHAPTER_UNLOCK_INTER.scene) || !ABCommonDeployManager.readChapterUnlockIsNewFlow()) {
             stopAdWaiting()
         }
     }
