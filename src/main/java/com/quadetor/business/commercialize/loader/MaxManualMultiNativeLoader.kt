@@ -60,6 +60,7 @@ class MaxManualMultiNativeLoader constructor(val adEntity: AdEntity, val resultL
                     nativeAdLoader.destroy(loadedAd)
                 }
                 loadedAd = maxAd
+                adReady = true
                 onAdLoadedProxy(maxAd, nativeAdView)
             }
 
@@ -157,6 +158,11 @@ class MaxManualMultiNativeLoader constructor(val adEntity: AdEntity, val resultL
      *  广告销毁
      */
     override fun onDestroy() {
+        if (loadedAd != null) {
+            nativeAdLoader.destroy(loadedAd)
+            loadedAd = null
+        }
+        adReady = false
         nativeAdLoader.destroy()
         logD("[双原生广告] 双原生广告销毁 >>> ", "客户端业务日志")
     }
