@@ -59,6 +59,7 @@ class MaxManualNativeHomeLoader constructor(val adEntity: AdEntity, val resultLi
                     nativeAdLoader.destroy(loadedAd)
                 }
                 loadedAd = maxAd
+                adReady = true
                 onAdLoadedProxy(maxAd, nativeAdView)
             }
 
@@ -151,6 +152,11 @@ class MaxManualNativeHomeLoader constructor(val adEntity: AdEntity, val resultLi
      *  广告销毁
      */
     override fun onDestroy() {
+        if (loadedAd != null) {
+            nativeAdLoader.destroy(loadedAd)
+            loadedAd = null
+        }
+        adReady = false
         nativeAdLoader.destroy()
     }
 }
