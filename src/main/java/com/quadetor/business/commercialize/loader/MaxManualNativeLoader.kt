@@ -71,10 +71,12 @@ class MaxManualNativeLoader(
             if (entity.nativePageTurn) {
                 currentAd?.let {
                     nativeLoader.destroy(it)
+                    loadedAds.remove(it)
                 }
             }
             currentAd = ad
             loadedAds.add(ad)
+            adReady = true
             onAdLoadedProxy(ad, nativeAdView)
         }
     }
