@@ -29,6 +29,7 @@ class MaxNativeAdLoader constructor(
     private val listener: AdLoadListener?
 ) : AdListenerProxy(AdType.NativeAdType, adUnitId, adScene, mAdEntity, listener), AdLoader2, MaxAdRevenueListener {
     private var currentAd: MaxAd? = null
+    private val loadedAds: ArrayList<MaxAd> = ArrayList()
 
     /**
      * 广告加载成功标识
@@ -90,6 +91,7 @@ class MaxNativeAdLoader constructor(
                 // currentAd filled.
                 loaded = true
                 currentAd = maxAd
+                loadedAds.add(maxAd)
                 notifyLoaded(maxAd, view)
             }
         }
@@ -164,10 +166,13 @@ class MaxNativeAdLoader constructor(
     }
 
     /**
-     * Destroys the SDK loader and drops pending containers. Views already added to a container
+     * Destroys the loaded ads and the SDK loader and drops pending containers. Views already added to a container
      * stay there.
      */
     override fun onDestroy() {
+        loadedAds.forEach { maxLoader.destroy(it) }
+        loadedAds.clear()
+        currentAd = null
         maxLoader.destroy()
         containerList.clear()
     }
