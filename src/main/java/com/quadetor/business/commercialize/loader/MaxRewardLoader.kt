@@ -201,7 +201,7 @@ class MaxRewardLoader(
 
     override fun onAdLoadFailed(maxAdFailedStr: String, maxError: MaxError) {
         this.onAdLoadFailedProxy(maxError, adUnitId)
-        if (adScene == MaxScene.CHAPTER_UNLOCK.scene && adScene == FdMaxScene.FD_CHAPTER_UNLOCK.scene) {
+        if (adScene == MaxScene.CHAPTER_UNLOCK.scene || adScene == FdMaxScene.FD_CHAPTER_UNLOCK.scene) {
             stopAdWaiting()
         } else {
             // 未启用章节解锁新流程时停止等待
