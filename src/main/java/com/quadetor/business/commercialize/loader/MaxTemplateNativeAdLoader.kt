@@ -40,6 +40,7 @@ internal class MaxTemplateNativeAdLoader(
 ), GdprResultListener, IAdLoader, MaxAdRevenueListener {
 
     private var loadedAd: MaxAd? = null
+    private val loadedAds = HashMap<MaxNativeAdView, MaxAd>()
     private val gdprProxy = GDPRProxy.instance
     private val nativeAdLoader = MaxNativeAdLoader(adUnitId, appContext)
     private var adReady: Boolean = false
@@ -76,6 +77,7 @@ internal class MaxTemplateNativeAdLoader(
                 nativeAdExpired = false
                 // onViewDestroy hands this ad back to the loader for destruction.
                 loadedAd = maxAd
+                nativeAdView?.let { loadedAds[it] = maxAd }
                 onAdLoadedProxy(
                     adInfo = maxAd,
                     view = nativeAdView,
@@ -198,7 +200,7 @@ internal class MaxTemplateNativeAdLoader(
         super.onViewDestroy(adView)
         // Only MAX native views release the loaded ad; other views get only the parent handling.
         if(adView is MaxNativeAdView) {
-            loadedAd?.let { nativeAdLoader.destroy(it) }
+            loadedAds.remove(adView)?.let { nativeAdLoader.destroy(it) }
         }
     }
 
