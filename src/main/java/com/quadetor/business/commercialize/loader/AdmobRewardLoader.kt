@@ -67,6 +67,7 @@ class AdmobRewardLoader(
     }
 
     override fun onDestroy() {
+        adDialogRef?.get()?.dismiss()
         rewardedAd = null
     }
 

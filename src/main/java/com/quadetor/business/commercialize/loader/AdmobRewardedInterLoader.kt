@@ -54,6 +54,7 @@ class AdmobRewardedInterLoader(
     }
 
     override fun onDestroy() {
+        adWaitingDialog?.get()?.dismiss()
         // After this, showAd does nothing because rewardedAd is null.
         rewardedAd = null
     }

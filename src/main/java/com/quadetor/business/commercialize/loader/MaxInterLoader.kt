@@ -212,6 +212,7 @@ class MaxInterLoader(
     }
 
     override fun onDestroy() {
+        adWaitingDialog?.get()?.dismiss()
         interstitialAd.destroy()
     }
 

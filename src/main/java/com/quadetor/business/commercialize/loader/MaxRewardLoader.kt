@@ -84,6 +84,7 @@ class MaxRewardLoader(
     }
 
     override fun onDestroy() {
+        dialogRef?.get()?.dismiss()
         rewardedAd.destroy()
     }
 

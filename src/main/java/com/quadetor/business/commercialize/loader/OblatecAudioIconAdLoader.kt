@@ -225,11 +225,11 @@ class OblatecAudioIconAdLoader(
                 }
 
                 // Runs for every availability change, including isAvailable = false. Only the
-                // first call after loadIcon tries to show, because showPending is cleared right
-                // after. It is cleared even when showAd finds nothing cached.
+                // first call with isAvailable = true after loadIcon tries to show, because
+                // showPending is cleared right after. It is cleared even when showAd finds nothing cached.
                 override fun onAvailabilityChanged(isAvailable: Boolean, adData: AdData) {
                     stopAdWaiting()
-                    if (showPending) {
+                    if (showPending && isAvailable) {
                         showAd()
                         showPending = false
                     }
@@ -303,6 +303,7 @@ class OblatecAudioIconAdLoader(
      */
     override fun onDestroy() {
         showPending = false
+        adWaitingDialog?.get()?.dismiss()
         adUnit?.removeAd()
         adUnit = null
     }
