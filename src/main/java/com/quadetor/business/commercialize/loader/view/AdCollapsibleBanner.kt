@@ -143,6 +143,8 @@ abstract class AdCollapsibleBanner @JvmOverloads constructor(
             .build()
         // 终点
 
+        adRevenue = 0.0
+        precisionType = ""
         trackEntity?.let {
             // Set before the request-started event, so it and the later load, fail, click and
             // close events carry the same unit and start time.
@@ -208,10 +210,6 @@ abstract class AdCollapsibleBanner @JvmOverloads constructor(
 
             override fun onAdImpression() {
                 if (isDebugModel()) Log.e("商业化广告", "[折叠Banner]广告展示成功")
-                adView?.setOnPaidEventListener { adValue ->
-                    adRevenue = (adValue.valueMicros / 1000000f).toDouble()
-                    this@AdCollapsibleBanner.precisionType = adValue.precisionType.toString()
-                }
             }
 
             override fun onAdClicked() {
@@ -235,6 +233,10 @@ abstract class AdCollapsibleBanner @JvmOverloads constructor(
             }
         })
 
+        adView?.setOnPaidEventListener { adValue ->
+            adRevenue = (adValue.valueMicros / 1000000f).toDouble()
+            this@AdCollapsibleBanner.precisionType = adValue.precisionType.toString()
+        }
         adView?.loadAd(adRequest)
     }
 
