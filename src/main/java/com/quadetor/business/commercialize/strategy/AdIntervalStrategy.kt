@@ -5,6 +5,7 @@ import com.mellelor.configuration.ConfigListener
 import com.mellelor.configuration.Configuration
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * 广告间隔限制策略
@@ -35,6 +36,7 @@ object AdIntervalStrategy {
                 }
 
                 override fun onFail(throwable: Throwable): Int {
+                    cont.resumeWithException(throwable)
                     return 0
                 }
             })
