@@ -13,13 +13,12 @@ import com.quadetor.business.track.ThinkingManager
 import org.json.JSONObject
 
 /**
- * 上次重置策略时间，只在未记录时写入
+ * 上次重置策略时间
  */
 var restTime: Long = MMKVs.getLong("STRATEGY_RESET_TIME", 0)
     set(value) {
-        // Once a nonzero time is stored, every later assignment is ignored, both in memory and in
-        // storage.
-        if (field == 0L) {
+        // A changed time is stored both in memory and in storage.
+        if (field != value) {
             field = value
             MMKVs.putLong("STRATEGY_RESET_TIME", value)
         }
@@ -218,9 +217,9 @@ fun updateClickRate(type: AdType) {
                             (configs.recordEndTime - configs.recordStartTime) / 1000,
                             configs.recordNumber
                         )
-                        configs.resetRecord()
                         //最大周期达到
-                        clearAllOther = limitTime < configs.periodTime()
+                        clearAllOther = limitTime == configs.periodTime()
+                        configs.resetRecord()
                     }
                 }
                 // Only the last config that hit its limit decides this flag, because each hit
