@@ -85,7 +85,7 @@ data class IntervalEntity(
                         100
                     }
                 }
-            list.add(AdInterval(it, time, tmpTime))
+            list.add(AdInterval(it, tmpTime, number))
         }
     }
 
