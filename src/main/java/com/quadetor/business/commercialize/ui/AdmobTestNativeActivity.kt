@@ -99,6 +99,9 @@ class AdmobTestNativeActivity : BaseBindingActivity() {
                     secondNativeAd = it.third
 
                     secondNativeAd?.also {
+                        if (lastAd != null) {
+                            binding.content.removeAllViews()
+                        }
                         LayoutAdUnifiedNativeAdmobBinding.inflate(layoutInflater).apply {
                             populateNativeAdView(secondNativeAd!!, this)
                             binding.content.addView(root)
@@ -106,7 +109,6 @@ class AdmobTestNativeActivity : BaseBindingActivity() {
 
                         lastAd?.apply {
                             this.destroy()
-                            binding.content.removeAllViews()
                         }
                     }
 
