@@ -176,6 +176,9 @@ public class DiscoverRankRecyclerView extends RecyclerView {
                 // This runs immediately, so the style is in place before the posted setTagInfo
                 // call.
                 holder.tagGroup.setTagStyle();
+            } else {
+                holder.tagGroup.removeAllViews();
+                holder.tagGroup.tagViews.clear();
             }
         }
 

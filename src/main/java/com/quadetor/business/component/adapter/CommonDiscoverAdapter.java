@@ -109,10 +109,14 @@ public class CommonDiscoverAdapter extends RecyclerView.Adapter<CommonDiscoverAd
                     return tv;
                 }
             });
+        } else {
+            holder.tagLayout.removeAllViews();
         }
         String description = bookDetail.getDescription();
         if (!TextUtils.isEmpty(description)) {
             holder.descriptionView.setText(description);
+        } else {
+            holder.descriptionView.setText("");
         }
         if (showRank) {
             // Positions 0 to 8 show a badge. Later rows use INVISIBLE so the icon keeps its space
