@@ -58,10 +58,10 @@ class SeeMoreAdapter(private val enterType: Int = 4) :
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder, position: Int, data: BookDetail
     ) {
-        // The returned view type is not used. The cast below only works for holders built when
-        // enterType is 4.
+        // The returned view type is not used. Only holders built when enterType is 4 are bound;
+        // other holders are skipped.
         getItemViewType(position)
-        (holder as ColumnViewHolder).bingSeeMoreData(data)
+        (holder as? ColumnViewHolder)?.bingSeeMoreData(data)
     }
 
     inner class ColumnViewHolder(
