@@ -221,6 +221,7 @@ public class TopTagsInnerAdapter extends ListAdapter<BookTagInfo, TopTagsInnerAd
                         adapter.notifyItemChanged(idx, "SET_SELECTED");
                         // position is an int, so this removes by index.
                         adapter.selectedIds.remove(position);
+                        adapter.selectedNames.remove(position);
                     }
                 }
             } else if (adapter.tagModel == TagModel.MULTIPLE) {
