@@ -1,6 +1,7 @@
 package com.quadetor.business.component.adapter.gift
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.quadetor.base.base.BaseRvAdapter
@@ -84,6 +85,7 @@ class DailyCheckInAdapter(
 
 
    inner class CheckInViewHolder(binding: LayoutItemCheckInStateBinding) : BaseRvBindingViewHolder<LayoutItemCheckInStateBinding>(binding) {
+       private val defaultPointsColors = binding.checkInPoints.textColors
        /**
         * The checks run in order and are not exclusive, so later ones override earlier ones. For
         * example, a claimed current day ends with backgroundResIds[2], iconResIds[2] and alpha
@@ -92,12 +94,16 @@ class DailyCheckInAdapter(
         */
        fun bindData(data : TaskRewardBean, position: Int = 0) {
            val binding = binding as LayoutItemCheckInStateBinding
+           binding.checkInRegain.visibility = View.GONE
+           binding.checkInRegain.setOnClickListener(null)
+           binding.clItemCheckIn.alpha = 1f
+           binding.checkInPoints.setTextColor(defaultPointsColors)
            if (data.isHasNotStart()) {  // 尚未开始操作
                binding.checkIconState.setImageResource(iconResIds[initialIndex])
                binding.clItemCheckIn.setBackgroundResource(backgroundResIds[initialIndex])
            }
            if (data.expiredGetReward()){  // 此时已经错过奖励
-                binding.checkInPoints.setTextColor(ContextCompat.getColor(binding.root.context, colorResIds[1]))
+                binding.checkInPoints.setTextColor(ContextCompat.getColor(binding.root.context, colorResIds[3]))
                 binding.checkIconState.setImageResource(iconResIds[1])
                 binding.clItemCheckIn.setBackgroundResource(backgroundResIds[1])
            }
