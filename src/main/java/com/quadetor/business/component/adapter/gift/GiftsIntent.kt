@@ -83,7 +83,7 @@ fun intentGifts(data: TaskRewardBean, listener: (IntentGiftsEntity) -> Unit) {
     } else if (isEveryDayTopUp(data.target) && data.isHasGetReward().not()) {
         // 充值
         listener.invoke(IntentGiftsEntity(GiftsType.EVERY_DAY_TOP_UP))
-    } else if (GiftsTaskUserUtils.hasFinishJoinCommunityTaskCache() && data.isHasGetReward().not()) {
+    } else if (isJoinFB(data.target) && GiftsTaskUserUtils.hasFinishJoinCommunityTaskCache() && data.isHasGetReward().not()) {
         listener.invoke(IntentGiftsEntity(GiftsType.JOIN_FB))
     } else if (isEmail(data.target) && data.isHasGetReward().not()) {
         listener.invoke(IntentGiftsEntity(GiftsType.EMAIL))
