@@ -167,7 +167,7 @@ class GiftsTaskListAdapter(context: Context): AppAdapter<TaskRewardBean>(context
 
     fun updateFiveStarTask() {
         if (fiveStarPosition == -1) return
-        if (data.size < fiveStarPosition) return
+        if (data.size <= fiveStarPosition) return
         val itemData = getItem(fiveStarPosition)
         if (itemData.target.isRateUs() && itemData.goingGetReward()) {
             itemData.setHasGetReward()
@@ -177,7 +177,7 @@ class GiftsTaskListAdapter(context: Context): AppAdapter<TaskRewardBean>(context
 
     fun updateAppLuckTask() {
         if (appLuckPosition == -1) return
-        if (data.size < appLuckPosition) return
+        if (data.size <= appLuckPosition) return
         val itemData = getItem(appLuckPosition)
         if (itemData.target.isAppLuckGift() && itemData.goingGetReward()) {
             itemData.setHasGetReward()
@@ -308,8 +308,8 @@ class GiftsTaskListAdapter(context: Context): AppAdapter<TaskRewardBean>(context
 
             if ((itemData.taskType ?: "").isWatchVideo()) {
                 iconView?.setImageResource(iconResources[0])
-                // Appends finished count and target, e.g. "(2/5)".
-                titleView?.text = "${appString(R.string.gifts_task_video_gift)}(${itemData.finishedCount}/${itemData.target})"
+                // Appends finished count and task count, e.g. "(2/5)".
+                titleView?.text = "${appString(R.string.gifts_task_video_gift)}(${itemData.finishedCount}/${itemData.taskCount})"
                 backgroundView?.setImageResource(backgroundResources[0])
             } else if (itemData.target.isLogin()) {
                 iconView?.setImageResource(iconResources[2])
@@ -345,7 +345,7 @@ class GiftsTaskListAdapter(context: Context): AppAdapter<TaskRewardBean>(context
                 appLuckPosition = position
             } else if ((itemData.taskType ?: "").isOblatecAudioDaily()) {
                 iconView?.setImageResource(iconResources[8])
-                titleView?.text = "${appString(R.string.gifts_task_oblatec_audio_daily_gift)}(${itemData.finishedCount}/${itemData.target})"
+                titleView?.text = "${appString(R.string.gifts_task_oblatec_audio_daily_gift)}(${itemData.finishedCount}/${itemData.taskCount})"
                 backgroundView?.setImageResource(backgroundResources[8])
             }
 
