@@ -100,11 +100,11 @@ class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationD
 
                                     // Scale the image down when it is wider than the available content width
                                     if (imgWidth > contentWidth) {
-                                        // Adding 0.5 makes the result always narrower than
+                                        // Dividing by the width ratio fits the result to
                                         // contentWidth, keeping aspect ratio. Example: 1600x900
-                                        // into 1000 gives ratio 2.1 and 761x428.
+                                        // into 1000 gives ratio 1.6 and 1000x562.
                                         val scaleRatio =
-                                            imgWidth.toFloat() / contentWidth.toFloat() + 0.5f
+                                            imgWidth.toFloat() / contentWidth.toFloat()
                                         adjustedWidth = (imgWidth / scaleRatio).toInt()
                                         adjustedHeight = (imgHeight / scaleRatio).toInt()
                                     }
