@@ -26,11 +26,10 @@ class PopularBooksAdapter : BaseRvAdapter<BookDetail, PopularBooksAdapter.Popula
     }
 
     /**
-     * Contents count as equal when covers match, so a bookName change alone is reported as
-     * unchanged.
+     * Contents count as equal when both cover and bookName match.
      */
     override fun areAdapterContentsTheSame(oldItem: BookDetail, newItem: BookDetail): Boolean {
-        return oldItem.cover == newItem.cover
+        return oldItem.cover == newItem.cover && oldItem.bookName == newItem.bookName
     }
 
     /**
