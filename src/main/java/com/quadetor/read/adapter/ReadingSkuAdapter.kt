@@ -397,7 +397,7 @@ class ReadingSkuAdapter(
                 if (detained) {
                     if (oldPrice.isNotEmpty()) noLifetimeStartPrice.visible()
                     // 添加删除线
-                    noLifetimeStartPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    noLifetimeStartPrice.paint.flags = noLifetimeStartPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     noLifetimeStartPrice.text = oldPrice
                 } else {
                     noLifetimeStartPrice.invisible()
@@ -494,7 +494,7 @@ class ReadingSkuAdapter(
                 if (detained) {
                     if (oldPrice.isNotEmpty()) noLifetimeStartPrice.visible()
                     // 添加删除线
-                    noLifetimeStartPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    noLifetimeStartPrice.paint.flags = noLifetimeStartPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     noLifetimeStartPrice.text = oldPrice
                 } else {
                     noLifetimeStartPrice.invisible()

@@ -96,7 +96,7 @@ class PremiumMemberSkuAdapter(
                     val priceValue = purePrice.toDoubleOrNull() ?: 0.0
                     val oldPrice = priceValue * 2
                     text = "$currency$oldPrice"
-                    paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     // A price with no digits parses to 0.0, so the old price is hidden.
                     if (oldPrice == 0.0) {
                         gone()

@@ -112,7 +112,7 @@ class HVSubViewHolder(
                 val amount = price?.amount
                 val currency = price?.currency
                 binding.tvStartPrice.text = "${currency}${amount}"
-                tvStartPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvStartPrice.paint.flags = tvStartPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             tvPrices.visible()
             readerContext.readerSkuList.last().let {

@@ -105,7 +105,7 @@ class SubscribeViewHolder(
             binding.tvPricesParent.text = newPriceText
             binding.tvDiscount.visible()
             binding.tvStartPriceParent.run {
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 text = oldPriceText
             }
         } else {
