@@ -28,6 +28,7 @@ class TransferAdapter : BaseRvAdapter<TransferItem, RecyclerView.ViewHolder>() {
     }
 
     private var userPoints: Long = 0
+    private var userPointsUpdated = false
     /**
      * Both diff checks return false, so every list submission rebinds every row.
      */
@@ -77,6 +78,7 @@ class TransferAdapter : BaseRvAdapter<TransferItem, RecyclerView.ViewHolder>() {
      */
     fun updateUserPoints(userPoints: Long) {
         this.userPoints = userPoints
+        this.userPointsUpdated = true
         notifyItemChanged(0)
     }
 
@@ -84,9 +86,9 @@ class TransferAdapter : BaseRvAdapter<TransferItem, RecyclerView.ViewHolder>() {
         when (getItemViewType(position)) {
             TYPE_USER_POINTS -> {
                 val userPointsValue = getData(position) as TransferItem.UserPointsValue
-                // 0 means no update has arrived, so the points carried by the item are shown
-                // instead. An update to exactly 0 therefore also shows the item's value.
-                if (userPoints != 0L)
+                // Until an update has arrived, the points carried by the item are shown
+                // instead.
+                if (userPointsUpdated)
                         (holder as UserPointsViewHolder).updatePoints(userPoints)
                     else (holder as UserPointsViewHolder).updatePoints(userPointsValue.points)
                 }
