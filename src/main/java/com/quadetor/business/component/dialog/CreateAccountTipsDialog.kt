@@ -61,7 +61,7 @@ class CreateAccountTipsDialog private constructor() {
 
         class KeyEventFilter internal constructor() : BaseDialog.OnKeyListener {
             override fun accept(event: KeyEvent?): Boolean {
-                return !(event?.action == KeyEvent.KEYCODE_BACK)
+                return !(event?.keyCode == KeyEvent.KEYCODE_BACK)
             }
         }
     }
