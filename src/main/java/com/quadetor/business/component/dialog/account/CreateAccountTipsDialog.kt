@@ -47,7 +47,7 @@ class CreateAccountTipsDialog {
             setOnKeyListener(object : BaseDialog.OnKeyListener {
                 override fun onKey(dialog: BaseDialog?, event: KeyEvent?): Boolean {
                     // 如果当前按下的是返回键，暂时不起效果
-                    return event == null || event.action != KeyEvent.KEYCODE_BACK
+                    return event == null || event.keyCode == KeyEvent.KEYCODE_BACK
                 }
             })
         }
