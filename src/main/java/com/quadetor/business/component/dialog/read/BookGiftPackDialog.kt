@@ -179,7 +179,7 @@ class BookGiftPackDialog {
                     listener?.onClose()
                 }
                 freeReadButton -> {
-                    val value = recommendBooks?.get(selectedIndex)
+                    val value = recommendBooks?.getOrNull(selectedIndex)
                     uploadNewGiftClick(value)
                     dismiss()
                     // "read_book_gift_pack" tells the listener which entry point started the free
