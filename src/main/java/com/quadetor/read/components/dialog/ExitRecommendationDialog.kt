@@ -88,7 +88,7 @@ class ExitRecommendationDialog {
             setAnimStyle(AnimAction.ANIM_IOS)
             setGravity(Gravity.CENTER)
 
-            setOnKeyListener { _, event -> event == null || event.action != KeyEvent.KEYCODE_BACK }
+            setOnKeyListener { _, event -> event == null || event.keyCode == KeyEvent.KEYCODE_BACK }
             setOnClickListener(closeButton.value, readNowButton.value)
         }
 

@@ -85,7 +85,7 @@ class BuyerSingleBookDialog {
 
             setOnKeyListener { _, event ->
                 // 禁止使用实体返回按键
-                event == null || event.action != KeyEvent.KEYCODE_BACK
+                event == null || event.keyCode == KeyEvent.KEYCODE_BACK
             }
         }
 
