@@ -105,7 +105,7 @@ class ExitReadingToRetainDialog {
 
             // 禁止使用实体返回按键
             setOnKeyListener { _, event ->
-                event == null || event.action != KeyEvent.KEYCODE_BACK
+                event == null || event.keyCode == KeyEvent.KEYCODE_BACK
             }
         }
 
