@@ -26,7 +26,7 @@ class ReadingGuideDialog {
         }
         /**
          * While this is true, any click routed to onClick dismisses the dialog and notifies the
-         * listener before the when block runs.
+         * listener, and the when block is skipped.
          */
         private val dismissOnAnyClick = true
 
@@ -53,6 +53,7 @@ class ReadingGuideDialog {
             if(dismissOnAnyClick){
                 dismiss()
                 listener?.onCancel(dialog)
+                return
             }
             when (view) {
                 rootLayout -> {
