@@ -39,9 +39,9 @@ class ReadExitRecAdapter(val itemClick: (BookDetail) -> Unit) :
             bookCover.loadUrl(data.cover)
             bookName.text = data.bookName
 
-            data.tags?.let { tags ->
+            data.tags.orEmpty().let { tags ->
 
-                if (tags.isNotEmpty()) {
+                run {
                     // Six tag slots are filled in order. For example, three tags fill the first
                     // three slots and hide the other three. Tags past the sixth are not shown.
                     // Invisible slots keep their layout space.
