@@ -159,7 +159,7 @@ class BuyerReaderDialog :
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // Showing the dialog records exposure, so later hasAttrBook calls for this install see it.
         hasExposureAttrBook = true
-        uploadGuessReadDisplay(attributionBook?.bookDetail?.bookId)
+        uploadGuessReadDisplay((bookDetail ?: attributionBook?.bookDetail)?.bookId)
 
         binding.close.setOnClickListener(this)
         binding.llLayoutReadNow.setOnClickListener(this)
@@ -168,9 +168,10 @@ class BuyerReaderDialog :
     override fun onClick(v: View?) {
         // Unlike BuyerGuessReadingDialog, read now dismisses before the listener is notified.
         if (v == binding.llLayoutReadNow) {
-            uploadGuessReadClick(attributionBook?.bookDetail?.bookId)
+            val bookId = (bookDetail ?: attributionBook?.bookDetail)?.bookId
+            uploadGuessReadClick(bookId)
             dismiss()
-            listener?.onReadNow(attributionBook?.bookDetail?.bookId)
+            listener?.onReadNow(bookId)
         } else if (v == binding.close) {
             dismiss()
             listener?.onClose()
