@@ -34,7 +34,7 @@ class BenefitsSecondRetentionDialog {
             setCancelable(false)
             setOnKeyListener(object : BaseDialog.OnKeyListener {
                 override fun onKey(dialog: BaseDialog?, event: KeyEvent?): Boolean {
-                    return event?.action != KeyEvent.KEYCODE_BACK
+                    return event?.keyCode == KeyEvent.KEYCODE_BACK
                 }
             })
         }
