@@ -84,7 +84,7 @@ class NewUserBenefitsDialog {
             }
             setOnKeyListener(object : BaseDialog.OnKeyListener {
                 override fun onKey(dialog: BaseDialog?, event: KeyEvent?): Boolean {
-                    return event?.action != KeyEvent.KEYCODE_BACK
+                    return event?.keyCode == KeyEvent.KEYCODE_BACK
                 }
             })
         }
