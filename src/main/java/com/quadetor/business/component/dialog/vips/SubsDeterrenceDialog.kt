@@ -150,8 +150,8 @@ class SubsDeterrenceDialog {
             }
 
             // Whole-percent result, truncated: old 10, new 4 gives 6*100/10 = 60. Without an old
-            // price it stays 0.
-            val discount: Int = if (oldPriceAmount > 0) {
+            // price or a new price it stays 0.
+            val discount: Int = if (oldPriceAmount > 0 && newPrice != null) {
                 (oldPriceAmount - newPriceAmount) * 100 / oldPriceAmount
             } else {
                 0
