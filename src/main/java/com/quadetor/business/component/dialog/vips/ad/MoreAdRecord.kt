@@ -57,6 +57,8 @@ private suspend fun parseSkuInfo(): PlanHandlerResult? =
                 } else if (!continuation.isCompleted) {
                     continuation.resume(null)
                 }
+            } else if (!continuation.isCompleted) {
+                continuation.resume(null)
             }
         }
     }
@@ -119,6 +121,7 @@ fun resetWatchAdTime() {
         MMKVs.putString(STORAGE_KEY_WATCH_AD_TIME, currentDate)
     } else if (currentDate != watchAdTime) {
         MMKVs.putString(STORAGE_KEY_WATCH_AD_TIME, currentDate)
+    } else {
         return
     }
     haveShowMoreAd = false
