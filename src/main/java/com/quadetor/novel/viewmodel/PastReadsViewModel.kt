@@ -48,6 +48,7 @@ class PastReadsViewModel :ViewModel(){
             val readHistory = requestReadHistory(pageNum = 1, pageSize = pageSize)
             if (readHistory != null) {
                 totalCount = readHistory.total
+                currentPage = 1
                 readHistoryLive.postValue(readHistory)
             } else {
                 readHistoryLive.postValue(null)

@@ -151,6 +151,7 @@ class EditViewModel : ViewModel() {
             if (data != null) {
                 //塞入livedata里
                 this@EditViewModel.total = data.total
+                page = 1
                 mReadHistoryLive.postValue(data)
             } else {
                 mLoadFailedLive.postValue(true)
