@@ -52,7 +52,7 @@ class SearchModel : ViewModel() {
         viewModelScope.launch2Io {
             AppDatabase.db.userSearchHistoryDao().deleteAll()
             searchHistoryLiveData.postValue(null)
-            sHistoryList.clear()
+            synchronized(sHistoryList) { sHistoryList.clear() }
         }
     }
 
@@ -60,12 +60,15 @@ class SearchModel : ViewModel() {
         if (searchKey.isNotEmpty()){
             // A repeated key is moved to the front instead of being added twice. For example, with
             // 20 entries and a new key, the list grows to 21 and the oldest entry is dropped.
-            if (sHistoryList.contains(searchKey)){
-                sHistoryList.remove(searchKey)
-            }
-            sHistoryList.add(0,searchKey)
-            if (sHistoryList.size> 20){
-                sHistoryList.removeAt(sHistoryList.size-1)
+            val historySnapshot = synchronized(sHistoryList) {
+                if (sHistoryList.contains(searchKey)){
+                    sHistoryList.remove(searchKey)
+                }
+                sHistoryList.add(0,searchKey)
+                if (sHistoryList.size> 20){
+                    sHistoryList.removeAt(sHistoryList.size-1)
+                }
+                ArrayList(sHistoryList)
             }
 
             searchHistoryLiveData.postValue(sHistoryList)
@@ -76,7 +79,7 @@ class SearchModel : ViewModel() {
                     // entry order 1.
                     AppDatabase.db.userSearchHistoryDao().deleteAll()
                     val dbList= arrayListOf<UserSearchHistory>()
-                    sHistoryList.forEachIndexed { index, str ->
+                    historySnapshot.forEachIndexed { index, str ->
                         dbList.add(UserSearchHistory( index+1,str))
                     }
                     AppDatabase.db.userSearchHistoryDao().insertOrUpdate(dbList)
@@ -131,7 +134,7 @@ class SearchModel : ViewModel() {
         viewModelScope.launch2Io {
             val list= AppDatabase.db.userSearchHistoryDao().queryAllHistory()
             if (list.isNotEmpty()){
-                sHistoryList.addAll(list)
+                synchronized(sHistoryList) { sHistoryList.addAll(list) }
                 searchHistoryLiveData.postValue(sHistoryList)
             }
         }
@@ -144,15 +147,15 @@ class SearchModel : ViewModel() {
             val result= requestHotSearch()
             if (result!=null){
                 if (result.isNotEmpty()){
-                   // Only the first hot-search group is used, and NORMAL is emitted only if that
+                   // Only the first hot-search group is used, and it is posted only if that
                    // group holds books.
                    result[0] .also {
                        if (it.bookDetails!=null&&it.bookDetails.isNotEmpty()){
                            hotSearchLiveData.postValue(it)
-                           mutableUiState.emit(SearchState.NORMAL)
                        }
                    }
                 }
+                mutableUiState.emit(SearchState.NORMAL)
             }else{
                 mutableUiState.emit(SearchState.ERROR)
             }
@@ -191,9 +194,13 @@ class SearchModel : ViewModel() {
                     // SEARCH_HINT is emitted even when filtering leaves no book-type hints.
                     searchHintsResultState.postValue(searchResult)
                     mutableUiState.emit(SearchState.SEARCH_HINT)
+                }else{
+                    searchHintsResultState.postValue(null)
+                    mutableUiState.emit(SearchState.NORMAL)
                 }
             }else{
                 searchHintsResultState.postValue(null)
+                mutableUiState.emit(SearchState.NORMAL)
             }
 
         }
