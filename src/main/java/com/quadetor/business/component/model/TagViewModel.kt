@@ -17,6 +17,7 @@ class TagViewModel : ViewModel() {
          * Shared by every TagViewModel instance, so paging state outlives any single screen.
          */
         var total: Long = 0L
+        @Volatile
         var page = 1
 
     }
@@ -34,8 +35,9 @@ class TagViewModel : ViewModel() {
         // stops.
         if (page * 10 < total) {
             page += 1
+            val requestPage = page
             viewModelScope.launch2Io {
-                requestSearchTag(tagIds, page, 10).let {
+                requestSearchTag(tagIds, requestPage, 10).let {
                     if (it != null) {
                         if (!SecurityUtils.isEmpty(it.list)) {
                             moreBookDetailList.postValue(it.list as MutableList<BookDetail>)
@@ -43,8 +45,8 @@ class TagViewModel : ViewModel() {
                             loadMore.postValue(true)
                         }
                     } else {
-                        // A null response rolls the page back so the next call retries it.
-                        page -= 1
+                        // A null response rolls the page back, unless paging has moved on, so the next call retries it.
+                        if (page == requestPage) page = requestPage - 1
                     }
                 }
             }
@@ -71,7 +73,7 @@ class TagViewModel : ViewModel() {
         page = 1
         this.tagIds = jsonArray
         viewModelScope.launch2Io {
-            requestSearchTag(jsonArray, page, 10)?.let {
+            requestSearchTag(jsonArray, 1, 10)?.let {
                 total = it.total
                 bookDetailList.postValue(it.list as MutableList<BookDetail>)
             }
