@@ -71,7 +71,7 @@ class SearchEmptyView @JvmOverloads constructor(
             data?.let {
                 if (data.isNotEmpty()) {
                     showTitle(true)
-                    searchAdapter?.setData(data)
+                    launchMain { searchAdapter?.setData(data) }
                 }
             } ?: kotlin.run {
                 showTitle(false)
