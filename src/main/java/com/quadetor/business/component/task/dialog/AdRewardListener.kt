@@ -41,7 +41,7 @@ class AdRewardListener(
             is AdEventReason -> Ad.onLoading()
             is AdResultClosed -> {
                 if (result.isSuccess()) {
-                    CheckInRewardTracker.recordAdClosed(bean, false)
+                    CheckInRewardTracker.recordAdClosed(bean, isDouble)
                     // isDouble selects which dialog closes: the check-in dialog for a normal
                     // claim, the video dialog for a double claim.
                     if (!isDouble) task.checkInDialog?.dismiss()
