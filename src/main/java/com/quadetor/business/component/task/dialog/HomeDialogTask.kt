@@ -210,7 +210,7 @@ class HomeDialogTask @Inject constructor(
                         }
 
                         "daily_reward" -> {
-                            (it.taskRewardList as MutableList<TaskRewardBean>).forEach { item ->
+                            it.taskRewardList?.filterNotNull()?.forEach { item ->
                                 if (GiftTargetChecker.isTopUpTarget(item.target)) {
                                     // Every matching item overwrites this key, so only the last
                                     // top-up target is kept.
@@ -220,7 +220,7 @@ class HomeDialogTask @Inject constructor(
                         }
 
                         "new_user_reward" -> {
-                            (it.taskRewardList as MutableList<TaskRewardBean>).forEach { item ->
+                            it.taskRewardList?.filterNotNull()?.forEach { item ->
                                 if (GiftTargetChecker.isLoginTarget(item.target)) {
                                     // Every matching item overwrites this key, so only the last
                                     // login target is kept.

@@ -49,15 +49,15 @@ class TasksHandler(private val repo: HomeTaskRepo) {
                 when (it.taskType) {
 
                     "new_user_reward" -> {
-                        newUserTasks.addAll(it.taskRewardList as MutableList<TaskRewardBean>)
+                        newUserTasks.addAll(it.taskRewardList?.filterNotNull() ?: emptyList())
                     }
 
                     "check_in" -> {
-                        checkInTasks.addAll(it.taskRewardList as MutableList<TaskRewardBean>)
+                        checkInTasks.addAll(it.taskRewardList?.filterNotNull() ?: emptyList())
                     }
 
                     "read_reward" ->
-                        readRewardTasks.addAll(it.taskRewardList as MutableList<TaskRewardBean>)
+                        readRewardTasks.addAll(it.taskRewardList?.filterNotNull() ?: emptyList())
                 }
             }
 
