@@ -88,7 +88,7 @@ val shelfTasksState: String
         // daily video. fromHomeDialogUpdate skips each popup branch once it has been marked.
         return if (!checkInDone && signInWeekTasks.isNotEmpty() && signInWeekTasks[signInDayIndex].canGetReward()) {
             "check_in"
-        } else if (!watchVideoDone && signInWeekTasks.isNotEmpty() && signInWeekTasks[signInDayIndex].isHasGetReward() && !signInWeekDoubleTasks[signInDayIndex].isHasGetReward()) {
+        } else if (!watchVideoDone && signInWeekTasks.isNotEmpty() && signInWeekTasks[signInDayIndex].isHasGetReward() && signInWeekDoubleTasks.getOrNull(signInDayIndex)?.isHasGetReward() == false) {
             "watch_video" // 观看视频双倍任务
         } else if (watchVideoTask.isNotEmpty() && watchVideoTask[0].isTaskCompleted()) {
             "watch_video_daily"
