@@ -137,6 +137,8 @@ class HomeDialogTask @Inject constructor(private val taskRepo: HomeTaskRepo) {
                 if (singleBookDialog != null || multiBookDialog != null) {
                     singleBookDialog?.dismiss()
                     multiBookDialog?.dismiss()
+                    singleBookDialog = null
+                    multiBookDialog = null
                     // The queue is advanced explicitly after the dismiss, and the return stops the
                     // sign-in check below from advancing it a second time.
                     sendPriorityTask()
@@ -451,6 +453,7 @@ class HomeDialogTask @Inject constructor(private val taskRepo: HomeTaskRepo) {
     private fun finishCheckIn(adRewards: Boolean, bean: TaskRewardBean?) {
         // Sends the single reward id. adRewards picks the local sign-in flag, the "check_in" or
         // "watch_video" bus value, and the reward tracking flag.
+        if (!adRewards) signInReward = bean
         val jsonArray = JSONArray()
         jsonArray.put(bean?.id)
         launchIo {
