@@ -81,7 +81,7 @@ class EditContentActivity : BaseBindingActivity<LayoutEditContentBinding>() {
             viewModel.mReadHistoryLive.observe(this) { EditContentDataHandler(this, 3).invoke(it) }
             viewModel.mLoadMoreReadHistoryLive.observe(this) {
                 binding.rlRefresh.finishLoadMore()
-                it?.list?.let { list -> adapter?.addData(list) }
+                it?.list?.let { list -> readInfo = readInfo.orEmpty() + list; adapter?.addData(list) }
             }
             viewModel.requestReadHistory()
         }

@@ -34,8 +34,8 @@ class EditContentDataHandler(private val activity: EditContentActivity, private 
                 if (safeData != null) {
                     val list = safeData.userFollowRecords.list
                     if (list != null) {
-                        // Later pages are appended only to the adapter, not to
-                        // choiceFollowBookList.
+                        // Later pages are appended to choiceFollowBookList and to the adapter.
+                        a.choiceFollowBookList = (a.choiceFollowBookList.orEmpty() + list).toMutableList()
                         a.adapter?.addData(list as? MutableList<ChoiceFollowBook?>)
                     }
                 }
