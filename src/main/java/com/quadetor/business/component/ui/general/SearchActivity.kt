@@ -45,6 +45,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
     private var searchResultAdapter: SearchResultAdapter?=null
     private var loadErrorBinding: LayoutCommonLoadErrorBinding?=null
     private var searchJob: Job?=null
+    private var errorJob: Job?=null
     val viewModel: SearchModel by lazy { ViewModelProvider(this)[SearchModel::class.java] }
     var informationFrom: String = ""
 
@@ -102,8 +103,9 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
         viewModel.queryUserSearchHistory()
         lifecycleScope.launch{
             viewModel.uiState.collect{
-                // Every state first hides all four content containers, so at most one is visible
-                // after each update.
+                // Every state first hides all four content containers and the error view, so at most
+                // one is visible after each update. A pending delayed error display is dropped.
+                errorJob?.cancel()
                 hideResultViews()
                 if(it == SearchState.LOADING){
                     //加载状态
@@ -115,7 +117,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
                 }else if(it == SearchState.ERROR){
                     // Runs as a child coroutine, so the collector keeps taking new states. The
                     // error layout appears only after a 500 ms delay.
-                    launch {
+                    errorJob = launch {
                         delay(500)
                         binding.rootLoading.run {
                             this.gone()
@@ -321,6 +323,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>(), View.OnClic
          binding.rvSearchTip.gone()
          binding.searchResultSrl.gone()
          binding.emptySearchContainer.gone()
+         loadErrorBinding?.root?.gone()
     }
 
     override fun onClick(view: View) {
