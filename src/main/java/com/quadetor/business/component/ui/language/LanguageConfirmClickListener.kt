@@ -1,13 +1,12 @@
 package com.quadetor.business.component.ui.language
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import com.quadetor.business.arouter.appService
 import com.quadetor.business.manager.LocaleManager
 import com.quadetor.business.manager.UNClientSdkManager
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 class LanguageConfirmClickListener(
     private val language: String,
@@ -26,10 +25,9 @@ class LanguageConfirmClickListener(
         appService?.launchMainActivity(intent)
         if (afPush) {
             // Posted 1.5 seconds later, after main has been relaunched.
-            activity.lifecycleScope.launch {
-                delay(1500)
+            Handler(Looper.getMainLooper()).postDelayed({
                 UNClientSdkManager.postAttributionReadyEvent()
-            }
+            }, 1500)
         }
         activity.finish()
     }
