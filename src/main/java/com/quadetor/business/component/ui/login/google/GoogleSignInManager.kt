@@ -14,6 +14,7 @@ import com.quadetor.business.arouter.appConfigService
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 object GoogleSignInManager {
 
@@ -91,6 +92,8 @@ object GoogleSignInManager {
             val googleIdToken = extractGoogleIdToken(response)
             // Success can carry null when no token was extracted, so callers check the value too.
             Result.success(googleIdToken)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             logE("谷歌登录 : 登录异常错误：${e.message}", "客户端业务日志")
             Result.failure(e)
