@@ -337,7 +337,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(), View.OnClickLi
     override fun onResume() {
         super.onResume()
         binding.run {
-            lvCountDown.start()
+            if (mLoginEngine.loginEnter == LoginEnter.LauncherGuide) lvCountDown.start()
         }
     }
 }
