@@ -35,6 +35,7 @@ class DetailPointConsumeViewModel : ViewModel() {
     val pageConsumeMoreLiveData = MutableLiveData<UserPointsHistoryConsumeEntity?>()
 
     fun loadPointsConsumeHistory() {
+        currentPage = 1
         viewModelScope.launch2Io {
             val data = parseUserPointsConsumeHistory(currentPage, pageSize)
             if (data != null) {

@@ -2,6 +2,7 @@ package com.quadetor.business.component.ui.vip.detail
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -17,10 +18,10 @@ import com.quadetor.business.tools.visible
 class DetailPointFragment : BaseBindingFragment<FragmentDetailPointsBinding>() {
     lateinit var mAdapter: DetailPointsAdapter
     private val consumeViewModel by lazy {
-        DetailPointConsumeViewModel()
+        ViewModelProvider(this)[DetailPointConsumeViewModel::class.java]
     }
     private val incomeViewModel by lazy {
-        DetailPointIncomeViewModel()
+        ViewModelProvider(this)[DetailPointIncomeViewModel::class.java]
     }
     var currentSection = DetailPointSections.INCOME_POINT
 

@@ -20,6 +20,7 @@ class DetailPointIncomeViewModel : ViewModel() {
     val loadMoreIncome = MutableLiveData<Boolean>()
     val pageIncomeMoreLiveData = MutableLiveData<UserPointsHistoryIncomeEntity>()
     fun loadPointsIncomeHistory() {
+        pageIndex = 1
         viewModelScope.launch2Io {
             val dtPointsHistoryIncome = parseUserPointsIncomeHistory(pageIndex, pageSize)
             if (dtPointsHistoryIncome != null) {
