@@ -15,7 +15,7 @@ class WalletDetailRvCallback(val fragment: WalletDetailRVFragment, val type : In
     /**
      * p1 is cast by type with no check, so a payload of the wrong kind throws. Types 0 and 3 fill
      * the first page, 1 and 4 append a page, and 2 and 5 carry a Boolean where true stops
-     * load-more and false turns it back on.
+     * load-more and false ends a pending load-more and turns it back on.
      */
     override fun invoke(p1: Any?) {
         when(type){
@@ -50,6 +50,7 @@ class WalletDetailRvCallback(val fragment: WalletDetailRVFragment, val type : In
                     fragment.binding.srlWalletDetail.finishLoadMore()
                     fragment.binding.srlWalletDetail.setEnableLoadMore(false)
                 }else{
+                    fragment.binding.srlWalletDetail.finishLoadMore()
                     fragment.binding.srlWalletDetail.setEnableLoadMore(true)
                 }
             }
@@ -78,6 +79,7 @@ class WalletDetailRvCallback(val fragment: WalletDetailRVFragment, val type : In
                     fragment.binding.srlWalletDetail.finishLoadMore()
                     fragment.binding.srlWalletDetail.setEnableLoadMore(false)
                 }else{
+                    fragment.binding.srlWalletDetail.finishLoadMore()
                     fragment.binding.srlWalletDetail.setEnableLoadMore(true)
                 }
             }

@@ -71,6 +71,7 @@ class WalletDetailViewModel : ViewModel() {
                 // A failed page is rolled back so the next call asks for the same page again.
                 // Load-more failures post nothing to mWalletFailedData.
                 bonusConsumePage--
+                mLoadMoreConsume.postValue(false)
             }
         }
     }
@@ -90,6 +91,7 @@ class WalletDetailViewModel : ViewModel() {
                 mWalletIncomeDataMore.postValue(data)
             } else {
                 bonusIncomePage--
+                mLoadMoreIncome.postValue(false)
             }
         }
     }
@@ -108,6 +110,7 @@ class WalletDetailViewModel : ViewModel() {
                 mWalletConsumeDataMore.postValue(data)
             } else {
                 coinsConsumePage--
+                mLoadMoreConsume.postValue(false)
             }
         }
     }
@@ -126,6 +129,7 @@ class WalletDetailViewModel : ViewModel() {
                 mWalletIncomeDataMore.postValue(data)
             } else {
                 coinsIncomePage--
+                mLoadMoreIncome.postValue(false)
             }
         }
     }
