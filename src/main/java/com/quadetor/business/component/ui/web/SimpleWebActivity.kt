@@ -18,10 +18,10 @@ class SimpleWebActivity : BaseBindingActivity<ActivitySimpleWebBinding>() {
     lateinit var mAgentWeb: AgentWeb
 
     override fun finish() {
-        // -1 means no result was requested (the newIntent default), so setResult runs only when a
-        // caller supplied a code.
-        val resultCode = intent.getIntExtra("RESULT_CODE", -1)
-        if (resultCode != -1) {
+        // RESULT_CANCELED means no result was requested (the newIntent default), so setResult runs
+        // only when a caller supplied another code.
+        val resultCode = intent.getIntExtra("RESULT_CODE", Activity.RESULT_CANCELED)
+        if (resultCode != Activity.RESULT_CANCELED) {
             setResult(resultCode)
         }
         super.finish()
@@ -75,7 +75,7 @@ class SimpleWebActivity : BaseBindingActivity<ActivitySimpleWebBinding>() {
 
 
     companion object {
-        fun newIntent(context: Context, url: String, title: Any? = null, resultCode: Int = -1): Intent = Intent(context, SimpleWebActivity::class.java).apply {
+        fun newIntent(context: Context, url: String, title: Any? = null, resultCode: Int = Activity.RESULT_CANCELED): Intent = Intent(context, SimpleWebActivity::class.java).apply {
             putExtra("URL", url)
             // Any title object is stored as its toString(); a null title leaves the TITLE extra
             // absent.
