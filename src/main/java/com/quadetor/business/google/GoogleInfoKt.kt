@@ -48,6 +48,9 @@ private suspend fun requestFirebaseMessaging(): String? = suspendCancellableCoro
         }
     } catch (e: Exception) {
         logE("Firebase FirebaseMessaging.getInstance().token(requestFirebaseMessaging) failed : $e , You are advised to enable VPN")
+        if (!continuation.isCompleted) {
+            continuation.resume(null)
+        }
     }
 }
 
