@@ -83,14 +83,16 @@ data class Sku(
         }
 
         // Splits at the first digit, so "$1,234.42" gives sign "$" and value "1234.42" once the
-        // thousands commas are dropped. A string that starts with a digit gives an empty sign, and
+        // thousands commas are dropped. A string that starts with a digit takes the trimmed text after
+        // the last digit as its sign ("12,99 €" gives "€" and "12.99"), and
         // any space before the digit stays in the sign ("HK$ 12" gives "HK$ ").
         val indx = skuPriceDesc!!.indexOfFirst { it.isDigit() }
         if (indx != -1) {
             // 排除掉， $1,234.42 这种 skuPrice 格式
             logE("进入规则匹配方案一，价格中带有逗号的行为, skuPriceDesc = $skuPriceDesc")
-            val sign =   skuPriceDesc!!.substring(0, indx)
-            val value = skuPriceDesc!!.substring(indx, skuPriceDesc!!.length).replace(",", "")
+            val end = skuPriceDesc!!.indexOfLast { it.isDigit() } + 1
+            val sign =   skuPriceDesc!!.substring(0, indx).ifEmpty { skuPriceDesc!!.substring(end).trim() }
+            val value = plainNumber(skuPriceDesc!!.substring(indx, end))
             return LocalPriceStr(value, sign)
         } else {
             // $ 6.1 排除清正则的中带有 $ 符号的行为, 取出 值与货币单位
@@ -122,6 +124,14 @@ data class Sku(
 
             return LocalPriceStr()
         }
+    }
+
+    // 去掉千位分隔符，并把小数逗号换成小数点
+    private fun plainNumber(number: String): String {
+        val comma = number.lastIndexOf(',')
+        val decimalComma = comma > number.lastIndexOf('.') && (number.contains('.') || number.length - comma - 1 != 3)
+        if (!decimalComma) return number.replace(",", "")
+        return number.substring(0, comma).replace(".", "").replace(",", "") + "." + number.substring(comma + 1)
     }
 
     // 是否为显示状态
