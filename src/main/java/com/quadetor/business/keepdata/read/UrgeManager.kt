@@ -18,6 +18,9 @@ object UrgeManager {
      */
     fun addUrgeData(urgeEntity: UrgeEntity) {
         if (urgeList == null) {
+            parseUrgeData()
+        }
+        if (urgeList == null) {
             urgeList = mutableListOf()
         }
         if (urgeList?.any { it?.bookId == urgeEntity.bookId } == true) {
