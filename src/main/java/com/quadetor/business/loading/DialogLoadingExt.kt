@@ -72,11 +72,11 @@ fun ViewGroup.hideDialogLoading() {
 }
 
 /**
- * Inside an Activity the tag is its simple class name; any other context gets a fixed string.
+ * Inside an Activity the tag is its simple class name plus a fixed suffix; any other context gets a fixed string.
  */
 fun Context.loadingDialogName(): String {
     return when (this) {
-        is Activity -> this.javaClass.simpleName
+        is Activity -> this.javaClass.simpleName + "DialogLoadView"
         else -> "DialogLoadView"
     }
 }
