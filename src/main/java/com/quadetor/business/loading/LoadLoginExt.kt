@@ -63,7 +63,7 @@ fun ViewGroup.hideLoginLoading() {
     // The tag search covers this group and its descendants.
     val view = findViewWithTag<View>(tagString)
     if (view != null) {
-        if (view is LoadingDialogView) {
+        if (view is LoadingLoginView) {
             view.hide()
         }
         removeView(view)
