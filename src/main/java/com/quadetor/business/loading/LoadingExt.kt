@@ -28,6 +28,8 @@ fun ViewGroup.hideLoading() {
     )?.apply {
         if (this is LoadingDialogView) {
             hide()
+        } else if (this is LoadingView) {
+            hide()
         }
         removeView(this)
     }
