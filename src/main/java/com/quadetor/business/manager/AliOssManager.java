@@ -76,7 +76,10 @@ public class AliOssManager {
       return;
     }
 
-    String userNickName = LoginExtsKt.getUserLoginInfo().getNickName();
+    String userNickName =
+        LoginExtsKt.getUserLoginInfo() == null
+            ? null
+            : LoginExtsKt.getUserLoginInfo().getNickName();
     if (TextUtils.isEmpty(userNickName)) {
       userNickName = "Null";
     }
