@@ -13,6 +13,7 @@ import java.net.SocketTimeoutException
 import java.net.URLEncoder
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -158,6 +159,7 @@ suspend fun requestIpService(): Boolean {
             } else false
         } else false
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // The message checks run before the UnknownHostException test, so resolver failures with
         // those texts are reported as dns_gai_exception.
         val reason = when {
@@ -178,6 +180,7 @@ suspend fun requestIpService(): Boolean {
                 e.message
             }
         }
+        logE("[IP 定位异常] $reason：${e.message}", "客户端业务日志")
         false
     }
 }
