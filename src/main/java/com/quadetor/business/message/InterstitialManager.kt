@@ -202,6 +202,9 @@ object InterstitialManager {
                 if (list != null) {
                     if (SecurityUtils.isEmpty(list)) {
                         AppDatabase.db.screenInsertDao().deleteAll()
+                        if (continuation.isCompleted.not()) {
+                            continuation.resume(null)
+                        }
                     } else {
                         // 获取缓存中的插屏列表
                         val cacheList = getInterstitialRecommendPlaceData()
@@ -224,12 +227,13 @@ object InterstitialManager {
                                 msg = "插屏数据发生变更，重新载入新的插屏数据",
                                 tag = "插屏推荐"
                             )
-                            checkInterstitial(list, continuation)
                         }
                         checkInterstitial(list, continuation)
                         //数据缓存
                         saveInterstitialRecommendPlaceData(list)
                     }
+                } else if (continuation.isCompleted.not()) {
+                    continuation.resume(null)
                 }
             }
         }
