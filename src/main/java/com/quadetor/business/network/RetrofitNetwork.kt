@@ -8,6 +8,7 @@ import com.quadetor.business.network.interceptor.HeaderInterceptor
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.net.SocketTimeoutException
 import java.net.UnknownServiceException
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Response
@@ -41,8 +42,10 @@ object RetrofitNetwork {
                 Result.failure(UnknownServiceException())
             }
         } catch (e: SocketTimeoutException) {
-            // Timeouts and any other Exception come back as a failed Result, never rethrown.
+            // Timeouts and any other Exception come back as a failed Result; cancellation is rethrown.
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

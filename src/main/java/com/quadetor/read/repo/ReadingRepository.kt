@@ -64,6 +64,7 @@ import com.quadetor.read.tools.setLastChapterEndRecommend
 import com.quadetor.read.tools.toSpanned
 import java.net.SocketTimeoutException
 import java.net.UnknownServiceException
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -869,6 +870,8 @@ class ReadingRepository {
             }
         } catch (e: SocketTimeoutException) {
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

@@ -6,6 +6,7 @@ import com.quadetor.business.network.RetrofitNetwork
 import com.quadetor.business.network.exception.ApiServiceException
 import java.net.SocketTimeoutException
 import java.net.UnknownServiceException
+import java.util.concurrent.CancellationException
 
 class AdCenterRepository {
     /**
@@ -32,6 +33,8 @@ class AdCenterRepository {
             }
         } catch (e: SocketTimeoutException) {
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

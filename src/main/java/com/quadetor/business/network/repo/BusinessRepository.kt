@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.SocketTimeoutException
 import java.net.UnknownServiceException
+import java.util.concurrent.CancellationException
 
 class BusinessRepository {
 
@@ -146,6 +147,8 @@ class BusinessRepository {
             Result.success(baseData.data?: throw ApiServiceException(baseData.code))
         } catch (e: SocketTimeoutException) {
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -166,6 +169,8 @@ class BusinessRepository {
             Result.success(baseData.data ?: throw ApiServiceException(baseData.code))
         } catch (e: SocketTimeoutException) {
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }.getOrNull()

@@ -12,6 +12,7 @@ import com.quadetor.business.track.ThinkingManager
 import com.quadetor.business.user.uploadUserPointsTotalGet
 import java.net.SocketTimeoutException
 import java.net.UnknownServiceException
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import org.json.JSONArray
 
@@ -35,6 +36,8 @@ class HomeTaskRepo @Inject constructor(
             else resp.data?.let { Result.success(it) } ?: Result.failure(ApiServiceException(resp.code))
         } catch (e: SocketTimeoutException) {
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -62,6 +65,8 @@ class HomeTaskRepo @Inject constructor(
             else resp.data?.let { Result.success(it) } ?: Result.failure(ApiServiceException(resp.code))
         } catch (e: SocketTimeoutException) {
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -80,6 +85,8 @@ class HomeTaskRepo @Inject constructor(
             else resp.data?.let { Result.success(it) } ?: Result.failure(ApiServiceException(resp.code))
         } catch (e: SocketTimeoutException) {
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -98,6 +105,8 @@ class HomeTaskRepo @Inject constructor(
             else resp.data?.let { Result.success(it) } ?: Result.failure(ApiServiceException(resp.code))
         } catch (e: SocketTimeoutException) {
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

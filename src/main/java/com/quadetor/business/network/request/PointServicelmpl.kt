@@ -11,6 +11,7 @@ import com.quadetor.business.network.service.PointService
 
 import java.net.SocketTimeoutException
 import java.net.UnknownServiceException
+import java.util.concurrent.CancellationException
 
 /**
  * description:PointService实现
@@ -41,6 +42,8 @@ suspend fun parsePointPlanConfigs(pageNum: Int, pageSize: Int): PointsPlanConfig
         }
     } catch (e: SocketTimeoutException) {
         Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
@@ -70,6 +73,8 @@ suspend fun parseRedeemMemberCard(pointsPlanConfigId: Long = 0): UserMemberCardE
         }
     } catch (e: SocketTimeoutException) {
         Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
@@ -97,6 +102,8 @@ suspend fun parseUserConvertPoints(): PointsConvertRespEntity? {
         }
     } catch (e: SocketTimeoutException) {
         Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
@@ -126,6 +133,8 @@ suspend fun parseUserPointsConsumeHistory(
         }
     } catch (e: SocketTimeoutException) {
         Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
@@ -154,6 +163,8 @@ suspend fun parseUserPointsIncomeHistory(
         }
     } catch (e: SocketTimeoutException) {
         Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
