@@ -14,6 +14,7 @@ import okhttp3.Response
 import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
 class EncryptionInterceptor : Interceptor {
@@ -46,6 +47,7 @@ class EncryptionInterceptor : Interceptor {
                                 Log.e("http", "----------------------Handle the error here----------------------")
                                 Log.e("http", "----------------------requestBody 类型转换错误: encryptRequestBody----------------------")
                                 Log.e("http", "----------------------Handle the error here----------------------")
+                                jsonObject.put(name, value)
                             }
                         }
                     } else {
@@ -56,11 +58,14 @@ class EncryptionInterceptor : Interceptor {
                 val buffer = Buffer()
                 requestBody.writeTo(buffer)
                 bodyToString = buffer.readUtf8()
-                val split = bodyToString.split("&")
-                split.forEach {
-                    val tempSplit: List<String> = it.split("=")
-                    if (tempSplit.size == 2) {
-                        jsonObject.put(tempSplit[0], tempSplit[1])
+                val trimmedBody = bodyToString.trimStart()
+                if (!trimmedBody.startsWith("{") && !trimmedBody.startsWith("[")) {
+                    val split = bodyToString.split("&")
+                    split.forEach {
+                        val tempSplit: List<String> = it.split("=", limit = 2)
+                        if (tempSplit.size == 2) {
+                            jsonObject.put(decodeFormPart(tempSplit[0]), decodeFormPart(tempSplit[1]))
+                        }
                     }
                 }
             }
@@ -81,4 +86,7 @@ class EncryptionInterceptor : Interceptor {
         val newRequest = request.newBuilder().method(request.method, encryptRequestBody).build()
         return chain.proceed(newRequest)
     }
+
+    private fun decodeFormPart(part: String): String =
+        kotlin.runCatching { URLDecoder.decode(part, "UTF-8") }.getOrDefault(part)
 }
