@@ -1,5 +1,8 @@
 package com.quadetor.business.network.networktool
 
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
+
 object AnnotationUtils {
 
     //使用递归查找包括父类的所有NetworkMonitor注解方法
@@ -12,7 +15,8 @@ object AnnotationUtils {
         methods.forEach { method ->
             val parameterTypes = method.parameterTypes
             //只取唯一参数为NetworkState的方法
-            if (1 == parameterTypes.size && parameterTypes[0].name == NetworkState::class.java.name) {
+            if (1 == parameterTypes.size && parameterTypes[0].name == NetworkState::class.java.name
+                && !isOverriddenByAnnotated(c, o, method)) {
                 //遍历所有方法的注解
                 method.annotations.forEach { annotation ->
                     if (annotation.annotationClass != NetworkMonitor::class) {
@@ -34,6 +38,20 @@ object AnnotationUtils {
             result.addAll(collectAnnotationMethods(c.superclass, o)) //递归
         }
         return result
+    }
+
+    private fun isOverriddenByAnnotated(c: Class<*>, o: Any, method: Method): Boolean {
+        if (Modifier.isPrivate(method.modifiers)) return false
+        var k: Class<*>? = o.javaClass
+        while (k != null && k != c) {
+            try {
+                val m = k.getDeclaredMethod(method.name, *method.parameterTypes)
+                if (m.isAnnotationPresent(NetworkMonitor::class.java)) return true
+            } catch (e: NoSuchMethodException) {
+            }
+            k = k.superclass
+        }
+        return false
     }
 
     fun findAnnotationMethod(any: Any): ArrayList<NetworkStateReceiverMethod> {
