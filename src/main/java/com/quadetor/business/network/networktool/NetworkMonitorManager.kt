@@ -94,7 +94,12 @@ class NetworkMonitorManager private constructor() {
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            postNetworkState(NetworkState.NONE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                postNetworkState(NetworkState.NONE)
+            } else {
+                // Other networks may still be connected, so the active network is reread.
+                postNetworkState(NetworkStateUtils.getNetworkState(application?.applicationContext))
+            }
         }
     }
 
@@ -120,13 +125,13 @@ class NetworkMonitorManager private constructor() {
      */
     private fun postNetworkState(networkState: NetworkState) {
         logE("NetworkMonitorManager postNetworkState($networkState)")
+        pendingPost?.let { handler.removeCallbacks(it) }
         // The check is against the last delivered state, not the pending one, so repeating the
-        // delivered state leaves a pending post in place.
+        // delivered state cancels any pending post.
         if (state == networkState) {
             logE("NetworkMonitorManager 已经回调过该状态，不再多次回调")
             return
         }
-        pendingPost?.let { handler.removeCallbacks(it) }
         pendingPost = Runnable {
             // state changes only on delivery, never when a post is scheduled.
             state = networkState
@@ -144,7 +149,7 @@ class NetworkMonitorManager private constructor() {
     }
 
     private fun notifyStatus(networkState: NetworkState?) {
-        registrations.forEach { (o, _) ->
+        registrations.toList().forEach { (o, _) ->
             val postMethods = registrations[o]
             if (postMethods != null) {
                 for (networkMethod in postMethods) {
