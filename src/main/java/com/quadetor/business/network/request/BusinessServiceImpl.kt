@@ -15,6 +15,7 @@ import com.quadetor.business.tools.getCurrentTimeZone
 import com.quadetor.business.track.ThinkingManager
 import java.net.SocketTimeoutException
 import java.net.UnknownServiceException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 登录接口
@@ -63,6 +64,8 @@ suspend fun requestLogin(resignInAble: Boolean = false): AnonymousLoginBean? {
             ?: Result.failure(UnknownServiceException())
     } catch (e: SocketTimeoutException) {
         Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
@@ -100,6 +103,8 @@ suspend fun requestUserAllInfo(): UserAllInfo? {
             ?: Result.failure(UnknownServiceException())
     } catch (e: SocketTimeoutException) {
         Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
@@ -131,6 +136,8 @@ suspend fun uploadFacebookLogin(token: String?,userId: String?): AnonymousLoginB
             ?: Result.failure(UnknownServiceException())
     } catch (e: SocketTimeoutException) {
         Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
@@ -156,6 +163,8 @@ suspend fun uploadGoogleLogin(token: String?): AnonymousLoginBean? {
             ?: Result.failure(UnknownServiceException())
     } catch (e: SocketTimeoutException) {
         Result.failure(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
