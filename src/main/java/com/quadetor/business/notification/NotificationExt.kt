@@ -88,7 +88,6 @@ fun sendNotification(context: Context, notificationId: Int, params: Notification
             .setShowWhen(params.isShowWhen) //设置通知时间
             .setWhen(System.currentTimeMillis()) //设置消息时间
             .setAutoCancel(params.isAutoCancel)//设置手动或者自动取消消息
-            .setAutoCancel(false)//设置手动或者自动取消消息
         val notification = builder.build()
         notify(context, notificationId, notification, context.getSystemService(Context.NOTIFICATION_SERVICE) as NM)
     }
@@ -212,7 +211,7 @@ fun sendFullScreenNotification(context: Context) {
     }
     // Request code 1 is also used by NotificationService. The intents target different components,
     // so the two PendingIntents stay distinct.
-    val pendingIntent = PendingIntent.getBroadcast(
+    val pendingIntent = PendingIntent.getActivity(
         appContext,
         1,
         intent,
