@@ -27,10 +27,11 @@ object UserAbStyleConfig {
     private const val TAG = "用户类型配置"
 
     //分配付费配置只分配一次
-    private var assignPaidAttributes: Boolean = MMKVs.getBoolean("ASSIGN_PAID_ATTRIBUTES", true).also {
-        // The stored flag defaults to true and is overwritten with false as soon as it is read, so
-        // only the first initialisation of this object after install sees true. Every later
-        // process start sees false, even if assignment never ran or failed.
+    // The stored flag defaults to true and is written as false once a style has been assigned.
+    private var assignPaidAttributes: Boolean = MMKVs.getBoolean("ASSIGN_PAID_ATTRIBUTES", true)
+
+    private fun markPaidAttributesAssigned() {
+        assignPaidAttributes = false
         MMKVs.putBoolean("ASSIGN_PAID_ATTRIBUTES", false)
     }
 
@@ -109,7 +110,7 @@ object UserAbStyleConfig {
 
         //此前是否分配过AB属性，分配过，就不要重复去分配了
         if (assignPaidAttributes){
-            // This branch is taken only on the first initialisation after install (see
+            // This branch is taken until a style has been assigned (see
             // assignPaidAttributes).
             LogUtils.info("没有分配过AB属性, 开始随机分配",TAG)
             val userAttributionInfo = PayConstants.getAttributionInfo()
@@ -202,12 +203,14 @@ object UserAbStyleConfig {
                                             //配置中对于指定国家的指定渠道做了AB分配逻辑
                                             if (containCampaign.split(",").any { campaign2(it) }){
                                                 countryAb = types
+                                                userCurrentAttributes.clear()
                                                 break
                                             }
 
                                             //Default
                                             if (containCampaign == "Default"){
                                                 defaultAbAll = types
+                                                userCurrentAttributes.clear()
                                             }
                                         }
 
@@ -217,6 +220,7 @@ object UserAbStyleConfig {
                                             //Default国家下匹配到指定渠道
                                             if (containCampaign.split(",").any { campaign2(it) }){
                                                 defaultCampaignAb = types
+                                                userCurrentAttributes.clear()
                                                 break
                                             }
 
@@ -281,6 +285,7 @@ object UserAbStyleConfig {
                             // An empty type falls back to "a". For example, ab_type "A,B" splits
                             // to ["A","B"], and a pick of "B" is stored as "b".
                             AbUserStore.setAbUser(if (realType.isEmpty()) "a"else realType)
+                            markPaidAttributesAssigned()
 
                             //上报原始得分数据
                             val abTypesString = finalArray.toString()
@@ -306,6 +311,7 @@ object UserAbStyleConfig {
             }else{
                 LogUtils.info("当前是自然用户属性，默认分配方案A",TAG)
                 AbUserStore.setAbUser("a")
+                markPaidAttributesAssigned()
                 userSetOnce(AbUserStore.getAbUser())
             }
         }else{
@@ -396,11 +402,9 @@ object UserAbStyleConfig {
                                 val ipCountryCode = getIpCountry()
                                 var ipCountry: Any = ipCountryCode
                                 if(ipCountryCode.isEmpty()){
-                                    ipCountry = launchCoroutine {
-                                        //鉴权检测
-                                        if (checkIpLocationAuth()) {
-                                            ipLocationStatus
-                                        }
+                                    //鉴权检测
+                                    if (checkIpLocationAuth()) {
+                                        ipCountry = getIpCountry()
                                     }
                                 }
                                 LogUtils.info("ip获取国家：ipCountry = $ipCountry",TAG)
