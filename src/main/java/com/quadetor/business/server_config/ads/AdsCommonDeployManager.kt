@@ -55,11 +55,12 @@ object AdsCommonDeployManager : AdsBaseServerConfig() {
                                 val adUnit = jItem.optString("ads_adunit");
                                 val adType = jItem.optString("ads_type");
                                 val adInterval = jItem.optString("ads_interval");
-                                // Only the explore_list_native row is kept. A later matching row
+                                val interval = adInterval.toIntOrNull()
+                                // Only an explore_list_native row with a numeric interval is kept. A later matching row
                                 // overwrites an earlier one.
-                                if(adScene == "explore_list_native"){
+                                if(adScene == "explore_list_native" && interval != null){
                                     // 该场景使用固定的广告单位ID
-                                    entities["explore_list_native"] = AdsEntity(adScene, "YOUR_AD_UNIT_ID", adType, adInterval.toInt())
+                                    entities["explore_list_native"] = AdsEntity(adScene, "YOUR_AD_UNIT_ID", adType, interval)
                                     logE("广告配置信息：${entities["explore_list_native"].toString()}", "广告计划全局通用配置管理类");
                                 }
                             }
