@@ -134,7 +134,7 @@ open class BaseUserServer : BaseServer() {
                 /**
                  * 如果说当前国家没有找到，则会使用默认国家的命中情况
                  */
-                if (type?.isNotEmpty() != true &&
+                if (type?.isNotEmpty() != true && useDefaultType == null &&
                     curCountryCode == DEFAULT_CONTENT_KEY
                 ) { // 没找到则命中默认国家的ab命中情况
                     val campaignList = curCountryCampaignList.split(",")
@@ -151,10 +151,10 @@ open class BaseUserServer : BaseServer() {
                         }
                     }
 
-                    // A Default-country campaign match also stops the scan, so later country rows
-                    // are never examined.
+                    // A Default-country campaign match skips the rest of this row; later country
+                    // rows are still examined.
                     if (useDefaultType != null) {
-                        break
+                        continue
                     }
 
                     if (curCountryCampaignList == DEFAULT_CONTENT_KEY) {
