@@ -47,10 +47,10 @@ class NotificationService : FirebaseMessagingService() {
             }
             LogUtils.d("intent = $intent", "消息推送")
 
-            // Request code 1 is shared by every push, so with FLAG_UPDATE_CURRENT a newer push
-            // replaces the extras of one still on screen.
+            // Each push gets its own request code, so with FLAG_UPDATE_CURRENT a newer push
+            // keeps the extras of one still on screen.
             val pendingIntent = PendingIntent.getBroadcast(
-                AppContextProvider.getContext(), 1, intent,
+                AppContextProvider.getContext(), System.currentTimeMillis().toInt(), intent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 } else {
