@@ -7,7 +7,7 @@ fun <T> List<T>?.getSafe(index: Int): T? {
     if (isNullOrEmpty()) {
         return null
     }
-    if (index < size) {
+    if (index in 0 until size) {
         return this[index]
     }
     return null
