@@ -42,7 +42,7 @@ val Context?.activity: Activity?
  * value with more than two decimals cannot be scaled this way.
  */
 val BigDecimal?.decimal2Int: BigDecimal
-    get() = (this?.multiply(BigDecimal(100)) as BigDecimal).setScale(0)
+    get() = (this ?: BigDecimal.ZERO).multiply(BigDecimal(100)).setScale(0)
 
 val String?.urlDecode: String
     get() = URLDecoder.decode(this, "UTF-8")
