@@ -14,6 +14,7 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -87,7 +88,7 @@ fun String.getUrlDecode(): String = runCatching { URLDecoder.decode(this, "UTF-8
 fun String.isGifUrl(): Boolean {
     // Decodes first so an escaped path still matches; only the last path segment is tested, so the
     // query is ignored and ".GIF" does not match.
-    return Uri.parse(URLDecoder.decode(this, "UTF-8")).lastPathSegment?.endsWith(".gif") ?: false
+    return Uri.parse(getUrlDecode()).lastPathSegment?.endsWith(".gif") ?: false
 }
 
 /**
@@ -133,7 +134,7 @@ fun ImageView.loadPhotoOrGif(url: String, listener: IGlideListener? = null, @Dra
  */
 @JvmOverloads
 fun ImageView.loadSimpleGif(url: String, listener: IGlideListener? = null) {
-    val urlDecode = URLDecoder.decode(url, "UTF-8")
+    val urlDecode = url.getUrlDecode()
     val requestBuilder =
         Glide.with(context)
             .asGif()
@@ -215,7 +216,11 @@ fun ImageView.loadUrl(
             if (dpRadius > 0) {
                 // The radius is truncated to whole dp first, e.g. 4.5 becomes 4, then 11 px at
                 // density 2.75.
-                requestBuilder.apply(RequestOptions().transform(RoundedCorners(dpRadius.toInt().dpToPx())))
+                val corners = RoundedCorners(dpRadius.toInt().dpToPx())
+                requestBuilder.apply(
+                    if (isCenterCrop) RequestOptions().transform(CenterCrop(), corners)
+                    else RequestOptions().transform(corners)
+                )
             }
             if (url.isWebpUrl()) {
                 // Animated WebP drawables need their own transformation to be fitted.
@@ -255,6 +260,8 @@ fun ImageView.loadUrl(
             setImageResource(placeHolderId)
         }
     } catch (e: UnsupportedEncodingException) {
+        e.printStackTrace()
+    } catch (e: IllegalArgumentException) {
         e.printStackTrace()
     }
 }

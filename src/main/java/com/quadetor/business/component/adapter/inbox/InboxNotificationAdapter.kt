@@ -17,6 +17,7 @@ import com.quadetor.base.widget.RoundedImageView
 import com.quadetor.business.R
 import com.quadetor.business.keepdata.inbox.InboxNotificationDetail
 import com.quadetor.business.tools.appDrawable
+import com.quadetor.business.tools.getUrlDecode
 import com.quadetor.business.tools.gone
 import com.quadetor.business.tools.pxToDp
 import com.quadetor.business.tools.visible
@@ -24,7 +25,6 @@ import com.quadetor.business.tools.business.inputIntent
 import com.quadetor.business.utils.CommentUtils
 import com.quadetor.business.widget.ExpandableNotificationTextView
 
-import java.net.URLDecoder
 import inbox.InboxItemClickListener
 
 class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationDetail>(context) {
@@ -81,8 +81,9 @@ class InboxNotificationAdapter(context: Context) : AppAdapter<InboxNotificationD
                     imageView?.gone()
                 } else {
                     imageView?.visible()
-                    // The URL is percent-decoded as UTF-8 before Glide loads it.
-                    val realUrl = URLDecoder.decode(url, "UTF-8")
+                    // The URL is percent-decoded as UTF-8 before Glide loads it; one that cannot
+                    // be decoded is loaded as is.
+                    val realUrl = url.getUrlDecode()
                     imageView?.also {
                         Glide.with(itemView.context).asBitmap().load(realUrl)
                             .diskCacheStrategy(
