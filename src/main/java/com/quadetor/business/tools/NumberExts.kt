@@ -38,7 +38,7 @@ fun Long.simpleCountFormat(): String {
  */
 fun Long.simplify()= if (this < 1000) this.toString() else if (this < 1_000_000) { String.format("%.1f", this.toDouble() / 1000) + "K" } else { String.format("%.1f", this.toDouble() / 1_000_000) + "M" }
 
-fun Double.twoDecimalHalfUp(): Double = BigDecimal(this).setScale(2, RoundingMode.HALF_UP).toDouble()
+fun Double.twoDecimalHalfUp(): Double = BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).toDouble()
 
 
 /**
