@@ -69,7 +69,7 @@ fun checkNaturalDailyUpdate() {
         }
         // 满足周期换更新新的时间点
         val currentTime = System.currentTimeMillis()
-        if (lastResetTime == 0L) {
+        if (isSpaceTime >= oneHour) {
             lastResetTime = currentTime
             MMKVs.putLong("LAST_DAY_TIME_KEY", lastResetTime)
         }
