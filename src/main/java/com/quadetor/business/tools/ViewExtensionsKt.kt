@@ -257,8 +257,8 @@ fun View.clipRadius(radius: Int) {
 }
 
 fun TextView.drawUnderline() {
-    // Assigning flags clears the others, anti-aliasing included.
-    paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    // Adds the underline flag and keeps the others, anti-aliasing included.
+    paint.flags = paint.flags or Paint.UNDERLINE_TEXT_FLAG
 }
 
 fun TextView.deleteLine() {

@@ -223,7 +223,7 @@ class BookEndHorizontalViewHolder(
             )
 
             val urgeForUpdatesComment = binding.mainEnding.urgeForUpdatesComment
-            urgeForUpdatesComment.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            urgeForUpdatesComment.paint.flags = urgeForUpdatesComment.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
         binding.mainEnding.moreGreatTitle.text = data.isStrongRecommendTitle()
         val endTitle = if (isCompletedBook) {

@@ -189,7 +189,7 @@ class BookEndVerticalViewHolder(
             // Urge and comment clicks are wired only for books that are not completed.
             binding.llUrgeForUpdates.setOnClickListener(BookEndVerticalClickListener(this, 1))
             binding.llComment.setOnClickListener(BookEndVerticalClickListener(this, 2))
-            binding.urgeForUpdatesComment.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding.urgeForUpdatesComment.paint.flags = binding.urgeForUpdatesComment.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         }
 
         //设置书籍信息
