@@ -1,5 +1,6 @@
 package com.quadetor.business.tools.business
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.blankj.utilcode.util.AppUtils
@@ -18,7 +19,11 @@ fun updateToGooglePlay(uri: String? = null) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(gpUri))
     // Needed because appContext is not an Activity.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    appContext.startActivity(intent)
+    try {
+        appContext.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No installed app can open the store link.
+    }
 }
 
 /**
@@ -28,5 +33,9 @@ fun updateToGooglePlay() {
     val appPackageName = AppUtils.getAppPackageName()
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName"))
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    appContext.startActivity(intent)
+    try {
+        appContext.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No installed app can open the store link.
+    }
 }
