@@ -51,7 +51,7 @@ fun validateEmail(email: String): String? {
     }
 
     // 检查字符是否合法
-    if (!"^[a-zA-Z0-9._%+-@.]*$".toRegex().matches(email)) {
+    if (!"^[a-zA-Z0-9._%+\\-@.]*$".toRegex().matches(email)) {
         return "The email address contains invalid characters. Only letters, numbers, dots (.), underscores (_), percent signs (%), plus signs (+), and hyphens (-) are allowed."
     }
 
