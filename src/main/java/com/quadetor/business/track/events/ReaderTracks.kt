@@ -34,6 +34,11 @@ private var firstAttrLoadMore = MMKVs.getBoolean("IS_FIRST_READ_ATTR", true)
 private var lastChapterNo = -1
 
 /**
+ * 上次上报章节所属的书籍 id
+ */
+private var lastChapterBookId = -1L
+
+/**
  * 章节末
  */
 fun bookEndReadEnterTrack(baseDetails: BookDetail, continueBookBaseDetail: BookDetail, from: String?) {
@@ -108,10 +113,11 @@ fun chapterChangeTrack(
 		// Chapter 0 is reported as 1, so chapters 0 and 1 count as the same chapter for the repeat
 		// check below.
 		val chapterNo = if (chapter.chapterNo == 0) 1 else chapter.chapterNo
-		// lastChapterNo is one value for all books and is only reset by process restart, so
-		// opening another book at the same chapter number sends no chapter event.
-		if (chapterNo == lastChapterNo) return
+		// lastChapterNo is kept together with the book id it belongs to, so opening another
+		// book at the same chapter number still sends a chapter event.
+		if (chapterNo == lastChapterNo && bookDetail.bookId == lastChapterBookId) return
 		lastChapterNo = chapterNo
+		lastChapterBookId = bookDetail.bookId
 		val json = JSONObject().apply {
 			put("book_id", bookDetail.bookId)
 			put("book_lang", getCurrentLocalLanguageOrSystem())
