@@ -46,7 +46,7 @@ class FlightAnimationUpdateListener(private val startPos: IntArray, private val 
             (t - 0.5f) / 0.3f
         } else {
             // 后段
-            (t - 0.8f) / 0.2f + 0.3f
+            1f
         }
         val scale = 1f - 0.7f * progress
         flyImage.scaleX = scale
