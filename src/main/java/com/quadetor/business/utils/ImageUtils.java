@@ -57,10 +57,9 @@ public class ImageUtils {
         //非空判断, 例如当图片URL书籍为空时
         try {
             if (!SecurityUtils.isEmpty(url)) {
-                // The url is percent-decoded first, e.g. "a%20b.jpg" becomes "a b.jpg", and "+"
-                // also becomes a space. A malformed escape such as "%zz" throws
-                // IllegalArgumentException, which this catch does not handle.
-                final String realUrl = URLDecoder.decode(url, "UTF-8");
+                // The url is percent-decoded first, e.g. "a%20b.jpg" becomes "a b.jpg"; "+" stays
+                // and a malformed escape such as "%zz" leaves the url as it is.
+                final String realUrl = decodeUrl(url);
                 Glide.with(view)
                         .asDrawable()
                         .load(realUrl)
@@ -161,7 +160,7 @@ public class ImageUtils {
         //非空判断, 例如当图片URL书籍为空时
         try {
             if (!SecurityUtils.isEmpty(url)) {
-                final String realUrl = URLDecoder.decode(url, "UTF-8");
+                final String realUrl = decodeUrl(url);
                 Glide.with(view)
                         .asDrawable()
                         .load(realUrl)
@@ -185,9 +184,9 @@ public class ImageUtils {
                         })
                         .into(view);
             } else {
-                // With no url, drawableId is set directly without Glide. For 0 this clears the
-                // image rather than showing the shared placeholder.
-                view.setImageResource(drawableId);
+                // With no url, any pending load is cleared and the placeholder is set directly.
+                Glide.with(view).clear(view);
+                view.setImageResource(0 == drawableId ? com.quadetor.base.R.drawable.photo_place_holder_p : drawableId);
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -226,6 +225,14 @@ public class ImageUtils {
                     }
                 })
                 .into(view);
+    }
+
+    public static String decodeUrl(String url) throws UnsupportedEncodingException {
+        try {
+            return URLDecoder.decode(url.replace("+", "%2B"), "UTF-8");
+        } catch (IllegalArgumentException e) {
+            return url;
+        }
     }
 
     public static RequestOptions getGlideOptions() {

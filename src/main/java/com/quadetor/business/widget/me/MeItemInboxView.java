@@ -19,7 +19,6 @@ import com.quadetor.business.utils.ImageUtils;
 import com.quadetor.business.component.adapter.inbox.InboxClickListener;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 
 /**
  * 我的模块 - （个人中心）
@@ -103,7 +102,7 @@ public class MeItemInboxView extends ConstraintLayout {
             // getPicList() must not be null. Only the first picture is used, URL-decoded as UTF-8,
             // which is why this method declares UnsupportedEncodingException.
             if (inboxDetail.getPicList().size() > 0) {
-                imageUrl = URLDecoder.decode(inboxDetail.getPicList().get(0), "UTF-8");
+                imageUrl = ImageUtils.decodeUrl(inboxDetail.getPicList().get(0));
             }
             recordTime = inboxDetail.getRecordTime();
 
