@@ -38,6 +38,7 @@ class AdWatchVideoView : RelativeLayout {
             title = appString(R.string.dialog_video_time)
         }
         val ad_icon = a.getDrawable(R.styleable.AdWatchVideoView_ad_icon)
+        a.recycle()
         // Inflating with this as parent attaches the layout directly. This must run before binding
         // is read.
         binding = LayoutAdWatchVideoViewBinding.inflate(LayoutInflater.from(context), this)
