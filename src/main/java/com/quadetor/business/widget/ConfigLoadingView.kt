@@ -40,6 +40,11 @@ class ConfigLoadingView @JvmOverloads constructor(context: Context, attrs: Attri
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator == null && width > 0) onSizeChanged(width, height, width, height)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         animator?.cancel()
