@@ -37,11 +37,13 @@ class CountdownView @JvmOverloads constructor(context: Context, attrs: Attribute
         remainingSeconds = totalSeconds
         // The first tick runs immediately and decrements before showing. With 9 the view shows
         // "Skip 8 s" down to "Skip 1 s", then finishes about 8 seconds after start.
+        removeCallbacks(this)
         post(this)
     }
 
     fun stop() {
         // 停止倒计时
+        removeCallbacks(this)
         remainingSeconds = 0
         text = originalText
     }
