@@ -119,6 +119,7 @@ class CustomTextViewGroup(context: Context, attrs: AttributeSet) :
         this.dataList = data
         // 如果视图宽度为0 或 数据列表为空，直接返回，不进行布局
         if (width == 0 || data.isEmpty()) {
+            if (data.isEmpty()) removeAllViews()
             // Before the first layout the width is 0, so the data is only stored. The listener
             // registered in onFinishInflate lays it out later.
             return
