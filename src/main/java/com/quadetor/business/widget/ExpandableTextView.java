@@ -181,7 +181,7 @@ public class ExpandableTextView extends RelativeLayout {
         contentView.setText(content);
 
         // Only the first measurement is deferred. Once widthReady is true, no listener is added
-        // here and applyText only sets the raw text.
+        // here and the forms are rebuilt straight away for the new text.
         if (!widthReady && getViewTreeObserver() != null) {
             getViewTreeObserver().addOnPreDrawListener(
                     new ViewTreeObserver.OnPreDrawListener() {
@@ -202,6 +202,8 @@ public class ExpandableTextView extends RelativeLayout {
                             return true;
                         }
                     });
+        } else if (widthReady) {
+            updateCollapsedText();
         }
     }
 
