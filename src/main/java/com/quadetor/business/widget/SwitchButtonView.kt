@@ -66,6 +66,7 @@ class SwitchButtonView(context: Context, attributeSet: AttributeSet) : View(cont
                     appString(R.string.switch_off)
                 }
                 textPaddingX = if (isOn) 15f else 10f
+                textWidth = textPaint.measureText(statusText)
                 invalidate()
             }
 
@@ -112,9 +113,7 @@ class SwitchButtonView(context: Context, attributeSet: AttributeSet) : View(cont
 
     /*通知刷新UI*/
     private fun invokeChange(){
-        // The listener is called twice here: first with the state before the toggle, then from
-        // notifySwitchState with the new one.
-        listener?.onSwitchState(isOn)
+        // The listener is called from notifySwitchState with the new state.
         isOn = !isOn
         notifySwitchState()
         invalidate()
@@ -128,6 +127,7 @@ class SwitchButtonView(context: Context, attributeSet: AttributeSet) : View(cont
         } else {
             appString(R.string.switch_off)
         }
+        textWidth = textPaint.measureText(statusText)
     }
 
     override fun onDraw(canvas: Canvas) {
