@@ -16,10 +16,9 @@ class BreathLinearLayout(context: Context, attr: AttributeSet?): LinearLayout(co
 
     @SuppressLint("Recycle")
     fun startAnim(){
-        if(animatorSet == null) {
-            animatorSet = AnimatorSet()
-        }
-        // A new animator is built and played in the existing set on each call.
+        animatorSet?.cancel()
+        animatorSet = AnimatorSet()
+        // A new animator is built and played in a fresh set on each call.
         val objectAnimator = ObjectAnimator.ofPropertyValuesHolder(this,
             PropertyValuesHolder.ofFloat("scaleX", 1f, 0.9f),
             PropertyValuesHolder.ofFloat("scaleY", 1f, 0.9f)
@@ -33,6 +32,16 @@ class BreathLinearLayout(context: Context, attr: AttributeSet?): LinearLayout(co
         }
         animatorSet?.play(objectAnimator)
         animatorSet?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animatorSet?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun stopAnim(){
