@@ -39,7 +39,9 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
         if (taskReward?.isTaskCompleted() == true) {
             completionTask()
         } else if (taskReward != null) {
+            completed = false
             with(binding.videoGifts1){
+                alpha = 1f
                 // An animator for this bubble is already running, so restarting it would stack a
                 // second loop.
                 if (!bubbleAnimators.containsKey(this)||bubbleAnimators[this]?.isRunning == false){
@@ -49,6 +51,7 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
                 isClickToast(true)
             }
             with(binding.videoGifts2){
+                alpha = 1f
                 if (!bubbleAnimators.containsKey(this)||bubbleAnimators[this]?.isRunning == false){
                     // The extra delay lengthens every phase of the first cycle. For example, 100
                     // gives 1100 ms per phase, which puts the bubbles out of step.
@@ -58,6 +61,7 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
                 isClickToast(true)
             }
             with(binding.videoGifts3){
+                alpha = 1f
                 if (!bubbleAnimators.containsKey(this)||bubbleAnimators[this]?.isRunning == false){
                     bubbleAnimation(this,350)
                 }
@@ -65,6 +69,7 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
                 isClickToast(true)
             }
             with(binding.videoGifts4){
+                alpha = 1f
                 if (!bubbleAnimators.containsKey(this)||bubbleAnimators[this]?.isRunning == false){
                     bubbleAnimation(this,600)
                 }
@@ -105,7 +110,7 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
         bubbleAnimators[view] = animatorSet
         // On detach the set is cancelled and its map entry dropped, so a reattached view starts a
         // fresh set.
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val detachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
             }
 
@@ -115,12 +120,14 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
                 bubbleAnimators.remove(view)
             }
 
-        })
+        }
+        view.addOnAttachStateChangeListener(detachListener)
 
         animatorSet.start()
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                view.removeOnAttachStateChangeListener(detachListener)
                 // Cancelling also ends the set. The attached and completed checks stop a cancel
                 // from scheduling another cycle. Later cycles use no extra delay: 3000 ms plus a
                 // 1000 ms gap.
@@ -174,7 +181,7 @@ class GiftsSuspendView(context: Context, attrs: AttributeSet?) :
         view.animation?.cancel()
         bubbleAnimators[view]?.cancel()
         view.translationY = 0f
-        // Half opacity marks a finished bubble. addBubbleData does not restore it.
+        // Half opacity marks a finished bubble. addBubbleData restores it for an unfinished reward.
         view.alpha = 0.5f
     }
 
