@@ -39,8 +39,10 @@ open class HYFlowLayout @JvmOverloads constructor(
         ) {
             gravity = if (gravity == gravityLeft) {
                 gravityRight
-            } else {
+            } else if (gravity == gravityRight) {
                 gravityLeft
+            } else {
+                gravity
             }
         }
         ta.recycle()
@@ -119,7 +121,7 @@ open class HYFlowLayout @JvmOverloads constructor(
                 gravityLeft -> childLeft = paddingLeft
                 gravityRight -> {
                     // Reversing the row puts the first child rightmost.
-                    childLeft = width - (lineWidth + paddingLeft) - paddingRight
+                    childLeft = width - lineWidth - paddingRight
                     currentRow.reverse()
                 }
 
