@@ -36,6 +36,7 @@ class LoginItemCountdownView(context: Context, attrs: AttributeSet) :
     fun start() {
         paused = false
         remainingSeconds = totalSeconds
+        removeCallbacks(this)
         post(this)
     }
 
@@ -58,6 +59,7 @@ class LoginItemCountdownView(context: Context, attrs: AttributeSet) :
     }
 
     fun stop() {
+        removeCallbacks(this)
         remainingSeconds = 0
         binding.tvCountDown.text = "Skip login for now (${remainingSeconds}s)"
     }
