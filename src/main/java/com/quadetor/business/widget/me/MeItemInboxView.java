@@ -38,7 +38,7 @@ public class MeItemInboxView extends ConstraintLayout {
         binding.icMeInbox.setImageDrawable(typedArray.getDrawable(R.styleable.MeItemInboxView_inbox_ic_column));
 
         binding.tvInbox.setText(typedArray.getString(R.styleable.MeItemInboxView_inbox_me_column_title));
-        typedArray.getResourceId(R.styleable.MeItemInboxView_inbox_indicator_background, R.drawable.bg_ff5ea9_crn7);
+        binding.tvInboxMessage.setBackgroundResource(typedArray.getResourceId(R.styleable.MeItemInboxView_inbox_indicator_background, R.drawable.bg_ff5ea9_crn7));
         typedArray.recycle();
     }
 
