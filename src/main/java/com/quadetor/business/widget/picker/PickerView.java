@@ -246,6 +246,7 @@ public class PickerView extends View {
                 break;
             }
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // A release without movement needs no settle.
                 if (Math.abs(moveOffset) < 0.0001) {
                     moveOffset = 0;
@@ -261,6 +262,28 @@ public class PickerView extends View {
                 break;
         }
         return true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            if (moveOffset != 0) {
+                timerTask = new MyTimerTask(handler);
+                timer.schedule(timerTask, 0, 10);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        timerTask = null;
     }
 
     public void setData(List<String> data, int selected) {
