@@ -48,6 +48,7 @@ class InformNewUserView(context: Context, attrs: AttributeSet?) :
     fun showInform() {
         visibility = View.VISIBLE
         startAnimation(showAnimation)
+        handler.removeCallbacks(hideRunnable)
         // The callback runs on that looper 8000 ms (8 s) after the banner appears.
         handler.postDelayed(
             hideRunnable,
