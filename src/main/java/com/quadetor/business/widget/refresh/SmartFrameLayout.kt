@@ -91,7 +91,7 @@ class SmartFrameLayout @JvmOverloads constructor(
             R.styleable.SmartFrameLayout_empty_view,
             emptyViewId
         )
-        emptyText = "${attributes.getString(R.styleable.SmartFrameLayout_empty_title)}"
+        attributes.getString(R.styleable.SmartFrameLayout_empty_title)?.let { emptyText = it }
         emptyTextId = "${attributes.getString(R.styleable.SmartFrameLayout_empty_id)}"
 
         attributes.recycle()
@@ -143,7 +143,7 @@ class SmartFrameLayout @JvmOverloads constructor(
                             newView.findViewById<TextView>(id)
                         }
                     }?.let {
-                        it.text = emptyText
+                        if (::emptyText.isInitialized) it.text = emptyText
                     }
                     // Runs after the title is set, so the callback can override it.
                     emptyViewCallback?.invoke(newView!!)
@@ -258,11 +258,6 @@ class SmartFrameLayout @JvmOverloads constructor(
         loadingView?.elevation = dp
         emptyView.elevation = dp
         errorView.elevation = dp
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        viewCache.clear()
     }
 
     override fun onFinishInflate() {
