@@ -25,13 +25,14 @@ interface TipAction {
 
     fun showLayout(drawable: Drawable?, hint: CharSequence?, btnHint: CharSequence?, listener: OnTipClickListener?) {
         tipLayout?.let {
-            // show() must come first because it creates the child views. Until then the setters
-            // below do nothing.
+            // The listener is set before show(), which uses it to decide the button's visibility.
+            it.setOnTipListener(listener)
+            // show() must come before the other setters because it creates the child views. Until
+            // then the setters below do nothing.
             it.show()
             it.setIcon(drawable)
             it.setHint(hint)
             it.setBtnTextHint(btnHint)
-            it.setOnTipListener(listener)
         }
     }
 
