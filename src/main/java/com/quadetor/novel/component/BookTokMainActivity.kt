@@ -296,6 +296,10 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
         } else if (isNotification && isBookIDBuyer == true) {
             attrEntered = true
             updateAttrState()
+            if (userAttributionInfo?.isWeb2AppBuyer() == true) {
+                mainViewModel.startWeb2AppReading()
+                return
+            }
             ReaderActivity.launchReadActivity(
                 this@BookTokMainActivity,
                 ReadingEngine(enterFrom = "promote_pop_normal", bookId = attrData.bookId, firstInEnterAttr = true)
@@ -528,6 +532,8 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
             }
             override fun logoutFailed() {
                 ToastUtils.showLong(2131820763)
+                accountTipsDialog?.dismiss()
+                accountTipsDialog = null
             }
         })
     }
