@@ -45,7 +45,7 @@ class CenterBannerAdapter : BaseBannerAdapter<HomeRecEntity>() {
             // reloaded. Any other payload leaves the page as it is.
             payloads.map { it.toString() }.forEach { payload ->
                 if (payload == "REFRESH_NATIVE_AD") {
-                    if (holder is RecommendBannerVH) {
+                    if (data.itemType == 1 && holder is RecommendBannerVH) {
                         holder.handleNativeAd(nativeAd)
                     }
                 }
