@@ -58,11 +58,14 @@ class SettingAdapter : RecyclerView.Adapter<SettingAdapter.ViewHolder>() {
         holder.leftIcon?.setImageResource(settingItems[position].res)
         holder.title.text = settingItems[position].name
         // The version row is recognised by its title text. It shows the app version as a tag and
-        // hides the arrow. Nothing is reset for other rows.
+        // hides the arrow. Other rows hide the tag and show the arrow.
         if (holder.title.text.toString() == appString(com.quadetor.business.R.string.setting_item_version)) {
             holder.tag?.visible()
             holder.tag?.text = "v"+AppUtils.getAppVersionName()
             holder.arrow?.gone()
+        } else {
+            holder.tag?.gone()
+            holder.arrow?.visible()
         }
         // The last row has no divider under it.
         if(position==itemCount-1) {
