@@ -36,7 +36,7 @@ public class TabLayoutAdapter extends RecyclerView.Adapter<TabLayoutAdapter.View
 
     public final ArrayList<DiscoverTabBean> tabs = new ArrayList<>();
     /**
-     * Starts at 0 whatever flags the incoming beans carry. refresh() does not reset it.
+     * Starts at 0 whatever flags the incoming beans carry. refresh() resets it to 0.
      */
     public int currentSelect = 0;
     public final OnTabListener tabListener;
@@ -58,6 +58,7 @@ public class TabLayoutAdapter extends RecyclerView.Adapter<TabLayoutAdapter.View
     public void refresh(List<DiscoverTabBean> data) {
         tabs.clear();
         tabs.addAll(data);
+        currentSelect = 0;
         notifyDataSetChanged();
     }
 
