@@ -63,11 +63,13 @@ class ExploreBookTagAdapter :
         data: BookTagInfo
     ) {
         val tagName = data.tagName
-        // A null or empty name leaves this row's text and click listener as the reused view had
-        // them.
+        // A null or empty name clears this row's text and click listener.
         if (!TextUtils.isEmpty(tagName)) {
             holder.binding.tvExploreTag.setText(tagName)
             holder.itemView.setOnClickListener(ReaderClickListener(10))
+        } else {
+            holder.binding.tvExploreTag.setText("")
+            holder.itemView.setOnClickListener(null)
         }
     }
 
