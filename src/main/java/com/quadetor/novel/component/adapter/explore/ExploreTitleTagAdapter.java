@@ -128,7 +128,7 @@ public class ExploreTitleTagAdapter extends RecyclerView.Adapter<ExploreTitleTag
             tags.get(selectedIndex).setSelected(true);
             // Every row is rebound with the ON_SELECT payload, so only the colors and indicator
             // update and the text does not.
-            notifyItemRangeChanged(0, tags.size() + 1, "ON_SELECT");
+            notifyItemRangeChanged(0, tags.size(), "ON_SELECT");
             // The listener is called after the state and views are updated.
             if (tagListener != null) {
                 tagListener.onSelectTag(tags.get(selectedIndex));
