@@ -20,13 +20,15 @@ class FeaturedTabRefreshListener(private val fragment: FeaturedTabFragment) : On
     override fun onRefresh(refreshLayout: RefreshLayout) {
         FeaturedTabFragment.apply {
             fragment.also {
-                // When tabId is null no request is sent, so nothing here finishes the refresh
-                // indicator.
+                // When tabId is null no request is sent, so the refresh indicator is finished
+                // here.
                 if (null != it.tabId) {
                     it.viewModel().refreshDiscover(
                         it.tabId!!,
                         it.sortType
                     )
+                } else {
+                    refreshLayout.finishRefresh()
                 }
             }
         }
