@@ -106,6 +106,7 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
      * While true, TasksListener refuses to start another audio task and shows a toast instead.
      */
     var audioPlaying = false
+    private var adDataObserved = false
 
     override fun getBinding(
         inflater: LayoutInflater, container: ViewGroup?
@@ -274,9 +275,12 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
      * recommendations again.
      */
     fun observeAdData() {
-        adViewModel.nativeAdLiveData.observe(this) { GiftFragmentCallback(this, 8)(it) }
+        if (!adDataObserved) {
+            adDataObserved = true
+            adViewModel.nativeAdLiveData.observe(this) { GiftFragmentCallback(this, 8)(it) }
+            adViewModel.giftsRecommendsLiveData.observe(this) { GiftFragmentCallback(this, 9)(it) }
+        }
         adViewModel.getRecommendsInfo()
-        adViewModel.giftsRecommendsLiveData.observe(this) { GiftFragmentCallback(this, 9)(it) }
     }
 
     /**
@@ -419,7 +423,6 @@ class GiftFragment : Hilt_GiftFragment<FragmentGiftBinding>(), IBaseHomeFragment
                 // Here task is null, so the tracking calls get null or empty values. The list
                 // refresh is requested through broadcasts and a direct reload, and autoRefresh is
                 // turned back on.
-                uploadTaskGetReward(task, false)
                 autoRefresh = true
                 adShowCount++
                 LiveDataBus.postString(key = "MAIN_USER_INFO_UPDATE")
