@@ -139,6 +139,7 @@ class CommonContainer @JvmOverloads constructor(
     override fun requestRefresh(refreshResult: ClassificationsInfo?) {
         this.classification = refreshResult
         mBinding.columnTitle.text = refreshResult!!.classificationName
+        this.random = refreshResult.isRandom == 1
 
         val dataList = refreshResult.bookDetails as MutableList<BookDetail>
         if (!SecurityUtils.isEmpty(dataList)) {

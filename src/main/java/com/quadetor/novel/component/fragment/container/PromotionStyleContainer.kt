@@ -198,6 +198,7 @@ class PromotionStyleContainer(context: Context, attrs: AttributeSet? = null) :
     override fun requestRefresh(refreshResult: ClassificationsInfo?) {
         refreshResult?.also {
             mBinding.tvTitle.text = refreshResult.classificationName
+            isRandom = it.isRandom == 1
             val newList = it.bookDetails
             bookList = newList
             bannerAdapter?.submitList(newList)

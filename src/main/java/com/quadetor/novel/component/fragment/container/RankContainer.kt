@@ -90,6 +90,7 @@ class RankContainer @JvmOverloads constructor(
     override fun requestRefresh(refreshResult: ClassificationsInfo?) {
         refreshResult ?: return
         this.classification = refreshResult
+        this.random = refreshResult.isRandom == 1
         mBinding.itemTitle.text = refreshResult.classificationName
         mBinding.rvRank.adapter.setColumnName(refreshResult.classificationName ?: "")
         val dataList = refreshResult.bookDetails
