@@ -1,11 +1,18 @@
 package com.quadetor.novel
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import com.applovin.mediation.MaxError
 import com.applovin.sdk.AppLovinSdk
+import com.quadetor.base.base.BaseDialog
 import com.quadetor.business.commercialize.Ad
+import com.quadetor.business.commercialize.loader.MaxRewardLoader
+import com.quadetor.business.commercialize.unitIds.chapterUnLockReward
+import com.quadetor.business.server_config.abtest.ABCommonUserType
+import com.quadetor.business.server_config.abtest.readChapterUnlockStyle
 import com.quadetor.business.component.dialog.vips.ad.MoreAdKey
 import com.quadetor.business.component.dialog.vips.ad.checkSubRemoveAdDialog
 import com.quadetor.business.component.dialog.vips.ad.moreAdSku
@@ -32,6 +39,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.lang.ref.WeakReference
+import java.lang.reflect.Proxy
+import java.time.Duration
 
 /** Jobs 16-18: unlocking a locked chapter with coins, by a rewarded ad and by subscription, against the stand-in backend, ads and billing. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +97,35 @@ class ReaderUnlockTest {
         val tooLong = reader.getString(com.quadetor.business.R.string.ad_toast_ad_time_out)
         AppRun.until(40) { shadowOf(reader.application).shownToasts.firstOrNull { toastText(it) == tooLong } }
         assertFalse(reader.readerContext.currentChapter!!.unLocked)
+    }
+
+    /**
+     * In the unlock test's group A, the rewarded unlock's failure to fill (MAX answers no load offline, so the test gives the
+     * loader the network's failure, as GiftJobsTest gives it a reward) closes the waiting dialog at once, not when its wait runs out.
+     */
+    @Test
+    fun aRewardedUnlockThatFailsToFillClosesItsWaitingDialog() {
+        val reader = lockedChapter()
+        AppRun.until { AppLovinSdk.getInstance(reader).isInitialized.takeIf { it } }
+        // Ad's loaders outlive the test's app, as a process's do not: the earlier tests' readers' ones go, so this reader gets its own
+        val loaders = Ad::class.java.getDeclaredField("loaders").apply { isAccessible = true }.get(Ad) as MutableMap<*, *>
+        loaders.clear()
+        readChapterUnlockStyle = ABCommonUserType.A.uid
+        try {
+            reader.findViewById<View>(R.id.chapter_watch_video).performClick()
+            // the waiting dialog that the unlock's loader shows and holds
+            val dialogRef = MaxRewardLoader::class.java.getDeclaredField("dialogRef").apply { isAccessible = true }
+            val loader = AppRun.until { loaders[chapterUnLockReward.encodingKey()] as MaxRewardLoader? }
+            val waiting = AppRun.until { ((dialogRef.get(loader) as WeakReference<*>?)?.get() as BaseDialog.Builder<*>?)?.dialog?.takeIf { it.isShowing } }
+            val error = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MaxError::class.java)) { _, m, _ ->
+                when (m.returnType) { Int::class.javaPrimitiveType -> 204; Long::class.javaPrimitiveType -> 0L; else -> null }
+            } as MaxError
+            loader.onAdLoadFailed(chapterUnLockReward.adUnitId, error)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertFalse(waiting.isShowing)
+        } finally {
+            readChapterUnlockStyle = ABCommonUserType.B.uid
+        }
     }
 
     /** ToastUtils shows its text in a view of its own, which ShadowToast's text does not see. */
