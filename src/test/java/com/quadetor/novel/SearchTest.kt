@@ -66,6 +66,10 @@ class SearchTest {
         val search = next() as SearchActivity
         val b = search.binding as ActivitySearchBinding
         shows(b.rvHotSearch, "The Quiet Detective", "Ember Crown")
+        // Text that no book matches has no tips: the start page comes back instead of the loading view.
+        b.edSearch.setText("zzqx")
+        AppRun.until { search.viewModel.searchHintKey.takeIf { it == "zzqx" } }
+        AppRun.until { b.notStartSearchContainer.takeIf { it.isShown } }
         b.edSearch.setText("detective")
         shows(b.rvSearchTip, "The Quiet Detective")
         b.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
