@@ -38,6 +38,10 @@ class AppUpdateTest {
             val market = AppRun.until(10) { shadowOf(app).nextStartedActivity }
             assertEquals(Intent.ACTION_VIEW, market.action)
             assertEquals("market://details?id=${app.packageName}", market.dataString)
+            // On a device with no store app to open that page, the tap leaves the dialog up instead of crashing the app
+            shadowOf(app).checkActivities(true)
+            dialog.findViewById<View>(com.quadetor.business.R.id.update_now).performClick()
+            assertTrue(dialog.isAttachedToWindow)
         } finally {
             StubBackend.setAppUpdate(1, 0)
         }
