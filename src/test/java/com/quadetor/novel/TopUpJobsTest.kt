@@ -77,6 +77,17 @@ class TopUpJobsTest {
         assertEquals(coins + 100, coins())
     }
 
+    /** A SKU tapped twice in a row: the first loading dialog, not up yet when the second replaces it, goes too. */
+    @Test
+    fun aSkuTappedTwiceLeavesNoLoadingDialog() {
+        val topUp = openTopUp()
+        val sku = AppRun.until { skuRow(topUp, "100") }.findViewById<View>(R.id.main_sku)!!
+        sku.performClick()
+        sku.performClick()
+        dialog(topUp, "PaymentFailedDialog")
+        noLoading(topUp)
+    }
+
     @Test
     fun purchaseTheBackendRefusesShowsFailedAndRestoreWithoutPlayShowsRestoreFailed() {
         val topUp = openTopUp()
