@@ -10,6 +10,7 @@ import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.quadetor.business.attribution.userAttributionInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +27,7 @@ import stubs.backend.StubBackend
 class InstallReferrerTest {
 
     /** Play's install-referrer service as Play answers it on this device: the referrer of the ad the user installed from. */
-    private fun playAnswersReferrer(referrer: String) {
+    fun playAnswersReferrer(referrer: String) {
         val app = RuntimeEnvironment.getApplication()
         val play = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
@@ -55,5 +56,18 @@ class InstallReferrerTest {
         val info = AppRun.until { userAttributionInfo?.takeIf { it.campaign == "spring-reads" } }
         assertFalse(info.isOrganic())
         assertEquals("google", info.mediaSource)
+    }
+}
+
+/** A campaign whose name carries no "bid_" gives the user no book. Its own class, for the same reason. */
+@RunWith(RobolectricTestRunner::class)
+class InstallReferrerNoBookTest {
+
+    @Test
+    fun campaignWithoutABookIdGivesNoBook() {
+        StubBackend.startIfNeeded()
+        InstallReferrerTest().playAnswersReferrer("utm_source=google&utm_medium=cpc&utm_campaign=fb_2025_q3")
+        AppRun.mainScreen()
+        assertNull(AppRun.until { userAttributionInfo?.takeIf { it.campaign == "fb_2025_q3" } }.bookId)
     }
 }
