@@ -99,6 +99,11 @@ class WebPagesTest {
         // error path: a method the app does not offer answers code -1
         assertEquals(-1, JSONObject(bridge.call("noSuchMethod", """{"data":null}""")).getInt("code"))
 
+        // a download that no installed app can open leaves the page as it is
+        shadowOf(app).checkActivities(true)
+        shadowOf(webView).downloadListener.onDownloadStart("https://files.example/book.epub", "", "", "application/epub+zip", 0)
+        shadowOf(app).checkActivities(false)
+
         bridge.call("finishPage", """{"data":null}""")
         assertTrue(web.isFinishing)
     }
