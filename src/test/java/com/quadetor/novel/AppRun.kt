@@ -29,7 +29,8 @@ object AppRun {
         Thread.setDefaultUncaughtExceptionHandler { _, e ->
             e.printStackTrace()
             val unattached = e is NullPointerException && (e.stackTrace.firstOrNull()?.className == "android.content.ContextWrapper"
-                || e.stackTrace.any { it.className == "android.app.ActivityThread" && it.methodName == "currentApplication" })
+                || e.stackTrace.any { it.className == "android.app.ActivityThread" && it.methodName == "currentApplication" }
+                || e.message?.contains("\"android.app.ActivityThread.currentApplication()\" is null") == true)
             if (!unattached && e.stackTrace.none { it.className.startsWith("com.appsflyer.") }) System.exit(1)
         }
     }
