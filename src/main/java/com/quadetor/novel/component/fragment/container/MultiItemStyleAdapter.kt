@@ -1,6 +1,7 @@
 package com.quadetor.novel.component.fragment.container
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Space
@@ -163,6 +164,10 @@ class MultiItemStyleAdapter(private val proxy: ITabFragmentProxy) :
                             singleBook.cover
                         )
                         val tags: List<String>? = singleBook.tags
+                        listOf(featuredPullItemBinding.tagFirst, featuredPullItemBinding.tagSecond, featuredPullItemBinding.tagThree).forEach {
+                            it.visibility = View.GONE
+                            it.text = ""
+                        }
                         // At most three tag views are filled. With 5 tags, the first three are
                         // shown. With 1 tag, only tagFirst is made visible and given text.
                         if (tags != null && tags.isNotEmpty()) {
