@@ -202,6 +202,10 @@ class PromotionStyleContainer(context: Context, attrs: AttributeSet? = null) :
             val newList = it.bookDetails
             bookList = newList
             bannerAdapter?.submitList(newList)
+            newList.getOrNull(mBinding.vpPromotionStyle.currentItem)?.let { book ->
+                currentBook = book
+                refreshInfo()
+            }
         }
     }
 }
