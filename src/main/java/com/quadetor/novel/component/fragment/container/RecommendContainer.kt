@@ -243,7 +243,7 @@ class RecommendContainer @JvmOverloads constructor(
     fun openCurrentBook() {
         // currentPosition indexes bannerItems, slots included. A slot has null data, so tapping
         // "read now" on it does nothing.
-        val bookInfo = bannerItems[currentPosition].data
+        val bookInfo = bannerItems.getOrNull(currentPosition)?.data
         if (bookInfo != null) {
             // With no proxy this is the string "null".
             val currentTag = tabProxy?.getCurrentPageName().toString()

@@ -17,6 +17,7 @@ public final class RecommendPageListener implements BannerViewPager.OnPageClickL
 
     @Override
     public void OnPageChange(int position) {
+        if (position >= container.getBannerItems().size()) return;
         BookDetail book = ((HomeRecEntity) container.getBannerItems().get(position)).getData();
         if (book == null) return;
         container.setCurrentBook(book);
