@@ -200,7 +200,7 @@ public class TopTagsViewContainer extends ConstraintLayout {
             holder.tagText.setText(tagList.get(position).getTagName());
             int visible = tagList.get(position).isHotB() ? VISIBLE : View.GONE;
             holder.hotIcon.setVisibility(visible);
-            int newIndex = tagBackgrounds.get(random.nextInt(tagBackgrounds.size()));
+            int newIndex = tagBackgrounds.get(position % tagBackgrounds.size());
             holder.parentLayout.setBackgroundResource(newIndex);
         }
 
