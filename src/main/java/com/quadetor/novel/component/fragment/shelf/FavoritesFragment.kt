@@ -103,6 +103,7 @@ class FavoritesFragment : BaseBindingFragment<FragmentTabFavoritesBinding>() {
             binding.refreshLayout.autoRefresh()
         } else {
             viewModel.sendIntent(FavoritesIntent.RefreshFavorites)
+            binding.refreshLayout.setEnableLoadMore(true)
         }
     }
 }
