@@ -25,11 +25,11 @@ internal class PastReadsCallback(val mode: Int, val fragment: PastReadsFragment)
                     fragment.binding.rvPastReads.visibility = View.VISIBLE
                     fragment.binding.refreshLayout.setEnableRefresh(true)
                     LiveDataBus.postBoolean("EDIT_PERMIT_CLICK_PAST_READS", true)
-                    // itemCount is read before notifyData replaces the list, so this compares
-                    // total with the previous size. With total 20 and 10 rows shown, load more
-                    // stays off.
-                    fragment.binding.refreshLayout.setEnableLoadMore(history.total.toInt() == fragment.adapter.itemCount)
+                    // itemCount is read after notifyData replaces the list, so this compares
+                    // total with the rows now shown. With total 20 and 10 rows shown, load more
+                    // stays on.
                     fragment.adapter.notifyData(history.list)
+                    fragment.binding.refreshLayout.setEnableLoadMore(history.total.toInt() > fragment.adapter.itemCount)
                     fragment.binding.refreshLayout.finishRefresh(1000)
                 }
             }
