@@ -18,6 +18,7 @@ suspend fun LauncherActivity.waitForHotOpen(startTime: Ref.IntRef, hotAdUnit: Ad
             if (Ad.hasAd(hotAdUnit)) {
                 Ad.showAd(hotAdUnit); isShowHotOpenAd = true
                 startTime.element = splashTimeout
+                break
             }
         } while (startTime.element <= splashTimeout)
     }
