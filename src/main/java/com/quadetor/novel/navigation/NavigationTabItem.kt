@@ -27,7 +27,7 @@ class NavigationTabItem(context: Context, attrs: AttributeSet?) : RelativeLayout
         get() = if (selected) appColor(R.color.color_main) else appColor(com.quadetor.base.R.color.color_C0C1C2)
 
     companion object {
-        // Shared by every tab item. Detaching any tab clears it, whichever tab was selected.
+        // Shared by every tab item. Detaching the tab it holds clears it.
         var selectedTab: NavigationTabItem? = null
     }
 
@@ -103,7 +103,7 @@ class NavigationTabItem(context: Context, attrs: AttributeSet?) : RelativeLayout
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        selectedTab = null
+        if (selectedTab === this) selectedTab = null
     }
 
 }
