@@ -48,9 +48,17 @@ class MainTabItem @JvmOverloads constructor(
             if (tabResource != null) {
                 binding.selectedTabImg.loadUrl(tabResource!!.source)
                 binding.selectedBackground.loadUrl(tabResource!!.iconBackground)
-                titleColor = Color.parseColor(tabResource!!.titleColor)
-            } else
+                titleColor = try {
+                    Color.parseColor(tabResource!!.titleColor)
+                } catch (e: IllegalArgumentException) {
+                    titleColor
+                } catch (e: IndexOutOfBoundsException) {
+                    titleColor
+                }
+            } else {
                 binding.selectedTabImg.setImageResource(homeSectionItem.iconFocus)
+                binding.selectedBackground.setImageDrawable(null)
+            }
             binding.tabName.setTextColor(titleColor)
         } else {
             binding.selectedTabContainer.visibility = View.GONE
@@ -58,7 +66,13 @@ class MainTabItem @JvmOverloads constructor(
             titleColor = resources.getColor(homeSectionItem.color)
             if (tabResource != null) {
                 binding.tabImg.loadUrl(tabResource!!.unSource)
-                titleColor = Color.parseColor(tabResource!!.unTitleColor)
+                titleColor = try {
+                    Color.parseColor(tabResource!!.unTitleColor)
+                } catch (e: IllegalArgumentException) {
+                    titleColor
+                } catch (e: IndexOutOfBoundsException) {
+                    titleColor
+                }
             } else {
                 binding.tabImg.setImageResource(homeSectionItem.icon)
             }
@@ -85,11 +99,8 @@ class MainTabItem @JvmOverloads constructor(
 
     override fun onRefresh(resource: TabResourceEntity?) {
         tabResource = resource
-        // A null resource is stored but not redrawn. The previous remote look stays until the next
-        // selection change redraws with local icons.
-        if (resource != null) {
-            updateAppearance()
-        }
+        // A null resource redraws with local icons.
+        updateAppearance()
     }
 
     override fun remindTabState(isRemind: Boolean) {
