@@ -116,7 +116,7 @@ class ActionClickListener(val target: Any?, val action: Int) : View.OnClickListe
             }
             13 -> {
                 val holder = target as PullItemViewHolder
-                val bean = holder.adapter.getData(holder.adapterPosition)
+                val bean = holder.adapter.getAllData().getOrNull(holder.adapterPosition) ?: return
                 bean.singleBook?.let { book ->
                     readerService?.startReadPage(book.bookId, "home_pull_item_book")
                 }

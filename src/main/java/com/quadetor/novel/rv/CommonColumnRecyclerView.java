@@ -165,9 +165,11 @@ public class CommonColumnRecyclerView extends RecyclerView {
             @Override
             public void onClick(View v) {
                 // Ignores clicks on placeholders (empty list) or when no listener is set.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 if (adapter.clickListener != null && !adapter.getList().isEmpty()) {
-                    BookDetail bookInfo = adapter.getList().get(getAdapterPosition());
-                    adapter.clickListener.onClick(getAdapterPosition(), bookInfo);
+                    BookDetail bookInfo = adapter.getList().get(position);
+                    adapter.clickListener.onClick(position, bookInfo);
                 }
             }
         }

@@ -233,6 +233,7 @@ public class TopTagsViewContainer extends ConstraintLayout {
 
             @Override
             public void onClick(View v) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (adapter.pageProxy != null) {
                     String tagName = (adapter.getList()).get(getAdapterPosition()).getTagName();
                     TagTrackKt.uploadTagClick("firstpage", tagName);
