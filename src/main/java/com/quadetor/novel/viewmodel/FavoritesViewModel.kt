@@ -13,15 +13,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class FavoritesViewModel : ViewModel() {
 
     private var pageIndex = 1
     private val pageSize = 20
     private var totalCount : Long = 0L
+    private val pageMutex = Mutex()
 
     /**
-     * Intents are taken in order, but each handler only starts an IO job, so requests may overlap.
+     * Intents are taken in order; each handler starts an IO job, and those jobs run one at a time.
      */
     private val intentChannel = Channel<FavoritesIntent>(Channel.UNLIMITED)
 
@@ -55,6 +58,7 @@ class FavoritesViewModel : ViewModel() {
      */
     private fun loadMore() {
         viewModelScope.launch2Io {
+            pageMutex.withLock {
             //判断是否是最后一页
             if (pageSize * pageIndex >= totalCount) {
                 // Reached when pageSize * pageIndex >= totalCount. With totalCount 45, page 2
@@ -75,12 +79,14 @@ class FavoritesViewModel : ViewModel() {
                 pageIndex--
             }
             mutableStateFlow.emit(FavoritesState.LoadMore(libraryChoiceFollowBooks))
+            }
         }
     }
 
     private fun refresh() {
-        pageIndex = 1
         viewModelScope.launch2Io {
+            pageMutex.withLock {
+            pageIndex = 1
             val libraryChoiceFollowBooks = requestUserFollowList(pageIndex, pageSize)
             if (libraryChoiceFollowBooks != null) {
                 saveFavorites(libraryChoiceFollowBooks)
@@ -91,6 +97,7 @@ class FavoritesViewModel : ViewModel() {
                 foolsBookshelf(icons)
             }
             mutableStateFlow.emit(FavoritesState.Refresh(libraryChoiceFollowBooks))
+            }
         }
     }
 }
