@@ -38,9 +38,8 @@ class FeaturedTabViewModel @Inject constructor(
     //请求发行列表
     val discoverPullList = MutableLiveData<Pair<Boolean, DiscoverPullBooks?>>()
     fun getDiscoverPull(isRefresh: Boolean) {
-        // Only a refresh is dropped while a pull is in flight; a load-more call still starts its
-        // own request.
-        if (isRefresh && isPulling) {
+        // Any call, refresh or load-more, is dropped while a pull is in flight.
+        if (isPulling) {
             return
         }
         isPulling = true
