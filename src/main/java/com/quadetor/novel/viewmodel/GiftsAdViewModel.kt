@@ -171,13 +171,16 @@ class GiftsAdViewModel : ViewModel() {
     }
 
     fun loadNativeAd() {
-        // Skips the request while one is pending; the flag is cleared in the callback only when an
-        // ad loads.
+        // Skips the request while one is pending; the flag is cleared in the callback when an ad
+        // loads, fails or times out.
         if (nativeAdLoading) return
         nativeAdLoading = true
         viewModelScope.launch2Io {
             Ad.instance.loadManualNative(gifts90NativeAdUnit, object : AdResultListener {
                 override fun onResult(adUnit: String, result: AdRequestResult) {
+                    if (result is AdRequestResult.LoadFailed || result is AdRequestResult.Timeout) {
+                        nativeAdLoading = false
+                    }
                     if (result is AdRequestResult.OnAdLoaded) {
                         nativeAdLoading = false
                         val pair = Pair(result.adInfo, result.view)

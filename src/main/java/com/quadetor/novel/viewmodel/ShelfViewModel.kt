@@ -27,8 +27,8 @@ class ShelfViewModel : ViewModel() {
     private var shelfRecommendList: MutableList<RecommendPlaceData>? = null
 
     fun loadNativeAd() {
-        // The flag is cleared only on OnAdLoaded, so until an ad loads every further call returns
-        // here.
+        // The flag is cleared when an ad loads or fails, so only a pending request makes a call
+        // return here.
         if (nativeAdLoading) return
         nativeAdLoading = true
         viewModelScope.launch2Io {
@@ -36,6 +36,9 @@ class ShelfViewModel : ViewModel() {
                 shelf90NativeAdUnit,
                 object : AdResultListener {
                     override fun onResult(adUnit: String, result: AdRequestResult) {
+                        if (result is AdRequestResult.LoadFailed || result is AdRequestResult.Timeout) {
+                            nativeAdLoading = false
+                        }
                         if (result is AdRequestResult.OnAdLoaded) {
                             nativeAdLoading = false
                             nativeAdLiveData.postValue(
