@@ -63,6 +63,7 @@ class GiftsViewModel : ViewModel() {
     }
 
     fun resetSignInRetryFlags() {
+        isSignInRetrying = false
         retryCount = 0
     }
 
