@@ -49,6 +49,7 @@ class HomeAdViewModel @Inject constructor(
 
     // 原生广告缓存队列
     private val recNativeAdQueue = ArrayDeque<Pair<Any?, Any?>>()
+    @Volatile
     private var isLoadingRecNativeAd = false
 
     /** synchronized同步保护；recNativeAdQueue为共享资源被多协程安全访问 **/
@@ -69,6 +70,7 @@ class HomeAdViewModel @Inject constructor(
         }
 
     // 全书币数更新
+    @Volatile
     private var isGrantingUserPoints: Boolean = false
     @Volatile
     var currentUserPoints: Int = 0
@@ -86,10 +88,12 @@ class HomeAdViewModel @Inject constructor(
     fun grantUserPoints() {
         viewModelScope.launch2Io {
             // A second call while a grant request is running returns without requesting again.
-            if (isGrantingUserPoints) {
-                return@launch2Io
+            synchronized(this@HomeAdViewModel) {
+                if (isGrantingUserPoints) {
+                    return@launch2Io
+                }
+                isGrantingUserPoints = true
             }
-            isGrantingUserPoints = true
             if (hasGiveGifts2000) {
                 return@launch2Io
             }
@@ -302,8 +306,15 @@ class HomeAdViewModel @Inject constructor(
         viewModelScope.launch2Io {
             // Only one home native request runs at a time; the flag is cleared only on OnAdLoaded
             // or LoadFailed.
-            if (!isLoadingRecNativeAd) {
-                isLoadingRecNativeAd = true
+            val shouldLoad = synchronized(this@HomeAdViewModel) {
+                if (isLoadingRecNativeAd) {
+                    false
+                } else {
+                    isLoadingRecNativeAd = true
+                    true
+                }
+            }
+            if (shouldLoad) {
                 val ad = chapterNativeManualMultiPageTurnAdUnit
                 AdNative.loadManualHomeNative(ad, object : AdResultListener {
                     override fun onResult(adUnit: String, result: AdRequestResult) {
