@@ -87,6 +87,7 @@ class MaxRvAdViewModel : ViewModel() {
             .setCallToActionButtonId(R.id.native_ad_call_to_action)
             .build()
 
+        recyclerAdapter?.destroy()
         recyclerAdapter = MaxRecyclerAdapter(adPlacerSettings, originalAdapter, WeakReference(activity).get())
             .also { adapter ->
                 adapter.setListener(object : MaxAdPlacer.Listener {
@@ -152,5 +153,10 @@ class MaxRvAdViewModel : ViewModel() {
         // Nulling after destroy makes repeated calls a no-op.
         recyclerAdapter?.destroy()
         recyclerAdapter = null
+    }
+
+    override fun onCleared() {
+        onAdDestroy()
+        super.onCleared()
     }
 }
