@@ -131,13 +131,19 @@ abstract class BaseReaderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 			return true
 		}
 		val removeList = items.subList(index, items.size)
+		val removedCount = removeList.size
 		if (removeList.size == 1) {
 			items.removeAt(items.lastIndex)
 		} else {
 			items.removeAll(removeList)
 		}
 		items.addAll(newItems)
-		notifyItemRangeChanged(index, newItems.size)
+		notifyItemRangeChanged(index, minOf(removedCount, newItems.size))
+		if (newItems.size > removedCount) {
+			notifyItemRangeInserted(index + removedCount, newItems.size - removedCount)
+		} else if (removedCount > newItems.size) {
+			notifyItemRangeRemoved(index + newItems.size, removedCount - newItems.size)
+		}
 		return false
 	}
 
