@@ -36,9 +36,11 @@ class ChapterListAdapter(val itemClickListener: (BookChapter) -> Unit) :
         oldItem: BookChapter,
         newItem: BookChapter
     ): Boolean {
-        // Only the name counts as content, so a row whose lock flags change but whose name stays
-        // the same is reported as unchanged.
-        return oldItem.chapterName == newItem.chapterName
+        // The name and the lock flags count as content, so a row whose lock state changes is
+        // rebound.
+        return oldItem.chapterName == newItem.chapterName &&
+            oldItem.needUnlock == newItem.needUnlock &&
+            oldItem.vipFree == newItem.vipFree
     }
 
     override fun areAdapterItemsTheSame(oldItem: BookChapter, newItem: BookChapter): Boolean {
