@@ -140,8 +140,8 @@ class ReadingVSkuAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Fixed at two, whatever the data size, so the list must hold at least two SKUs.
-        return 2
+        // At most two, and never more than the data holds.
+        return super.getItemCount().coerceAtMost(2)
     }
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
