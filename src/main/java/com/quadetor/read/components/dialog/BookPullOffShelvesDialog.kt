@@ -48,11 +48,11 @@ class BookPullOffShelvesDialog {
             setGravity(Gravity.CENTER)
             setCanceledOnTouchOutside(false)
             setCancelable(false)
-            // Consumes null events and every event whose action is not 4; only action 4 falls
-            // through to default handling.
+            // Consumes null events and back key events; every other key falls through to default
+            // handling.
             setOnKeyListener(object : BaseDialog.OnKeyListener {
                 override fun onKey(dialog: BaseDialog?, event: KeyEvent?): Boolean {
-                    return event == null || event.action != 4
+                    return event == null || event.keyCode == KeyEvent.KEYCODE_BACK
                 }
             })
             // Reading closeView here triggers its lookup, which is why this comes after
