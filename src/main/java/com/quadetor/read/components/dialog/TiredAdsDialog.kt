@@ -38,7 +38,7 @@ class TiredAdsDialog : BaseVBDialogFragment<DialogTiredAdsBinding>() {
             showCommonError()
         }else{
             // The adapter and list are built only when skuAdapter is null. A later initData keeps
-            // the existing adapter and its items.
+            // the existing adapter and its items until the sheet is dismissed.
             skuAdapter?: binding.rvSku.apply {
                 layoutManager = LinearLayoutManager(context)
 
@@ -77,6 +77,7 @@ class TiredAdsDialog : BaseVBDialogFragment<DialogTiredAdsBinding>() {
     override fun onDismiss(dialog: DialogInterface) {
         readBannerClose = false
         skuAdapter?.stopCountDownTimer()
+        skuAdapter = null
         super.onDismiss(dialog)
     }
 
