@@ -164,7 +164,8 @@ class ReaderAttributionView @JvmOverloads constructor(
     }
 
     fun bindDefaultRecommend(defaultLists: List<AttributionBook>) {
-        if (mReaderAttributionAdapter == null) {
+        val bannerSetUp = mBookReadAttributionAdapter != null
+        if (!bannerSetUp) {
             binding.bannerFl.visible()
             mBookReadAttributionAdapter = BookReadAttributionAdapter().apply {
                 binding.coverBanner.setAdapter(this)
@@ -173,11 +174,16 @@ class ReaderAttributionView @JvmOverloads constructor(
             setupBanner(8, revealWidth, defaultLists)
         }
 
+        if (currentAttrSelectedBook >= defaultLists.size) {
+            currentAttrSelectedBook = 0
+        }
         // Index 0 needs no jump; a later saved index is restored without animation.
         if (currentAttrSelectedBook > 0) {
             binding.coverBanner.setCurrentItem(currentAttrSelectedBook, false)
         }
-        // defaultLists must hold more than currentAttrSelectedBook items, or this throws.
+        // A banner set up by an earlier call reports no first page; only the jump above is skipped.
+        if (bannerSetUp) isFirstInit = false
+        // defaultLists must not be empty, or this throws.
         onBindBookDetails(defaultLists[currentAttrSelectedBook])
     }
 
