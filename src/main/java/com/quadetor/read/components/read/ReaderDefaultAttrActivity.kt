@@ -361,7 +361,7 @@ class ReaderDefaultAttrActivity : Hilt_ReaderDefaultAttrActivity<ActivityReaderD
         // The follow state is read for the selected page, and the request sends its inverse, so
         // each tap toggles between following and not following.
         val isFollow = mDefaultAttrViewModel.isFollow(ReaderAttributionView.currentAttrSelectedBook)
-        if (isFollow) {
+        if (!isFollow) {
             trackPromotePage("2", "add")
         }
         // Same guard as freeReadBook: without a selected book detail, no request is sent and a
