@@ -70,7 +70,7 @@ abstract class HorizonPageAnim(
                     isMoving = true
                 }
                 // Dragging back past the start point means the turn is being undone.
-                isCancel = if (isNext) x > touchX else x < touchX
+                isCancel = if (isNext) x > startX else x < startX
                 touchX = x
                 view.invalidate()
             }
