@@ -38,6 +38,13 @@ class ReadVerticalScrollHelper(mRecyclerView: ReadingTouchContainer) {
             }
             //RecyclerView的滚动监听回调方法
             mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                        flinging = false
+                    }
+                }
+
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     handlerScrolled(recyclerView, dy)
