@@ -95,7 +95,7 @@ data class ReaderContext(
     // 是否很要展示广告
     fun couldShowAd(): Boolean {
         if (currentBook.batchFree) {
-            isReleasePackageName()
+            return isReleasePackageName()
         }
         return false
     }
