@@ -243,8 +243,9 @@ class ReadingRepository {
         val unlockNum = moreAdvertUnlockConfig?.unlockChapterNums
 
         //未配置解锁数量时默认解锁2章
+        chapterids.put(chapterId)
         AppDatabase.db.chapterDao().getNextNChapterIds(
-            bookId = bookId, chapterId = chapterId, n = unlockNum ?: 2
+            bookId = bookId, chapterId = chapterId, n = (unlockNum ?: 2) - 1
         ).forEach { chapterids.put(it.toLong()) }
 
         val unLockRequest =
