@@ -75,7 +75,7 @@ fun String?.toSpanned(
             }
             spannable
         }.onFailure {
-            logE("加载插图失败 + it.message")
+            logE("加载插图失败 " + it.message)
         }.getOrNull() ?: SpannableStringBuilder(replaceNoImg(true))
     }
 }
