@@ -115,7 +115,7 @@ class BookEndHorizontalViewHolder(
             LiveDataBus.postUnit("BOOK_ENDING_RECOMMEND_BOOK_STATE")
             // With no chapter loaded yet, the chapter views keep their old text until
             // updateChapter binds one.
-            val chapter = viewModel.chapterMap()[readerContext.currentBook().bookId]
+            val chapter = viewModel.chapterMap()[detail.bookId]
             if (chapter == null) {
                 LiveDataBus.postObject("BOOK_ENDING_RECOMMEND_CHANGE", BookDetail::class.java, detail)
             } else {
