@@ -100,9 +100,9 @@ class BookEndVerticalViewHolder(
                 tagRv.hide(false)
             }
             LiveDataBus.postUnit("BOOK_ENDING_RECOMMEND_BOOK_STATE")
-            // With no chapter cached for the current book, only the change event is tracked and
+            // With no chapter cached for this detail's book, only the change event is tracked and
             // the chapter views keep their old text.
-            val chapter = viewModel.chapterMap()[readerContext.book().bookId]
+            val chapter = viewModel.chapterMap()[detail.bookId]
             if (chapter == null){
                 LiveDataBus.postObject("BOOK_ENDING_RECOMMEND_CHANGE", BookDetail::class.java, detail)
             }else{
