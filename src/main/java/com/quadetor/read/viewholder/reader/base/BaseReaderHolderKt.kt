@@ -30,12 +30,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.util.WeakHashMap
+
+// Latest chapter content bound to each view, so a load that finishes after a rebind is dropped.
+private val boundChapterContent = WeakHashMap<TextView, String>()
+
 /**
  * Chapters without images are set as plain text; with images the content is parsed as HTML so
  * inline pictures render, each with a click span.
  */
 fun TextView.loadReaderChapterContent(chapter: BookChapter, book: BookDetail, onImageClick: ((String) -> Unit)? = null) {
     val chapterContent = chapter.content
+    boundChapterContent[this] = chapterContent
     val hasImage = chapterContent.isContainImg()
     if (hasImage) {
         // onFailure only covers posting; errors raised later inside the coroutine do not fall back
@@ -65,6 +71,7 @@ fun TextView.loadReaderChapterContent(chapter: BookChapter, book: BookDetail, on
                         logE("展示阅读页章节内容（含插图）imageUrl = $imageUrl , start = $spanStart , end = $spanEnd ")
                         spannable?.setSpan(ImageClickSpan(currentBook = null, chapter = BookChapter(), imageUrl = imageUrl, onImageClick = onImageClick), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
+                    if (boundChapterContent[this@loadReaderChapterContent] !== chapterContent) return@launch
                     text = imgContent
                 }
             }
@@ -82,6 +89,7 @@ fun TextView.loadReaderChapterContent(chapter: BookChapter, book: BookDetail, on
  * image is fetched.
  */
 fun TextView.loadReaderChapterContentSyn(chapterContent: String, onImageClick: ((String) -> Unit)? = null) {
+    boundChapterContent[this] = chapterContent
     val hasImage = chapterContent.isContainImg()
     if (hasImage) {
         runCatching {
@@ -90,11 +98,17 @@ fun TextView.loadReaderChapterContentSyn(chapterContent: String, onImageClick: (
                 scope.launch {
                     val htmlText = chapterContent.replace("\n", "<br>")
 
-                    val spannable = withContext(Dispatchers.IO) {
-                        Html.fromHtml(htmlText, { source ->
-                            syncChapterImageDrawable(this@loadReaderChapterContentSyn, this@loadReaderChapterContentSyn.context, source)
-                        }, null)
+                    val spannable = runCatching {
+                        withContext(Dispatchers.IO) {
+                            Html.fromHtml(htmlText, { source ->
+                                syncChapterImageDrawable(this@loadReaderChapterContentSyn, this@loadReaderChapterContentSyn.context, source)
+                            }, null)
+                        }
+                    }.getOrElse {
+                        logE("捕获异常：${it.message}")
+                        chapterContent
                     }
+                    if (boundChapterContent[this@loadReaderChapterContentSyn] !== chapterContent) return@launch
                     text = spannable
                 }
             }
