@@ -71,6 +71,7 @@ class HorizontalViewHolder(val binding: LayoutReadingHorizontalItemBinding, val 
     }
 
     var lastBindTime = 0L
+    private var lastBindChapter: BookChapter? = null
     fun onBindChapter(chapter: BookChapter) {
         if (!chapter.isFree()) {
             //触发 首次支付章节
@@ -78,14 +79,15 @@ class HorizontalViewHolder(val binding: LayoutReadingHorizontalItemBinding, val 
         }
         with(chapter.isAttrRecommendPage) {
             val now = System.currentTimeMillis()
-            // Rebinds within 800 ms of the last one skip only this block, so the attribution view
-            // keeps its previous state, while the chapter text and page number below still
-            // refresh. Example: binds at 1000 and 1500 ms run this block once; a bind at 1900 ms
-            // runs it again.
-            if ((now - lastBindTime) < 800) {
+            // Rebinds of the same chapter within 800 ms of the last one skip only this block, so the
+            // attribution view keeps its previous state, while the chapter text and page number below
+            // still refresh. Example: binds of one chapter at 1000 and 1500 ms run this block once; a
+            // bind at 1900 ms runs it again.
+            if ((now - lastBindTime) < 800 && chapter == lastBindChapter) {
                 return@with
             }
             lastBindTime = now
+            lastBindChapter = chapter
 
             logE("是否是衔接页 : $this", "衔接页配置方案")
             //衔接页是否可隐藏
@@ -193,6 +195,8 @@ class HorizontalViewHolder(val binding: LayoutReadingHorizontalItemBinding, val 
             // the other row, except on the last chapter.
             if (chapter.isChapterRecExtraPage && chapter.chapterNo != readerContext.totalChapterSize) {
                 binding.llErrorCorrectionChapterNotEndSec.visible()
+            } else {
+                binding.llErrorCorrectionChapterNotEndSec.gone()
             }
         }
     }
