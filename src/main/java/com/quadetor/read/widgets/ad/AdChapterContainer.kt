@@ -154,8 +154,8 @@ class AdChapterContainer @JvmOverloads constructor(context: Context, attrs: Attr
 
         for (line in lines) {
             // Starts a new chunk once the next line would push it past 3000 chars. A single longer
-            // line is never split, and if it comes first, an empty chunk is added ahead of it.
-            if (currentBuilder.length + line.length + 1 > 3000) {  // +1 for newline
+            // line is never split.
+            if (currentBuilder.isNotEmpty() && currentBuilder.length + line.length + 1 > 3000) {  // +1 for newline
                 textChunks.add(currentBuilder.toString().trim())
                 currentBuilder.clear()
             }

@@ -27,7 +27,7 @@ fun parseVerticalItem(chapter: BookChapter, setting: ReaderSettingRecords) : Lis
     for (line in lines) {
         // Lines are packed into chunks of at most 3500 chars, counting each newline, but a single
         // longer line still goes whole into one chunk.
-        if (builder.length + line.length + 1 > maxLength) {
+        if (builder.isNotEmpty() && builder.length + line.length + 1 > maxLength) {
             paragraphs.add(builder.toString().trim())
             builder.clear()
         }
