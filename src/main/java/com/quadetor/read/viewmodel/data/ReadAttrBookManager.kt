@@ -83,7 +83,7 @@ object ReadAttrBookManager {
         return if (hasCurrentBooksInfo(bookId)) {
             val languageCode = getLocalLanguageCode()
             val bookChapterContentJson =
-                "${languageCode}_${bookId}/${currentLocalTmpLanguage}_${chapterId}_BookChapterContent.json"
+                "${languageCode}_${bookId}/${if (languageCode == "en") "en" else currentLocalTmpLanguage}_${chapterId}_BookChapterContent.json"
             logE("当前买量书籍【首章-章节详情】本地文件路径:$bookChapterContentJson", "ReadAttrBookManager")
             try {
                 val jsonString = readAssetText(bookChapterContentJson)
@@ -108,7 +108,7 @@ object ReadAttrBookManager {
         return if (hasCurrentBooksInfo(bookId)) {
             val languageCode = getLocalLanguageCode()
             val chapterListJson =
-                "${languageCode}_${bookId}/${currentLocalTmpLanguage}_${bookId}_chapterList.json"
+                "${languageCode}_${bookId}/${if (languageCode == "en") "en" else currentLocalTmpLanguage}_${bookId}_chapterList.json"
             logE("当前买量书籍【章节目录】本地文件路径:$chapterListJson", "ReadAttrBookManager")
             try {
                 val jsonString = readAssetText(chapterListJson)
