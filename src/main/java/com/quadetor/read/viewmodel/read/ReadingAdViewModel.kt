@@ -203,6 +203,7 @@ class ReadingAdViewModel
         // destroyed.
         nativeUnlockAds.clear()
         nativePageTurnInfos.clear()
+        bothNativeAds.clear()
         AdNative.instance.onUserDestroy(
                 readNativeAdmobUnLockAdUnit,
         )
