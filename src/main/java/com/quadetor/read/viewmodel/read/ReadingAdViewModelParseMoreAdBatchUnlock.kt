@@ -25,7 +25,7 @@ suspend fun ReadingAdViewModel.parseMoreAdBatchUnlock(context: Activity, adUnitI
                         LiveDataBus.postObject(
                             "INFORM_ONE_MORE_AD_UNLOCK",
                             BatchUnlockRevenueEntity::class.java,
-                            BatchUnlockRevenueEntity(unlockSuccess = true, unlockRevenue = defaultUnlockRevenue)
+                            BatchUnlockRevenueEntity(unlockSuccess = true, unlockRevenue = inBatchUnlockRevenue)
                         )
                     } else {
                         // Closed before the reward was earned, so no unlock is posted.
@@ -35,7 +35,7 @@ suspend fun ReadingAdViewModel.parseMoreAdBatchUnlock(context: Activity, adUnitI
                     LiveDataBus.postObject(
                         "INFORM_ONE_MORE_AD_UNLOCK",
                         BatchUnlockRevenueEntity::class.java,
-                        BatchUnlockRevenueEntity(unlockSuccess = true, unlockRevenue = defaultUnlockRevenue)
+                        BatchUnlockRevenueEntity(unlockSuccess = true, unlockRevenue = inBatchUnlockRevenue)
                     )
                 }
             } else if (result is AdRequestResult.GDPRFailed) {
