@@ -72,9 +72,13 @@ class EllipsizeMoreTextView @JvmOverloads constructor(context: Context, attrs: A
                 // text is shown unchanged.
                 if (textLayout.lineCount >= maxLines && textLayout.getEllipsisCount(maxLines - 1) > 0) {
                     // End of the text that fits before the ellipsis, e.g. a last line ending at
-                    // 120 with 8 ellipsized characters gives 112.
-                    val visibleTextEnd =
-                        textLayout.getLineEnd(maxLines - 1) - textLayout.getEllipsisCount(maxLines - 1)
+                    // 120 with 8 ellipsized characters gives 112, pulled back further so the dots,
+                    // the label and the icon still fit on the last line.
+                    val reservedWidth = paint.measureText("..." + moreLabel + " ") + moreIcon!!.intrinsicWidth
+                    val visibleTextEnd = minOf(
+                        textLayout.getLineEnd(maxLines - 1) - textLayout.getEllipsisCount(maxLines - 1),
+                        textLayout.getOffsetForHorizontal(maxLines - 1, availableWidth - reservedWidth)
+                    )
                     val displayText = SpannableStringBuilder()
                     displayText.append(originalText.subSequence(0, visibleTextEnd))
                     // The last three visible characters are overwritten with three dots before the
@@ -101,7 +105,7 @@ class EllipsizeMoreTextView @JvmOverloads constructor(context: Context, attrs: A
                     )
                     // The trailing space is the character the ImageSpan draws over.
                     val icon = displayText.append(" ")
-                    moreIcon!!.setBounds(0, 0, 0, 0)
+                    moreIcon!!.setBounds(0, 0, moreIcon.intrinsicWidth, moreIcon.intrinsicHeight)
                     icon.setSpan(
                         ImageSpan(moreIcon),
                         icon.length - 1,
