@@ -9,7 +9,7 @@ class StaticLayoutBuilder {
     fun build(text: CharSequence, paint: TextPaint, width: Int, maxLines: Int): StaticLayout {
         val layout = build(text, paint, width)
         if (layout.lineCount > maxLines) {
-            layout.getLineEnd(maxLines - 1)
+            return build(text.subSequence(0, layout.getLineEnd(maxLines - 1)), paint, width)
         }
         return layout
     }
