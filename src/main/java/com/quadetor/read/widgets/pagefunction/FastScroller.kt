@@ -81,6 +81,7 @@ class FastScroller(context: Context?, attrs: AttributeSet?) : View(context, attr
             MotionEvent.ACTION_DOWN -> {
                 // Dropping pending hide ticks keeps the scroller visible for the whole touch.
                 hideHandler.removeMessages(1)
+                hideCounter = 0
                 isDragging = true
             }
 
@@ -100,7 +101,7 @@ class FastScroller(context: Context?, attrs: AttributeSet?) : View(context, attr
                     // drives the target position.
                     if (offset < 0) {
                         offset = 0f
-                    } else if (offset > height) {
+                    } else if (offset > height - thumbBitmap!!.height.toFloat()) {
                         offset = height - thumbBitmap!!.height.toFloat()
                     }
                     thumbOffset = offset
@@ -127,6 +128,7 @@ class FastScroller(context: Context?, attrs: AttributeSet?) : View(context, attr
         if (visibility != VISIBLE) {
             // Pending hide ticks are cleared whenever the view stops being visible.
             hideHandler.removeCallbacksAndMessages(null)
+            hideCounter = 0
         }
     }
 
@@ -148,6 +150,7 @@ class FastScroller(context: Context?, attrs: AttributeSet?) : View(context, attr
                         if (!isScrolling) {
                             isScrolling = true
                             hideHandler.removeMessages(1)
+                            hideCounter = 0
                         }
                     }
                 }
