@@ -52,6 +52,7 @@ class ReadingTouchContainer(context: Context, attrs: AttributeSet?) :
                     downY = y
                     // Copied because the framework reuses the original event after dispatch; the
                     // copy is what a rightward drag replays.
+                    downEvent?.recycle()
                     downEvent = MotionEvent.obtain(ev)
                 }
 
