@@ -36,6 +36,7 @@ internal class ReadingTouchLlContainer(context: Context?, attrs: AttributeSet?) 
             MotionEvent.ACTION_DOWN -> {
                 touchDownX = event.x
                 touchDownY = event.y
+                moved = false
                 // In page mode the DOWN is forwarded and consumed here, so this view keeps
                 // receiving the rest of the gesture.
                 if (!readingSetting.isScrollModel) {
@@ -61,13 +62,13 @@ internal class ReadingTouchLlContainer(context: Context?, attrs: AttributeSet?) 
                     // A still tap inside the middle third is reported through onTouch and is not
                     // forwarded as a raw event.
                     if (event.x.toInt() in leftBoundary..rightBoundary) {
-                        if (event.x.toInt() in 0..leftBoundary) {
+                        if (event.x.toInt() in 0 until leftBoundary) {
                             emptyReadingOperation?.onTouch(ReadingTouchOP.LEFT)
                         }
                         if (event.x.toInt() in leftBoundary..rightBoundary) {
                             emptyReadingOperation?.onTouch(ReadingTouchOP.MIDDLE())
                         }
-                        if (event.x.toInt() >= rightBoundary) {
+                        if (event.x.toInt() > rightBoundary) {
                             emptyReadingOperation?.onTouch(ReadingTouchOP.RIGHT)
                         }
                         return super.onTouchEvent(event)
