@@ -309,6 +309,9 @@ public class SplashView extends LinearLayout implements View.OnClickListener {
 		mbtn_isReady = (Button) findViewById(R.id.btn_isReady);
 		mbtn_load.setOnClickListener(this);
 		mbtn_show.setOnClickListener(this);
+		if (isNormalSpalsh) {
+			mbtn_isReady.setOnClickListener(this);
+		}
 		// Passes this view's context to the SDK's global instance. This runs before initSplash
 		// creates the ad objects.
 		GlobalTradPlus.getInstance().refreshContext(context);
