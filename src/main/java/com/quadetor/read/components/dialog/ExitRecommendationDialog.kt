@@ -137,12 +137,12 @@ class ExitRecommendationDialog {
             }
 
             /**
-             * The book that opens is the one last set by OnPageChange. The argument i only updates
+             * The book that opens is the one at the clicked index i, which also updates
              * currentPosition.
              */
             override fun onPageClick(view: View, i: Int) {
                 currentPosition = i
-                selectedBook?.let {
+                recommendPlaceBooks?.list?.getOrNull(i)?.let {
                     listener?.onReadNowBook(it)
                 }
                 dismiss()
