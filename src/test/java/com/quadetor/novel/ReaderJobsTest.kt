@@ -18,8 +18,10 @@ import com.quadetor.read.records.LightType
 import com.quadetor.read.records.readingSetting
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import com.litao.slider.NiftySlider
 import com.quadetor.business.tools.px
@@ -108,7 +110,9 @@ class ReaderJobsTest {
         val reader = ReaderRun.open(main, 1001)
         ReaderRun.shows(reader, "lighthouse")
         ReaderRun.open(main, 1012)
-        ReaderRun.dialog(com.quadetor.business.R.id.close)
+        val removed = ReaderRun.dialog(com.quadetor.business.R.id.close)
+        // The removed-book dialog keeps back from the user, not the other keys: a volume key goes on to the system.
+        assertFalse(removed.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
     }
 
     @Test
