@@ -160,7 +160,7 @@ class BookEndHorizontalViewHolder(
         LiveDataBus.postUnit("BOOK_ENDING_RECOMMEND_BOOK_STATE")
 
         val firstChapter =
-            readingViewModel.bookEndingRecFirstChapterCache[readerContext.currentBook.bookId]
+            readingViewModel.bookEndingRecFirstChapterCache[bookDetail.bookId]
 
         // Without a cached first chapter, the previous chapter text stays and the book is sent
         // over the bus instead.
@@ -304,6 +304,7 @@ class BookEndHorizontalViewHolder(
             // Plays once, and the view hides on the final frame, where the fraction is exactly
             // 1.0.
             repeatCount = 0
+            removeAllUpdateListeners()
             addAnimatorUpdateListener { valueAnimator ->
                 if (valueAnimator.animatedFraction.toDouble() == 1.0) {
                     visibility = View.INVISIBLE

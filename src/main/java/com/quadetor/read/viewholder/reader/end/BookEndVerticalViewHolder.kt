@@ -138,9 +138,9 @@ class BookEndVerticalViewHolder(
 
         /*  加载第一章*/
         LiveDataBus.postUnit("BOOK_ENDING_RECOMMEND_BOOK_STATE")
-        // The lookup key is the current book's id. On a miss the recommend book is posted instead
+        // The lookup key is the recommend book's id. On a miss the recommend book is posted instead
         // of a chapter being drawn.
-        val firstChapter = readingViewModel.bookEndingRecFirstChapterCache.get(readerContext.currentBook.bookId)
+        val firstChapter = readingViewModel.bookEndingRecFirstChapterCache.get(recommendBook.bookId)
         if (firstChapter == null) {
             LiveDataBus.postObject("BOOK_ENDING_RECOMMEND_CHANGE", BookDetail::class.java, recommendBook)
         } else {
@@ -271,6 +271,7 @@ class BookEndVerticalViewHolder(
         // Plays once, with no repeats.
         urgeAnim.repeatCount = 0
         //动画播放完后，隐藏动画
+        urgeAnim.removeAllUpdateListeners()
         urgeAnim.addAnimatorUpdateListener {
             val value = it.animatedValue as Float
             // 动画播放到末端时
