@@ -171,7 +171,7 @@ class HVSubViewHolder(
             // the first otherwise. The shared Sku is tagged with chapter and source before
             // posting.
             if (readerContext.readerSkuList.isNotEmpty()) {
-                if (detainment170) {
+                if (binding.viewHolderLimited.visibility == View.VISIBLE) {
                     // 限时折扣
                     readerContext.readerSkuList.last()
                 } else {
