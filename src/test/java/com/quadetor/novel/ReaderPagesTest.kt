@@ -48,13 +48,14 @@ class ReaderPagesTest {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
     }
 
-    /** A finger drag over [v] from ([x0],[y0]) to ([x1],[y1]), given as fractions of its size. */
-    private fun drag(v: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+    /** A finger drag over [v] from ([x0],[y0]) to ([x1],[y1]), given as fractions of its size; a [slip] moves it that much further in x before it lifts. */
+    private fun drag(v: View, x0: Float, y0: Float, x1: Float, y1: Float, slip: Float = 0f) {
         val t = SystemClock.uptimeMillis()
         fun ev(a: Int, i: Int, x: Float, y: Float) = MotionEvent.obtain(t, t + i * 16L, a, x * v.width, y * v.height, 0)
         v.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0, x0, y0))
         for (i in 1..10) v.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, i, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10))
-        v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 11, x1, y1))
+        if (slip != 0f) v.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, 11, x1 + slip, y1))
+        v.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, if (slip != 0f) 12 else 11, x1 + slip, y1))
     }
 
     /** Turns with [turn] until the reader shows [text] in chapter [chapter] (each turn is one page or one scroll). */
@@ -191,6 +192,21 @@ class ReaderPagesTest {
             AppRun.tapInWindow(reader.binding.readingContainer)
             AppRun.until(5) { reader.binding.settingPanel.takeIf { it.isShown } }
         }
+    }
+
+    /** In page-curl mode a long drag to the left whose last move slips back a little, still far past its start, turns the page for good. */
+    @Test
+    fun aPageCurlDragThatSlipsBackALittleAtItsEndStillTurns() {
+        val main = ReaderRun.main().also { longChapter() }
+        readingSetting.pagerMode = PagerModeType.FLIP
+        val reader = ReaderRun.open(main, 1009, chapterNo = 2)
+        ReaderRun.shows(reader, "Paragraph 3:")
+        AppRun.until { pageInFront(reader)?.first?.takeIf { it.startsWith("1/") } }
+        drag(reader.binding.readingContainer, 0.8f, 0.9f, 0.1f, 0.9f, slip = 0.02f)
+        // The turn's animation runs frame by frame (its view's computeScroll, which the host's frames don't call) to its end,
+        // where its view hides; a cancelled turn goes back then.
+        AppRun.until { reader.binding.pagerTransition.takeIf { it.computeScroll(); it.visibility != View.VISIBLE } }
+        AppRun.until { pageInFront(reader)?.takeIf { it.first.startsWith("2/") && "Paragraph 3:" !in it.second } }
     }
 
     /** Switched from scroll mode to a page mode on the book's end page, the reader lays the end page out again. */
