@@ -8,6 +8,7 @@ import android.widget.Toast
 import com.applovin.mediation.MaxError
 import com.applovin.sdk.AppLovinSdk
 import com.quadetor.base.base.BaseDialog
+import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.business.commercialize.Ad
 import com.quadetor.business.commercialize.loader.MaxRewardLoader
 import com.quadetor.business.commercialize.unitIds.chapterUnLockReward
@@ -26,6 +27,7 @@ import com.quadetor.read.components.dialog.TiredAdsDialog
 import com.quadetor.read.components.read.ReaderActivity
 import com.quadetor.read.keepdata.ChapterUnlockRequest
 import com.quadetor.read.retrofit.ReadingService
+import com.quadetor.read.viewmodel.data.BatchUnlockRevenueEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,6 +128,14 @@ class ReaderUnlockTest {
         } finally {
             readChapterUnlockStyle = ABCommonUserType.B.uid
         }
+    }
+
+    /** The one-more-ad batch unlock (posted as a watched ad's close posts it) unlocks the locked chapter shown, which then reads whole. */
+    @Test
+    fun aBatchAdUnlockUnlocksTheChapterShown() {
+        val reader = lockedChapter()
+        LiveDataBus.postObject("INFORM_ONE_MORE_AD_UNLOCK", BatchUnlockRevenueEntity::class.java, BatchUnlockRevenueEntity(unlockSuccess = true))
+        ReaderRun.shows(reader, "the dragon laughed until the walls shook")
     }
 
     /** ToastUtils shows its text in a view of its own, which ShadowToast's text does not see. */
