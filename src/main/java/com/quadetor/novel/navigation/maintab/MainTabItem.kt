@@ -43,18 +43,12 @@ class MainTabItem @JvmOverloads constructor(
             binding.selectedTabContainer.visibility = View.VISIBLE
             binding.tabImg.visibility = View.GONE
             titleColor = resources.getColor(homeSectionItem.colorFocus)
-            // A tab resource replaces the local icon and color. Color.parseColor throws
-            // IllegalArgumentException on a malformed color string.
+            // A tab resource replaces the local icon and color; a malformed color string keeps the
+            // local color.
             if (tabResource != null) {
                 binding.selectedTabImg.loadUrl(tabResource!!.source)
                 binding.selectedBackground.loadUrl(tabResource!!.iconBackground)
-                titleColor = try {
-                    Color.parseColor(tabResource!!.titleColor)
-                } catch (e: IllegalArgumentException) {
-                    titleColor
-                } catch (e: IndexOutOfBoundsException) {
-                    titleColor
-                }
+                titleColor = parseColorOr(tabResource!!.titleColor, titleColor)
             } else {
                 binding.selectedTabImg.setImageResource(homeSectionItem.iconFocus)
                 binding.selectedBackground.setImageDrawable(null)
@@ -66,18 +60,21 @@ class MainTabItem @JvmOverloads constructor(
             titleColor = resources.getColor(homeSectionItem.color)
             if (tabResource != null) {
                 binding.tabImg.loadUrl(tabResource!!.unSource)
-                titleColor = try {
-                    Color.parseColor(tabResource!!.unTitleColor)
-                } catch (e: IllegalArgumentException) {
-                    titleColor
-                } catch (e: IndexOutOfBoundsException) {
-                    titleColor
-                }
+                titleColor = parseColorOr(tabResource!!.unTitleColor, titleColor)
             } else {
                 binding.tabImg.setImageResource(homeSectionItem.icon)
             }
             binding.tabName.setTextColor(titleColor)
         }
+    }
+
+    /** The color that [color] names, or [fallback] where Color.parseColor cannot read it. */
+    private fun parseColorOr(color: String, fallback: Int) = try {
+        Color.parseColor(color)
+    } catch (e: IllegalArgumentException) {
+        fallback
+    } catch (e: IndexOutOfBoundsException) {
+        fallback
     }
 
     fun onBindTab(homeSection: HomeSections) {
