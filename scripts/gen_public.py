@@ -20,7 +20,7 @@
 """
 import collections, os, re, sys
 
-# decimal ids in the code that no shipped R names (notes/gaps.md section 7): (type, name) -> id
+# decimal ids in the code that no shipped R names: (type, name) -> id
 LITERALS = {
     ('string', 'common_error_msg'): 2131820763,               # BookTokMainActivity logoutFailed toast
     ('string', 'setting_item_privacy_policy'): 2131821424,    # SettingData privacy item

@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (stands in for the app's server; see StubBackend): its state and every endpoint of
- * notes/backend.md section 4, computed from that state and from stubs/backend/books.json.
+ * the app's main API host, computed from that state and from stubs/backend/books.json.
  * Callers hold the lock (synchronized on this object). A missing or wrong field answers BAD_PARAM with no data,
  * which the app's callers treat as a failure (data == null), like every other non-zero code here.
  */
