@@ -60,7 +60,7 @@ import stubs.backend.StubBackend
 import java.util.Base64
 import java.util.concurrent.Executor
 
-/** Account jobs from the Me tab: log in and bind, log out, delete account, Me tab, settings, profile, inbox. */
+/** The account from the Me tab: log in and bind, log out, delete account, Me tab, settings, profile, inbox. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -148,7 +148,7 @@ class AccountJobsTest {
         shadowOf(caller).receiveResult(intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
     }
 
-    // ---- 31 log in and bind
+    // ---- log in and bind
 
     @Test
     fun googleLoginBindsTheAccountOnTheBackend() {
@@ -203,7 +203,7 @@ class AccountJobsTest {
         assertEquals("fb-31", info.platformUserId)
     }
 
-    // ---- 32 log out, delete account
+    // ---- log out, delete account
 
     @Test
     fun logoutFromSettingsRenewsTheAnonymousAccount() {
@@ -250,7 +250,7 @@ class AccountJobsTest {
         assertNotEquals(before, runBlocking { UserRepository().requestUserInfo() }!!.uuid)
     }
 
-    // ---- 34 the Me tab
+    // ---- the Me tab
 
     @Test
     fun meTabShowsTheUserAndTheNewestUnreadMailAndOpensFaqAndFeedback() {
@@ -296,7 +296,7 @@ class AccountJobsTest {
         assertEquals(1, feedback.binding.photoRv.adapter!!.itemCount)   // only the add cell
     }
 
-    // ---- 35 settings
+    // ---- settings
 
     @Test
     fun settingsItemsOpenTheirScreens() {
@@ -315,7 +315,7 @@ class AccountJobsTest {
         AppRun.until { find(settings.window.decorView, "v" + com.blankj.utilcode.util.AppUtils.getAppVersionName()) }   // the version row
     }
 
-    // ---- 36 profile and user tags
+    // ---- profile and user tags
 
     @Test
     fun userTagsAndTheDeviceTokenReachTheUsersProfile() {
@@ -329,7 +329,7 @@ class AccountJobsTest {
         assertEquals("fcm-36", StubBackend.recorded(token)["deviceToken"])
     }
 
-    // ---- 37 inbox
+    // ---- inbox
 
     @Test
     fun inboxShowsTheBackendsNotificationsAndATapRoutesToRewards() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 33, in its own JVM: the language choice changes the process locale. */
+/** In its own JVM: the language choice changes the process locale. */
 @RunWith(RobolectricTestRunner::class)
 class AccountLanguageTest {
 

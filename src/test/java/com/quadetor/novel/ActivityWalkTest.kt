@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.StubBackend
 
 /**
- * Issue 8: each activity of com.quadetor.business opens from its own launch function (the call the app makes) and shows its
+ * Each activity of com.quadetor.business opens from its own launch function (the call the app makes) and shows its
  * content. Not in the walk: ReadingReminderActivity (nothing starts it, and its list is never filled) and FullScreenActivity
  * (an empty full-screen-intent target whose helper nothing calls).
  */

@@ -19,7 +19,7 @@ import java.time.Duration
 import com.quadetor.business.R as BR
 
 /**
- * Job 46, optional update: a later start (the install's first start is over) below the backend's latest version shows
+ * Optional update: a later start (the install's first start is over) below the backend's latest version shows
  * the update offer at the end of the main screen's popup queue; "try it later" closes it and the main screen goes on.
  * Its own class: it needs the launcher's first run in its JVM, as the forced update (AppUpdateTest) does.
  */

@@ -35,7 +35,7 @@ private fun firstBookRead(data: Uri? = null): Long? {
 }
 
 /**
- * Job 4, attribution-driven first book: a fresh install opened from a Meta ad's deep link (book_id, campaign) goes
+ * Attribution-driven first book: a fresh install opened from a Meta ad's deep link (book_id, campaign) goes
  * through the splash flow and the attribution wait to the main screen, which opens that book in the reader.
  * Its own class: the cold start must be the first of its JVM.
  */

@@ -30,7 +30,7 @@ class ConfigAndTrackingTest {
         StubBackend.setRemoteConfig(315, listOf(mapOf("on-off" to "on")))
     }
 
-    // ---- issue 5: remote configuration (config_list_v2) through Configuration's listener
+    // ---- remote configuration (config_list_v2) through Configuration's listener
 
     @Test
     fun remoteConfigFromTheBackendTurnsTheReviewSwitchOn() {
@@ -38,7 +38,7 @@ class ConfigAndTrackingTest {
         AppRun.until { bringSwitch.takeIf { it } }   // the switch's value ("on-off": "on"), as BringSwitchManager's listener keeps it
     }
 
-    // ---- 44 the launcher's GDPR step (UMP)
+    // ---- the launcher's GDPR step (UMP)
 
     @Test
     fun launcherConsentStepObtainsConsentAndSettingsOfferPrivacyOptions() {
@@ -53,7 +53,7 @@ class ConfigAndTrackingTest {
         AppRun.until { AppRun.find(settings.window.decorView, "Privacy options") }
     }
 
-    // ---- 45 analytics (ThinkingData) and the attribution client's uploads
+    // ---- analytics (ThinkingData) and the attribution client's uploads
 
     /** The device check goes out encrypted with the settings' key (the backend reads no other body) and the client keeps its answer. */
     @Test

@@ -52,8 +52,8 @@ import java.time.LocalDate
 import com.quadetor.business.R as BR
 
 /**
- * The rewards: the daily check-in and the gift tab's tasks (job 26), rating the app from its task (job 28), the check-in
- * reminder notification (job 39). Every other reward of the gift page waits for a rewarded video, which the stand-ins never fill:
+ * The rewards: the daily check-in and the gift tab's tasks, rating the app from its task, the check-in
+ * reminder notification. Every other reward of the gift page waits for a rewarded video, which the stand-ins never fill:
  * where a test watches one to its end, it hands the reward to the app's own AppLovin MAX listener, as AppLovin would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,7 +116,7 @@ class GiftJobsTest {
     private fun dialogWith(id: Int): Dialog = AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
 
     /**
-     * Job 26: opening the main screen checks in for today (dialog offering the backend's double reward, toast, points); the gift
+     * Opening the main screen checks in for today (dialog offering the backend's double reward, toast, points); the gift
      * tab's card then shows the day claimed.
      */
     @Test
@@ -134,7 +134,7 @@ class GiftJobsTest {
         assertEquals("Claim", card.getRewards.binding.getRewards.text.toString())
     }
 
-    /** Job 26, the refusal: opening the main screen again the same day checks in no more; the backend refuses a second check-in. */
+    /** The daily check-in's refusal: opening the main screen again the same day checks in no more; the backend refuses a second check-in. */
     @Test
     fun aSecondCheckInTheSameDayIsRefused() {
         AppRun.mainScreen()
@@ -148,7 +148,7 @@ class GiftJobsTest {
         assertEquals(points, user().points)
     }
 
-    /** Job 26, a task without its reward video: the task list shows the daily video task; claiming it pays nothing while no video comes. */
+    /** A task without its reward video: the task list shows the daily video task; claiming it pays nothing while no video comes. */
     @Test
     fun theTaskListsVideoTaskWithoutAVideoPaysNothing() {
         val list = giftTab(AppRun.mainScreen()).binding.newUserRewardRv
@@ -159,7 +159,7 @@ class GiftJobsTest {
     }
 
     /**
-     * Job 26, the community task: its "Go" opens the community page; back from it the row is claimable, and its claim, after
+     * The community task: its "Go" opens the community page; back from it the row is claimable, and its claim, after
      * the task's reward video, pays the task's bonus once.
      */
     @Test
@@ -186,7 +186,7 @@ class GiftJobsTest {
     }
 
     /**
-     * Job 26, the make-up check-in: a day of this week that the user missed shows "Retro", whose tap offers the make-up video;
+     * The make-up check-in: a day of this week that the user missed shows "Retro", whose tap offers the make-up video;
      * after it the backend checks that day in once, and refuses a second claim. The backend's clock is on this week's
      * Wednesday, so a new user has missed Monday on whatever day the test runs.
      */
@@ -217,7 +217,7 @@ class GiftJobsTest {
         }
     }
 
-    /** Job 26, the log-in task: an anonymous user's "Log in gift" row opens the login screen for the task. */
+    /** The log-in task: an anonymous user's "Log in gift" row opens the login screen for the task. */
     @Test
     fun theLogInTaskOpensTheLoginScreen() {
         AppRun.newUser()
@@ -229,7 +229,7 @@ class GiftJobsTest {
     }
 
     /**
-     * Job 26, the gift tab's video bubbles: they show the backend's daily video reward and a tap offers the reward video, which
+     * The gift tab's video bubbles: they show the backend's daily video reward and a tap offers the reward video, which
      * the stand-ins never fill (the rewarded ad's wait runs out once the app's own init of AppLovin MAX is done, as in the reader).
      */
     @Test
@@ -249,7 +249,7 @@ class GiftJobsTest {
     }
 
     /**
-     * Job 26 from the reader: the gift entry of the reader's settings panel opens the gift page on its own screen; its
+     * The gift page from the reader: the gift entry of the reader's settings panel opens the gift page on its own screen; its
      * reading reward's "Go read", tapped where a finger finds it, closes the page, so the reader is in front again.
      */
     @Test
@@ -269,7 +269,7 @@ class GiftJobsTest {
     }
 
     /**
-     * Job 28: a user from an ad campaign rates five stars (the last star of the row) from the rate-us task: Play's review flow
+     * Rating the app: a user from an ad campaign rates five stars (the last star of the row) from the rate-us task: Play's review flow
      * fails here (no Play Store), which the app leaves silent; the task still pays its bonus and the good-review dialog shows
      * and closes.
      */
@@ -300,7 +300,7 @@ class GiftJobsTest {
     }
 
     /**
-     * Job 39: leaving the app with the home key on a day with a check-in posts no reminder; on a day without one (back in the
+     * The check-in reminder: leaving the app with the home key on a day with a check-in posts no reminder; on a day without one (back in the
      * app) it posts the reminder notification, whose tap (the receiver) brings the main screen to the gift tab.
      */
     @Test

@@ -50,7 +50,7 @@ class HomeRoutesTest {
         return main
     }
 
-    /** Job 10 (column page, tag page), then job 43 (each route reaches its screen; a reading route without a book shows the error). */
+    /** The column page and the tag page, then the in-app routes (each reaches its screen; a reading route without a book shows the error). */
     @Test
     fun discoverAndTagPagesThenInAppRoutes() {
         val main = main()

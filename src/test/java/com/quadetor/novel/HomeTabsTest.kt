@@ -67,7 +67,7 @@ class HomeTabsTest {
     /** The reader screens started since the last look. */
     private fun readers() = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.className == ReaderActivity::class.java.name }.toList()
 
-    /** Jobs 7, 8, 9, 21: the bottom navigation reaches each of the five tabs; featured lists its columns and top tabs, its subscription entry opens the premium page (its bar's price follows the plan touched), a ranked book opens one reader; explore lists books by genre, its search entry opens search, it opens its top three. */
+    /** The bottom navigation reaches each of the five tabs; featured lists its columns and top tabs, its subscription entry opens the premium page (its bar's price follows the plan touched), a ranked book opens one reader; explore lists books by genre, its search entry opens search, it opens its top three. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device: only so did the premium bar's price lose its width
     fun mainTabsFeaturedListsAndExploreByGenre() {

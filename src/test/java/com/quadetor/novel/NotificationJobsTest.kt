@@ -38,7 +38,7 @@ import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Notifications and reminders: push messages (job 38) and the calendar check-in reminder with its link (27). */
+/** Notifications and reminders: push messages and the calendar check-in reminder with its link. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationJobsTest {
 
@@ -81,7 +81,7 @@ class NotificationJobsTest {
         Robolectric.setupService(NotificationService::class.java).onMessageReceived(RemoteMessage(message))
     }
 
-    /** Job 38: each push's tap opens its own target: the first a book in the reader, the next the transfer page. */
+    /** Each push's tap opens its own target: the first a book in the reader, the next the transfer page. */
     @Test
     fun eachPushNotificationTapOpensItsOwnTarget() {
         main()
@@ -107,7 +107,7 @@ class NotificationJobsTest {
     }
 
     /**
-     * Job 38, a push for a main tab (MAIN with its name) holds that tab's page: at a cold start, where the launcher hands the
+     * A push for a main tab (MAIN with its name) holds that tab's page: at a cold start, where the launcher hands the
      * push's data to the main screen, and from the reader, whose tap opens the main screen with the tab's extra.
      */
     @Test
@@ -131,7 +131,7 @@ class NotificationJobsTest {
         }
     }
 
-    /** Job 38, the case the service handles: a message whose data carries "bid" (sent from the Play console) is dropped. */
+    /** The case the push service handles: a message whose data carries "bid" (sent from the Play console) is dropped. */
     @Test
     fun pushFromTheConsoleWithABidValueShowsNothing() {
         push("source" to "bid")
@@ -160,7 +160,7 @@ class NotificationJobsTest {
     }
 
     /**
-     * Job 27, with calendar permission: closing the check-in dialog writes a weekly event to the device's calendar; its
+     * With calendar permission: closing the check-in dialog writes a weekly event to the device's calendar; its
      * description is the booktok://GO_REWARD link. The gift page's check-in card then shows the reminder bar, whose close
      * deletes the event from the calendar and hides the bar.
      */
@@ -184,7 +184,7 @@ class NotificationJobsTest {
     }
 
     /**
-     * Job 27, without calendar permission: closing the check-in dialog shows the reward reminder dialog and writes nothing; its
+     * Without calendar permission: closing the check-in dialog shows the reward reminder dialog and writes nothing; its
      * "yes" asks for the permission, and once the user grants it the weekly event is written.
      */
     @Test
@@ -201,7 +201,7 @@ class NotificationJobsTest {
         assertEquals("FREQ=WEEKLY", AppRun.until { calendarEvent() }.getAsString(CalendarContract.Events.RRULE))
     }
 
-    /** Job 27: the calendar event's link opens the app on the gift tab, which the main screen's default tab leaves selected. */
+    /** The calendar event's link opens the app on the gift tab, which the main screen's default tab leaves selected. */
     @Test
     fun theCalendarEventsLinkOpensTheGiftTab() {
         main()

@@ -95,7 +95,7 @@ internal object ReaderRun {
     }
 }
 
-/** Jobs 12, 13 and 15: book intro, reading and the settings panel, against the stand-in backend. */
+/** Book intro, reading and the settings panel, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderJobsTest {
 

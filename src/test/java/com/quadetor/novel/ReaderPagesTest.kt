@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.StubBackend
 
 /**
- * Issue 9 and job 14: reading a chapter and turning to the next one in each reading mode, as a finger does.
- * Job 19: leaving the reader (stay offer, add-to-shelf prompt, exit recommendations), reporting a chapter error and the
+ * Reading a chapter and turning to the next one in each reading mode, as a finger does.
+ * Leaving the reader (stay offer, add-to-shelf prompt, exit recommendations), reporting a chapter error and the
  * reading time that the gift tab's reading reward counts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** Jobs 16-18: unlocking a locked chapter with coins, by a rewarded ad and by subscription, against the stand-in backend, ads and billing. */
+/** Unlocking a locked chapter with coins, by a rewarded ad and by subscription, against the stand-in backend, ads and billing. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderUnlockTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: search from the shelf tab, its entry tapped where the user sees it (hot searches, tips while typing, results, history kept in the database and cleared; a blank query is refused). */
+/** Search from the shelf tab, its entry tapped where the user sees it (hot searches, tips while typing, results, history kept in the database and cleared; a blank query is refused). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

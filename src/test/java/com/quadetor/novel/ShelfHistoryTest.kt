@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import com.quadetor.business.R as BR
 
-/** Jobs 29 and 30: the shelf (a book followed in the reader) and the past reads, each listed from the backend and removed in the edit screen (the shelf's edit button and the edit screen's buttons tapped inside the window). */
+/** The shelf (a book followed in the reader) and the past reads, each listed from the backend and removed in the edit screen (the shelf's edit button and the edit screen's buttons tapped inside the window). */
 @RunWith(RobolectricTestRunner::class)
 class ShelfHistoryTest {
 

@@ -26,8 +26,8 @@ import kotlinx.coroutines.runBlocking
 import stubs.backend.StubBackend
 
 /**
- * Start jobs on a running main screen: hot start from the background (3), the new-user welcome gift (5), the first-run
- * language pick (6), the region check of the app start (47).
+ * Starts on a running main screen: hot start from the background, the new-user welcome gift, the first-run
+ * language pick, the region check of the app start.
  * The host has no internet: the test JVMs' resolver (src/test/resources/hosts) names the host that utilcode's reachability probe looks up.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,7 @@ class StartJobsTest {
         return main
     }
 
-    /** Job 6: a Spanish-market campaign asks for Spanish; OK keeps "es" and rebuilds the main screen. */
+    /** A Spanish-market campaign asks for Spanish; OK keeps "es" and rebuilds the main screen. */
     @Test
     fun spanishCampaignAsksForTheLanguageAndKeepsThePick() {
         main()
@@ -71,7 +71,7 @@ class StartJobsTest {
         }
     }
 
-    /** Job 5: back from the first read, the welcome gift shows once. */
+    /** Back from the first read, the welcome gift shows once. */
     @Test
     fun welcomeGiftShowsOnceAfterTheFirstRead() {
         val main = main()
@@ -89,7 +89,7 @@ class StartJobsTest {
         assertNull(main.get().supportFragmentManager.findFragmentByTag("WelcomeGiftForNewcomersDialog"))
     }
 
-    /** Job 47: the app start looks up where the IP is (stand-in backend) and then tells the backend the country. */
+    /** The app start looks up where the IP is (stand-in backend) and then tells the backend the country. */
     @Test
     fun regionCheckLooksUpTheIpAndTellsTheBackend() {
         main()
@@ -99,7 +99,7 @@ class StartJobsTest {
         assertEquals("United+States", StubBackend.userCountry)
     }
 
-    /** Job 3: home key, then the launcher icon again; with no hot-open ad fill the launcher closes over the main screen. */
+    /** Home key, then the launcher icon again; with no hot-open ad fill the launcher closes over the main screen. */
     @Test
     fun hotStartWithNoAdFillEndsBackOnTheMainScreen() {
         val main = main()

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /**
- * Jobs 20-22: top up coins, premium membership and restoring missed orders, against the stand-in backend and the real
+ * Top up coins, premium membership and restoring missed orders, against the stand-in backend and the real
  * Play Billing library, which finds no Play Store here and answers "not connected" (unpaid). A purchase exists only
  * when a test hands one to the app's own purchase callback; the backend records an order only for a registered one.
  */

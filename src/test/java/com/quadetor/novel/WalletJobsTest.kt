@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 23-24: points (transfer page with the backend's plans, redeem, points detail and its empty consume page) and the wallet
+ * Points (transfer page with the backend's plans, redeem, points detail and its empty consume page) and the wallet
  * history pages and its Top up. Each test runs as its own new user: a redeem leaves points and bonus that another test's sums would meet.
  */
 @RunWith(RobolectricTestRunner::class)

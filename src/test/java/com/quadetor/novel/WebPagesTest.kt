@@ -70,7 +70,7 @@ class WebPagesTest {
         </script></body></html>
     """.trimIndent()
 
-    // ---- 41 in-app web page with the JS bridge
+    // ---- in-app web page with the JS bridge
 
     @Test
     fun webPageBridgeAnswersThePagesCalls() {
@@ -108,7 +108,7 @@ class WebPagesTest {
         assertTrue(web.isFinishing)
     }
 
-    // ---- 42 static pages
+    // ---- static pages
 
     @Test
     fun staticPagesShowTheirContent() {
