@@ -37,7 +37,7 @@ class HomeTabsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** utilcode on this test's application; a paused Choreographer for the gift tab's endless bubbles (see GiftJobsTest). */
+    /** utilcode on this test's application; a paused Choreographer for the gift tab's endless bubbles (see GiftTest). */
     @Before
     fun pausedFrames() {
         com.blankj.utilcode.util.Utils.init(app)

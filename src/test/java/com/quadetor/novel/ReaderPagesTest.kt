@@ -232,12 +232,12 @@ class ReaderPagesTest {
 
     /**
      * An anonymous reader at the end of an unfinished book urges an update: the reader asks to log in first, its login
-     * dialog's Google button signs in as the login screen does (the Google account sheet answered as in AccountJobsTest),
+     * dialog's Google button signs in as the login screen does (the Google account sheet answered as in AccountTest),
      * the account is bound on the backend, and the next urge reaches the backend.
      */
     @Test
     fun urgingAnUpdateAsAnAnonymousUserGoesThroughTheReadersLoginDialog() {
-        AccountJobsTest().googleAnswers("g-urge")
+        AccountTest().googleAnswers("g-urge")
         readingSetting.pagerMode = PagerModeType.NONE
         val main = ReaderRun.main().also { lastLoginUUIDCache = ""; runBlocking { requestLogin(resignInAble = true) } }
         val reader = ReaderRun.open(main, 1006, chapterNo = 3)

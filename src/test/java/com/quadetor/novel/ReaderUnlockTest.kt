@@ -103,7 +103,7 @@ class ReaderUnlockTest {
 
     /**
      * In the unlock test's group A, the rewarded unlock's failure to fill (MAX answers no load offline, so the test gives the
-     * loader the network's failure, as GiftJobsTest gives it a reward) closes the waiting dialog at once, not when its wait runs out.
+     * loader the network's failure, as GiftTest gives it a reward) closes the waiting dialog at once, not when its wait runs out.
      */
     @Test
     fun aRewardedUnlockThatFailsToFillClosesItsWaitingDialog() {
@@ -143,7 +143,7 @@ class ReaderUnlockTest {
 
     /**
      * A subscription bought from the locked chapter's plans: Play isn't there (unpaid), so the reader shows its failure
-     * dialog; then a purchase handed to the app's own Play Billing callback (as TopUpJobsTest does) makes the
+     * dialog; then a purchase handed to the app's own Play Billing callback (as TopUpTest does) makes the
      * user VIP on the backend, the reader shows its success dialog and, once closed, the chapter reads whole.
      */
     @Test
@@ -157,7 +157,7 @@ class ReaderUnlockTest {
         val sku = reader.currentSku!!
         assertTrue(sku.isSubSku())
         StubBackend.registerPurchase(sku.skuId, "tok-reader-sub")
-        TopUpJobsTest().run { deliver(purchase(sku.skuId, "tok-reader-sub", sub = true)) }
+        TopUpTest().run { deliver(purchase(sku.skuId, "tok-reader-sub", sub = true)) }
         val success = AppRun.until(40) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(com.quadetor.business.R.id.tv_subscribe_ok) != null } }
         assertTrue(runBlocking { UserRepository().requestUserInfo()!!.isVip })
         success.findViewById<View>(com.quadetor.business.R.id.tv_subscribe_ok).performClick()
@@ -185,7 +185,7 @@ class ReaderUnlockTest {
         val sku = reader.currentSku!!
         assertEquals("read_banner_close", sku.from)
         StubBackend.registerPurchase(sku.skuId, "tok-tired-ads")
-        TopUpJobsTest().run { deliver(purchase(sku.skuId, "tok-tired-ads", sub = true)) }
+        TopUpTest().run { deliver(purchase(sku.skuId, "tok-tired-ads", sub = true)) }
         val ok = ReaderRun.dialog(com.quadetor.business.R.id.tv_subscribe_ok).findViewById<View>(com.quadetor.business.R.id.tv_subscribe_ok)
         assertTrue(runBlocking { UserRepository().requestUserInfo()!!.isVip })
         // OK finishes the reader and opens the book again, once.
@@ -212,7 +212,7 @@ class ReaderUnlockTest {
         AppRun.until { ReaderRun.fragments(reader)?.none { it == "PaymentLoadingDialog" }?.takeIf { it } }
         val sku = moreAdSku!!.skuId
         StubBackend.registerPurchase(sku, "tok-remove-ads")
-        TopUpJobsTest().run { deliver(purchase(sku, "tok-remove-ads", sub = true)) }
+        TopUpTest().run { deliver(purchase(sku, "tok-remove-ads", sub = true)) }
         AppRun.until { ReaderRun.fragments(reader)?.none { it == "SubRemoveAdDialog" }?.takeIf { it && Ad.isSubUser() } }
     }
 }

@@ -97,7 +97,7 @@ internal object ReaderRun {
 
 /** Book intro, reading and the settings panel, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class ReaderJobsTest {
+class ReaderTest {
 
     @Before
     fun utilcode() {

@@ -57,7 +57,7 @@ import com.quadetor.business.R as BR
  * where a test watches one to its end, it hands the reward to the app's own AppLovin MAX listener, as AppLovin would.
  */
 @RunWith(RobolectricTestRunner::class)
-class GiftJobsTest {
+class GiftTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -62,7 +62,7 @@ import java.util.concurrent.Executor
 
 /** The account from the Me tab: log in and bind, log out, delete account, Me tab, settings, profile, inbox. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -268,7 +268,7 @@ class AccountJobsTest {
         val mail = AppRun.until { find(main.window.decorView, newest.title) }
         AppRun.until { runBlocking { inbox.getNotificationUnreadCount().body()!!.data!!.count }.takeIf { it == 0L } }
         // a tap on the mail, scrolled into view as a user would, opens its page (the welcome's: the gift tab, whose bubbles
-        // animate without a pause: a paused Choreographer lets the looper go idle, as in GiftJobsTest)
+        // animate without a pause: a paused Choreographer lets the looper go idle, as in GiftTest)
         AppRun.until { mail.takeIf { !it.isLayoutRequested } }
         mail.requestRectangleOnScreen(Rect(0, 0, mail.width, mail.height), true)
         AppRun.until { mail.takeIf { !it.isLayoutRequested } }
@@ -276,7 +276,7 @@ class AccountJobsTest {
         AppRun.tapInWindow(mail)
         AppRun.until(10) { (view(main, "main_container") as ViewPager2).currentItem.takeIf { it == 2 } }
         // a top-up, which the backend mails, and the welcome unread: the Me page's inbox row counts two on its badge
-        WalletJobsTest().buy("stub.coins.100", "tok-inbox")
+        WalletTest().buy("stub.coins.100", "tok-inbox")
         runBlocking { inbox.getUpdateNotification(true, JSONArray(), "01") }
         view(main, "me_tab").performClick()
         AppRun.until { (view(main, "inbox_item") as MeItemInboxView).binding.tvInboxMessage.takeIf { it.isShown && it.text.toString() == "2" } }
@@ -335,7 +335,7 @@ class AccountJobsTest {
     fun inboxShowsTheBackendsNotificationsAndATapRoutesToRewards() {
         val main = main()
         // a top-up, which the backend mails, and every mail unread: the Me page shows the newest (the top-up's) and marks it read
-        WalletJobsTest().buy("stub.coins.100", "tok-inbox-37")
+        WalletTest().buy("stub.coins.100", "tok-inbox-37")
         runBlocking { RetrofitNetwork.retrofit.create(InboxService::class.java).getUpdateNotification(true, JSONArray(), "01") }
         view(main, "me_tab").performClick()
         AppRun.until { runBlocking { InBoxRepository().requestNotifications(1, 20) }!!.list!!.first().takeIf { !it.isUnRead() } }

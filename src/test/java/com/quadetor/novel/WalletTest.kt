@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
  * history pages and its Top up. Each test runs as its own new user: a redeem leaves points and bonus that another test's sums would meet.
  */
 @RunWith(RobolectricTestRunner::class)
-class WalletJobsTest {
+class WalletTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's application. */

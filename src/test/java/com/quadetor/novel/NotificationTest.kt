@@ -40,13 +40,13 @@ import java.time.Duration
 
 /** Notifications and reminders: push messages and the calendar check-in reminder with its link. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationJobsTest {
+class NotificationTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
      * Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's
-     * application. The gift tab's bubbles animate without a pause: a paused Choreographer lets the looper go idle (as in GiftJobsTest).
+     * application. The gift tab's bubbles animate without a pause: a paused Choreographer lets the looper go idle (as in GiftTest).
      * The reminder bar's close flag is read from storage once per JVM, while each test's storage starts empty: it starts unset.
      */
     @Before

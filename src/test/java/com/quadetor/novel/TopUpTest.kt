@@ -45,7 +45,7 @@ import stubs.backend.StubBackend
  * when a test hands one to the app's own purchase callback; the backend records an order only for a registered one.
  */
 @RunWith(RobolectricTestRunner::class)
-class TopUpJobsTest {
+class TopUpTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Tests of this class share one JVM: point the utilcode library (which the app asks for the top activity) at this test's application. */

@@ -31,7 +31,7 @@ import stubs.backend.StubBackend
  * The host has no internet: the test JVMs' resolver (src/test/resources/hosts) names the host that utilcode's reachability probe looks up.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartJobsTest {
+class MainScreenStartTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
