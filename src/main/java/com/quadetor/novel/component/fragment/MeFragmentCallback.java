@@ -3,7 +3,6 @@ package com.quadetor.novel.component.fragment;
 import com.quadetor.base.eventBus.LiveDataBus;
 import com.quadetor.business.keepdata.UserAllInfo;
 import com.quadetor.business.keepdata.inbox.InboxNotificationDetail;
-import com.quadetor.novel.databinding.FragmentMeBinding;
 
 import java.util.List;
 
@@ -23,12 +22,12 @@ public final class MeFragmentCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (type) {
             case 0:
-                ((FragmentMeBinding) fragment.getBinding()).meMemberTopView.updateUserInfo((UserAllInfo) obj);
+                fragment.getBinding().meMemberTopView.updateUserInfo((UserAllInfo) obj);
                 return Unit.INSTANCE;
             default: {
                 List<InboxNotificationDetail> list = (List<InboxNotificationDetail>) obj;
                 if (list == null) {
-                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.showNotification(0L);
+                    fragment.getBinding().inboxItem.showNotification(0L);
                 } else {
                     int unreadCount = 0;
                     for (InboxNotificationDetail detail : list) {
@@ -37,7 +36,7 @@ public final class MeFragmentCallback implements Function1 {
                         }
                     }
                     LiveDataBus.postBoolean("ME_FRAGMENT_REFRESH_RED_HINT", unreadCount != 0);
-                    ((FragmentMeBinding) fragment.getBinding()).inboxItem.showNotification(unreadCount);
+                    fragment.getBinding().inboxItem.showNotification(unreadCount);
                 }
                 // The first unread notification, if any, is shown in the inbox item
                 InboxNotificationDetail firstUnread = null;
@@ -52,11 +51,11 @@ public final class MeFragmentCallback implements Function1 {
                 // showInboxNotificationDetail declares UnsupportedEncodingException (URL decoding).
                 try {
                     if (firstUnread != null) {
-                        ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(firstUnread);
-                        ((FragmentMeBinding) fragment.getBinding()).inboxItem.setOnDetailListener(
+                        fragment.getBinding().inboxItem.showInboxNotificationDetail(firstUnread);
+                        fragment.getBinding().inboxItem.setOnDetailListener(
                                 new MeInboxDetailListener(firstUnread, fragment));
                     } else {
-                        ((FragmentMeBinding) fragment.getBinding()).inboxItem.showInboxNotificationDetail(null);
+                        fragment.getBinding().inboxItem.showInboxNotificationDetail(null);
                     }
                 } catch (java.io.UnsupportedEncodingException e) {
                     e.printStackTrace();
