@@ -3,7 +3,6 @@ package com.quadetor.novel.component.fragment.container;
 import android.view.View;
 
 import com.quadetor.business.keepdata.BookDetail;
-import com.quadetor.business.keepdata.HomeRecEntity;
 import com.widget.bannerview.BannerViewPager;
 
 public final class RecommendPageListener implements BannerViewPager.OnPageClickListener,
@@ -18,7 +17,7 @@ public final class RecommendPageListener implements BannerViewPager.OnPageClickL
     @Override
     public void OnPageChange(int position) {
         if (position >= container.getBannerItems().size()) return;
-        BookDetail book = ((HomeRecEntity) container.getBannerItems().get(position)).getData();
+        BookDetail book = container.getBannerItems().get(position).getData();
         if (book == null) return;
         container.setCurrentBook(book);
         container.setCurrentPosition(position);
