@@ -22,7 +22,7 @@ class LauncherInjectionListener implements OnContextAvailableListener {
     // does nothing, even if the first injection threw.
     if (!activity.injectionDone) {
       activity.injectionDone = true;
-      ((LauncherActivity_GeneratedInjector) activity.generatedComponent()).injectLauncherActivity((LauncherActivity) UnsafeCasts.<LauncherActivity>unsafeCast(activity));
+      ((LauncherActivity_GeneratedInjector) activity.generatedComponent()).injectLauncherActivity(UnsafeCasts.<LauncherActivity>unsafeCast(activity));
     }
   }
 }
