@@ -1,7 +1,6 @@
 package com.quadetor.novel.component.adapter;
 
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,8 +29,7 @@ public class TabLayoutAdapter extends RecyclerView.Adapter<TabLayoutAdapter.View
     static {
         Paint paint = new Paint();
         paint.setTextSize(SizeUtils.dp2px(16));
-        Typeface typeFace = FontUtils.getTypeFace(2131821339);
-        paint.setTypeface(typeFace);
+        paint.setTypeface(FontUtils.getTypeFace(com.quadetor.base.R.string.poppins_semi_bold));
     }
 
     public final ArrayList<DiscoverTabBean> tabs = new ArrayList<>();
@@ -103,13 +101,13 @@ public class TabLayoutAdapter extends RecyclerView.Adapter<TabLayoutAdapter.View
                         // is INVISIBLE, not GONE, so the tab keeps its size.
                         holder.indicatorView.setVisibility(View.VISIBLE);
                         holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
-                        holder.titleView.setTypeface(FontUtils.getTypeFace(2131821339));
-                        holder.titleView.setTextColor(ColorUtils.getColor(2131034233));
+                        holder.titleView.setTypeface(FontUtils.getTypeFace(com.quadetor.base.R.string.poppins_semi_bold));
+                        holder.titleView.setTextColor(ColorUtils.getColor(com.quadetor.base.R.color.color_242424));
                     } else {
                         holder.indicatorView.setVisibility(View.INVISIBLE);
                         holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-                        holder.titleView.setTypeface(FontUtils.getTypeFace(2131821337));
-                        holder.titleView.setTextColor(ColorUtils.getColor(2131034288));
+                        holder.titleView.setTypeface(FontUtils.getTypeFace(com.quadetor.base.R.string.poppins_medium));
+                        holder.titleView.setTextColor(ColorUtils.getColor(com.quadetor.base.R.color.color_66242424));
                     }
                 }
             }
@@ -119,21 +117,20 @@ public class TabLayoutAdapter extends RecyclerView.Adapter<TabLayoutAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DiscoverTabBean tabBean = tabs.get(position);
-        String tabName = tabBean.getTabName();
-        holder.titleView.setText(tabName);
+        holder.titleView.setText(tabBean.getTabName());
         boolean isTabSelected = tabBean.isTabSelected();
         View indicatorView = holder.indicatorView;
         TextView titleView = holder.titleView;
         if (isTabSelected) {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
-            titleView.setTypeface(FontUtils.getTypeFace(2131821339));
+            titleView.setTypeface(FontUtils.getTypeFace(com.quadetor.base.R.string.poppins_semi_bold));
             indicatorView.setVisibility(View.VISIBLE);
-            titleView.setTextColor(ColorUtils.getColor(2131034233));
+            titleView.setTextColor(ColorUtils.getColor(com.quadetor.base.R.color.color_242424));
         } else {
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             indicatorView.setVisibility(View.INVISIBLE);
-            titleView.setTypeface(FontUtils.getTypeFace(2131821337));
-            titleView.setTextColor(ColorUtils.getColor(2131034288));
+            titleView.setTypeface(FontUtils.getTypeFace(com.quadetor.base.R.string.poppins_medium));
+            titleView.setTextColor(ColorUtils.getColor(com.quadetor.base.R.color.color_66242424));
         }
     }
 

@@ -3,6 +3,7 @@ package com.quadetor.novel.component.tab
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import com.quadetor.base.R.color.color_2EA8ED
 import com.quadetor.base.R.color.color_C0C1C2
 import com.quadetor.business.R.drawable.ic_tab_bg_gifts
 import com.quadetor.business.R.drawable.ic_tab_explore_default
@@ -32,7 +33,7 @@ enum class HomeSections(
     val fragmentClass: Class<out Fragment>,
     @DrawableRes val iconFocus: Int,
     @DrawableRes val icon: Int,
-    val colorFocus: Int = appColor(2131034250),
+    val colorFocus: Int = appColor(color_2EA8ED),
     val color: Int = appColor(color_C0C1C2),
     val isDefaultSelected: Boolean = false,
 ) {

@@ -44,12 +44,10 @@ public class ExploreTitleTagAdapter extends RecyclerView.Adapter<ExploreTitleTag
     public final void updateSelection(ViewHolder holder, int position) {
         if (selectedIndex == position) {
             holder.indicatorView.setVisibility(View.VISIBLE);
-            int selectedTextColor = ColorUtils.getColor(2131034233);
-            holder.tagNameView.setTextColor(selectedTextColor);
+            holder.tagNameView.setTextColor(ColorUtils.getColor(com.quadetor.base.R.color.color_242424));
         } else {
             holder.indicatorView.setVisibility(View.INVISIBLE);
-            int unSelectedTextColor = ColorUtils.getColor(2131034237);
-            holder.tagNameView.setTextColor(unSelectedTextColor);
+            holder.tagNameView.setTextColor(ColorUtils.getColor(com.quadetor.base.R.color.color_242424_30));
         }
     }
 
