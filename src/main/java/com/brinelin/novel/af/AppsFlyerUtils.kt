@@ -120,9 +120,7 @@ fun handlerAttribution(
         if(adNameString.contains("_mtg_")||adNameString.contains("_apl_")){
             runCatching {
                 val bid = adNameString.substringAfter("bid_", "")
-                val substring1 = bid.substring(0, bid.indexOf("_", 0))
-                val l = substring1.toLong()
-                l
+                bid.substring(0, bid.indexOf("_", 0)).toLong()
             }.getOrNull()?.let { abookId ->
                 this.bookId = abookId
             }
@@ -131,9 +129,7 @@ fun handlerAttribution(
             kotlin.runCatching {
                 val bid =
                     this.campaign.substringAfter("bid_", "")
-                val substring1 = bid.substring(0, bid.indexOf("_", 0))
-                val l = substring1.toLong()
-                l
+                bid.substring(0, bid.indexOf("_", 0)).toLong()
             }.apply {
                 if (isSuccess) {
                     val getOrThrow = getOrThrow()
@@ -152,9 +148,7 @@ fun handlerAttribution(
             kotlin.runCatching {
                 val bid =
                     this.campaign.substring(this.campaign.indexOf("_abnovel_") + "_abnovel_".length)
-                val substring1 = bid.substring(0, bid.indexOf("_", 0))
-                val l = substring1.toLong()
-                l
+                bid.substring(0, bid.indexOf("_", 0)).toLong()
             }.apply {
                 if (isSuccess) {
                     this@attribution.abShortBookId = getOrThrow()
@@ -168,9 +162,7 @@ fun handlerAttribution(
             // Int range fails and chapterNo is left unchanged.
             val bid =
                 this.campaign.substringAfter("cid_", "")
-            val substring1 = bid.substring(0, bid.indexOf("_", 0))
-            val i = substring1.toInt()
-            i
+            bid.substring(0, bid.indexOf("_", 0)).toInt()
         }.apply {
             if (isSuccess) {
                 this@attribution.chapterNo = getOrThrow()
