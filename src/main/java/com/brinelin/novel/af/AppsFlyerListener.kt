@@ -85,8 +85,7 @@ internal class AppsFlyerListener(
                         if (afSub4 != null) {
                             //Google渠道的自定义参数在af_sub4的JSON里解析
                             runCatching {
-                                val af4String = afSub4.toString()
-                                val afSub4Json = JSONObject(af4String)
+                                val afSub4Json = JSONObject(afSub4.toString())
                                 bookId = afSub4Json.opt("book_id")
                                 chapterId = afSub4Json.opt("chapter_id")
                                 version = afSub4Json.opt("book_version")
