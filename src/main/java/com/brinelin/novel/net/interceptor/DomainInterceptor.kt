@@ -11,8 +11,8 @@ class DomainInterceptor : Interceptor {
         val domainTag: HostTag? = request.tag(HostTag::class.java)
 
         domainTag?.let {
-            val url2 = it.host + request.url.encodedPath + (request.url.encodedQuery?.let { query -> "?$query" } ?: "")
-            return chain.proceed(request.newBuilder().url(url2).build())
+            val newUrl = it.host + request.url.encodedPath + (request.url.encodedQuery?.let { query -> "?$query" } ?: "")
+            return chain.proceed(request.newBuilder().url(newUrl).build())
         } ?: return chain.proceed(request)
     }
 
