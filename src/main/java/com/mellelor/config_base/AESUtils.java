@@ -29,8 +29,7 @@ public class AESUtils {
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(), "AES"),
                     new IvParameterSpec(iv.getBytes()));
-            byte[] result = cipher.doFinal(value);
-            return new String((result));
+            return new String(cipher.doFinal(value));
         } catch (Exception e) {
             e.printStackTrace();
         }

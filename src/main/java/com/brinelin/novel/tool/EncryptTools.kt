@@ -94,6 +94,5 @@ fun xSignature(key: String, params: HttpParams): String {
     }
 
     val byteData = HmacUtils.hmacSha256(key, data)
-    val signature = Base64.encodeBase64URLSafeString(byteData)
-    return signature
+    return Base64.encodeBase64URLSafeString(byteData)
 }
