@@ -13,16 +13,16 @@ public final class DebugToggleListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (mode) {
             case 0:
-                DebugUtilsKt.setClipboardDebugOpen(z);
+                DebugUtilsKt.setClipboardDebugOpen(isChecked);
                 return;
             case 1:
-                DebugUtilsKt.setScrnOneLinkDebugOpen(z);
+                DebugUtilsKt.setScrnOneLinkDebugOpen(isChecked);
                 return;
             default:
-                DebugUtilsKt.setIPDebugOpen(z);
+                DebugUtilsKt.setIPDebugOpen(isChecked);
         }
     }
 }
