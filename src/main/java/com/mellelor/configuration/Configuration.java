@@ -160,8 +160,7 @@ public class Configuration {
             JSONObject jsonObjectToEncode = new JSONObject();
             try {
                 LogUtil.log("jsonArray: " + jsonArray.toString());
-                String byteArray = Base64.encodeBase64URLSafeString(AESUtils.encrypt(jsonArray.toString()));
-                jsonObjectToEncode.put("moudleIdFilters", byteArray);
+                jsonObjectToEncode.put("moudleIdFilters", Base64.encodeBase64URLSafeString(AESUtils.encrypt(jsonArray.toString())));
                 LogUtil.log("requestObject: " + jsonObjectToEncode.toString());
             } catch (Exception e) {
                 LogUtil.log("Exception: "+e.getMessage());
@@ -186,14 +185,14 @@ public class Configuration {
                 public void onResponse(Call call, Response response) throws IOException {
                     ResponseBody body = response.body();
                     if(body != null){
-                        String str = body.string();
-                        LogUtil.log("Response: code = "+response.code() + " body = "+ response.body() + " str = " + str);
+                        String bodyText = body.string();
+                        LogUtil.log("Response: code = "+response.code() + " body = "+ response.body() + " str = " + bodyText);
                         try {
-                            if (str == null) {
+                            if (bodyText == null) {
                                 if (listener != null) listener.onFail(new Throwable("ResponseBody is null"));
                                 return;
                             }
-                            JSONObject jsonObject = new JSONObject(str);
+                            JSONObject jsonObject = new JSONObject(bodyText);
                             String data = jsonObject.optString("data");
 
                             if(data.isEmpty()){
