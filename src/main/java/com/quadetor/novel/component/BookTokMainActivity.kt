@@ -379,8 +379,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
         LiveDataBus.observeBoolean("LOCAL_NOTIFICATION_KEY", this, MainActivityObserver(this, 2))
         // Registered last, after all observers, so the ad SDKs start only once the main queue
         // first goes idle.
-        val mainLooper = Looper.getMainLooper()
-        mainLooper.queue.addIdleHandler(idleHandler)
+        Looper.getMainLooper().queue.addIdleHandler(idleHandler)
         // The launch intent is read only after the observers above exist.
         handleIntent(intent)
     }
@@ -562,8 +561,7 @@ class BookTokMainActivity : Hilt_BookTokMainActivity<LayoutMainBinding>(), MainP
             // Cleared before showing, so the success dialog appears once. The rating check waits
             // until it closes.
             hasAppBuyerSubSuccess = false
-            val mainActivity = this@BookTokMainActivity
-            SubsSuccessDialog.Builder(mainActivity).setListener(object : ISubsSuccessListener{
+            SubsSuccessDialog.Builder(this@BookTokMainActivity).setListener(object : ISubsSuccessListener{
                 override fun onClose() {
                     if (needEvaluateAfterPay) {
                         needEvaluateAfterPay = false

@@ -56,8 +56,7 @@ class BookTokMainCallback(private val activity: BookTokMainActivity, private val
                 val count = param as Long
                 // Any positive count shows the unread marker on the Me tab, while zero or a
                 // negative count clears it.
-                val unreadCount = count > 0
-                activity.binding.navView.onNotify(unreadCount, NotificationType.ME_PAGE)
+                activity.binding.navView.onNotify(count > 0, NotificationType.ME_PAGE)
             }
 
             3 -> {

@@ -17,8 +17,7 @@ internal class SplashRecClickListener(
         if (clickHandled.element) return
         activity.binding.splashScreenView.isRecommendedClick = true
         uploadOpenRecClick(splashHistory)
-        val intentData = parseSplashIntentData(splashHistory)
-        activity.startMainActivity(intentData)
+        activity.startMainActivity(parseSplashIntentData(splashHistory))
         // The flag is set last, so it stays false if an earlier step throws, and the next click
         // runs everything again.
         clickHandled.element = true
