@@ -11,8 +11,7 @@ import com.quadetor.novel.component.fragment.FeaturedTabFragment
  */
 class FeaturedTabFragmentAdapter(private val tabNameList: List<DiscoverTabBean>, fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {
-        val tabName = tabNameList[position].tabName
-        return FeaturedTabFragment.newInstance(position, tabName,tabNameList[position].tab)
+        return FeaturedTabFragment.newInstance(position, tabNameList[position].tabName,tabNameList[position].tab)
     }
 
     override fun getItemCount(): Int {

@@ -127,16 +127,14 @@ class SettingAdapter : RecyclerView.Adapter<SettingAdapter.ViewHolder>() {
             } else if (title == appString(com.quadetor.business.R.string.setting_item_privacy_policy)) {
                 ProtocolActivity.launchPrivacy()
             } else if (title == appString(com.quadetor.business.R.string.setting_item_policy_options_for_gdpr)) {
-                val topActivity = ActivityUtils.getTopActivity()
-                GoogleGDPR.showPrivacyOptionsForm(topActivity)
+                GoogleGDPR.showPrivacyOptionsForm(ActivityUtils.getTopActivity())
             } else if (title == appString(com.quadetor.business.R.string.setting_item_delete_account)) {
                 ActivityUtils.startActivity(DeleteAccountActivity::class.java)
             } else if (title == appString(com.quadetor.business.R.string.setting_item_user_id)) {
                 // Any failure while copying is only printed, and no toast is shown.
                 try {
                     val clipboard: ClipboardManager = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip: ClipData = ClipData.newPlainText("Label", userLoginInfo?.uuid)
-                    clipboard.setPrimaryClip(clip)
+                    clipboard.setPrimaryClip(ClipData.newPlainText("Label", userLoginInfo?.uuid))
                     ToastUtils.showLong(appString(com.quadetor.business.R.string.toast_content_copied))
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -93,9 +93,7 @@ public class ExploreTitleTagAdapter extends RecyclerView.Adapter<ExploreTitleTag
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         this.updateSelection(holder, position);
-        GenresTagBean tagBean = tags.get(position);
-        String tagName = tagBean.getGenre();
-        holder.tagNameView.setText(tagName);
+        holder.tagNameView.setText(tags.get(position).getGenre());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
