@@ -126,8 +126,7 @@ class CommonContainer @JvmOverloads constructor(
         val dataTitle = mBinding.columnTitle.text.toString()
         val data = bookList
         this@CommonContainer.proxy?.apply {
-            val t = mBinding.columnTitle.text.toString()
-            uploadViewMore(t, currentPageName)
+            uploadViewMore(mBinding.columnTitle.text.toString(), currentPageName)
         }
         CommonDiscoverActivity.start(dataTitle, data, random, this@CommonContainer.proxy?.currentPageName)
     }
@@ -164,8 +163,7 @@ class CommonContainer @JvmOverloads constructor(
         val link = bookList[position]
 
         proxy?.apply {
-            val t = mBinding.columnTitle.text.toString()
-            uploadFirstPageClick(link, t, currentPageName,"first_page")
+            uploadFirstPageClick(link, mBinding.columnTitle.text.toString(), currentPageName,"first_page")
         }
         ReaderActivity.launchReadActivity(context, pageSource, link.bookId)
     }

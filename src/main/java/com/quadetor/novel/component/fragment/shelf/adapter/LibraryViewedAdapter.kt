@@ -98,8 +98,7 @@ class LibraryViewedAdapter : RecyclerView.Adapter<LibraryViewedAdapter.ViewedVie
                     else historyEntity.chapterIndex
                     val complete = appString(com.quadetor.business.R.string.common_completed)
                     //本地阅读记录章节提示
-                    val chapter = appString(R.string.chapter) + " " + lastChapter + " · " + complete
-                    holder.mBookChapter.text = chapter
+                    holder.mBookChapter.text = appString(R.string.chapter) + " " + lastChapter + " · " + complete
                 }
             }
         }
