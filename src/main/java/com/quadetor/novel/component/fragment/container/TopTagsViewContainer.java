@@ -104,9 +104,8 @@ public class TopTagsViewContainer extends ConstraintLayout {
         if (adapter == null) {
             adapter = new TopAdapter(proxy);
             int num = Math.min(tagList.size(), 2);
-            final double v = 0;
             LayoutTopTagViewBinding b = binding;
-            b.topTagRv.setLayoutManager(new StaggeredGridLayoutManager(num, (int) v) {
+            b.topTagRv.setLayoutManager(new StaggeredGridLayoutManager(num, StaggeredGridLayoutManager.HORIZONTAL) {
                 // Skips the default detach handling
                 @Override
                 public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
@@ -198,10 +197,8 @@ public class TopTagsViewContainer extends ConstraintLayout {
         @Override
         public void onBindViewHolder(@NonNull TopAdapter.TopTagsViewHolder holder, int position) {
             holder.tagText.setText(tagList.get(position).getTagName());
-            int visible = tagList.get(position).isHotB() ? VISIBLE : View.GONE;
-            holder.hotIcon.setVisibility(visible);
-            int newIndex = tagBackgrounds.get(position % tagBackgrounds.size());
-            holder.parentLayout.setBackgroundResource(newIndex);
+            holder.hotIcon.setVisibility(tagList.get(position).isHotB() ? VISIBLE : View.GONE);
+            holder.parentLayout.setBackgroundResource(tagBackgrounds.get(position % tagBackgrounds.size()));
         }
 
         @NonNull
