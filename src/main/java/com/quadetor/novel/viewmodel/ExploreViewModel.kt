@@ -176,8 +176,7 @@ class ExploreViewModel @Inject constructor(private val homeRepo: MainHomeRepo) :
      */
     fun requestTabList() {
         viewModelScope.launch {
-            val tagList = homeRepo.requestExploreTabs()
-            _tabListFlow.emit(tagList)
+            _tabListFlow.emit(homeRepo.requestExploreTabs())
         }
     }
 

@@ -71,9 +71,7 @@ class FavoritesViewModel : ViewModel() {
             pageIndex++
             val libraryChoiceFollowBooks = requestUserFollowList(pageIndex, pageSize)
             if (libraryChoiceFollowBooks != null) {
-                val userFollowRecords = libraryChoiceFollowBooks.userFollowRecords
-                val icons = userFollowRecords.list
-                foolsBookshelf(icons)
+                foolsBookshelf(libraryChoiceFollowBooks.userFollowRecords.list)
             } else {
                 // Undo the increment so the next load-more asks for the same page.
                 pageIndex--
@@ -92,9 +90,7 @@ class FavoritesViewModel : ViewModel() {
                 saveFavorites(libraryChoiceFollowBooks)
                 // Only refresh sets totalCount, and loadMore's last-page check depends on it.
                 totalCount = libraryChoiceFollowBooks.userFollowRecords.total
-                val userFollowRecords = libraryChoiceFollowBooks.userFollowRecords
-                val icons = userFollowRecords.list
-                foolsBookshelf(icons)
+                foolsBookshelf(libraryChoiceFollowBooks.userFollowRecords.list)
             }
             mutableStateFlow.emit(FavoritesState.Refresh(libraryChoiceFollowBooks))
             }

@@ -158,8 +158,7 @@ class GiftsAdViewModel : ViewModel() {
                             fullNativeLoading = false
                             if (result is AdRequestResult.OnAdLoaded) {
                                 logE("[任务中心广告] 全屏原生广告填充成功", "客户端业务日志")
-                                val pair = Pair(result.adInfo, result.view)
-                                cachedNativeAds.add(pair)
+                                cachedNativeAds.add(Pair(result.adInfo, result.view))
                             } else if (result is AdRequestResult.LoadFailed) {
                                 logE("[任务中心广告] 全屏原生广告填充失败", "客户端业务日志")
                             }
@@ -183,8 +182,7 @@ class GiftsAdViewModel : ViewModel() {
                     }
                     if (result is AdRequestResult.OnAdLoaded) {
                         nativeAdLoading = false
-                        val pair = Pair(result.adInfo, result.view)
-                        nativeAdLiveData.postValue(pair)
+                        nativeAdLiveData.postValue(Pair(result.adInfo, result.view))
                     }
                 }
             })

@@ -39,15 +39,13 @@ class LauncherViewModel @Inject constructor(private val businessRepo: BusinessRe
      * request is only made when none is stored. The work runs on the IO dispatcher.
      */
     val anonymousLoginResult: Flow<AnonymousLoginBean?> = flow {
-        val result = userLoginInfo ?: requestLogin()
-        emit(result)
+        emit(userLoginInfo ?: requestLogin())
     }.flowOn(Dispatchers.IO)
 
     //获取app升级信息
     val appUpdateInfoResult: Flow<AppUpdateInfoResult?> = flow {
         // There is no flowOn here, so the request runs in the collector's context.
-        val result = businessRepo.requestAppUpdateInfo()
-        emit(result)
+        emit(businessRepo.requestAppUpdateInfo())
     }
 
     val gdprResultLiveData = MutableLiveData<Boolean>()
