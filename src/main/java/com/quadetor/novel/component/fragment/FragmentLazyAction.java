@@ -14,9 +14,9 @@ public final class FragmentLazyAction implements Function0 {
     public final int kind;
     public final BaseBindingFragment fragment;
 
-    public FragmentLazyAction(BaseBindingFragment baseBindingFragment, int i) {
-        this.kind = i;
-        this.fragment = baseBindingFragment;
+    public FragmentLazyAction(BaseBindingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     // Kind 0 builds the featured tab adapter; any other kind reloads the gift task list.

@@ -13,9 +13,9 @@ public final class MeFragmentCallback implements Function1 {
     public final MeFragment fragment;
     public final int type;
 
-    public MeFragmentCallback(MeFragment this_loadUserInfo, int i) {
-        fragment = this_loadUserInfo;
-        type = i;
+    public MeFragmentCallback(MeFragment fragment, int type) {
+        this.fragment = fragment;
+        this.type = type;
     }
 
     @Override

@@ -14,25 +14,25 @@ public final class RecommendShowListener implements BannerViewPager.OnPageSwitch
     public final int kind;
     public final List recommendList;
 
-    public RecommendShowListener(List list, int i) {
-        this.kind = i;
-        this.recommendList = list;
+    public RecommendShowListener(List recommendList, int kind) {
+        this.kind = kind;
+        this.recommendList = recommendList;
     }
 
     // Kind 0 reports a short recommendation impression; any other kind a regular one.
     @Override
-    public final void OnPageChange(int i) {
+    public final void OnPageChange(int position) {
         // The page index reads recommendList directly, so the list must line up with the banner's
         // pages or get throws IndexOutOfBoundsException.
         List list = this.recommendList;
         switch (this.kind) {
             case 0:
                 GiftFragment.Companion companion = GiftFragment.Companion;
-                TaskBannerTrackKt.uploadTaskShortRecShow((RecommendPlaceData) list.get(i));
+                TaskBannerTrackKt.uploadTaskShortRecShow((RecommendPlaceData) list.get(position));
                 return;
             default:
                 GiftFragment.Companion companion2 = GiftFragment.Companion;
-                TaskBannerTrackKt.uploadTaskRecShow((RecommendPlaceData) list.get(i));
+                TaskBannerTrackKt.uploadTaskRecShow((RecommendPlaceData) list.get(position));
                 return;
         }
     }
