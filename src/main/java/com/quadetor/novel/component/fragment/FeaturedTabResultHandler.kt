@@ -15,14 +15,14 @@ class FeaturedTabResultHandler(
     private val fragment: BaseBindingFragment<*>,
     private val mode: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         // Each mode expects its own input. Mode 0 takes a Pair of a Boolean and a
         // DiscoverPullBooks or null, mode 1 takes a List or null, and any other mode takes a
         // MaxRecyclerAdapter or null. Modes 0 and 1 need a FeaturedTabFragment and the rest need
         // an ExploreFragment.
         when (mode) {
             0 -> {
-                (p1 as Pair<*, *>).also { pair ->
+                (result as Pair<*, *>).also { pair ->
                     FeaturedTabFragment.apply {
                         (fragment as FeaturedTabFragment).also { tabFragment ->
                             if (null != pair.second) {
@@ -66,7 +66,7 @@ class FeaturedTabResultHandler(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                (p1 as List<Nothing>?).also { list ->
+                (result as List<Nothing>?).also { list ->
                     FeaturedTabFragment.apply {
                         (fragment as FeaturedTabFragment).also { tabFragment ->
                             (tabFragment.binding as FragmentFeaturesTabBinding).featuredSmartRefresh.also {
@@ -99,7 +99,7 @@ class FeaturedTabResultHandler(
             }
 
             else -> {
-                p1 as MaxRecyclerAdapter?
+                result as MaxRecyclerAdapter?
                 ExploreFragment.apply {
                     (fragment as ExploreFragment).let {
                         (it.binding as FragmentExploreBinding).genresTabBookRv.apply {
@@ -107,7 +107,7 @@ class FeaturedTabResultHandler(
                             // Setting itemAnimator to null disables item change animations for
                             // this list.
                             itemAnimator = null
-                            adapter = p1
+                            adapter = result
                         }
                     }
 

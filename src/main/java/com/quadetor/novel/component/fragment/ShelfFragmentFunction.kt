@@ -15,10 +15,10 @@ class ShelfFragmentFunction(
     val fragment: ShelfFragment,
     val mode: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(t: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val list = t as List<RecommendPlaceData>?
+                val list = value as List<RecommendPlaceData>?
                 fragment.items = list
                 // A null list still clears fragment.items but leaves the ad row untouched.
                 list?.let { safeList ->
@@ -37,13 +37,13 @@ class ShelfFragmentFunction(
             }
 
             1 -> {
-                val info = t as UserAllInfo?
+                val info = value as UserAllInfo?
                 currentPoints = info?.points?.toInt() ?: 0
                 fragment.binding.viewShelfAdRec.updateProgress(currentPoints ?: 0)
             }
 
             else -> {
-                val pair = t as Pair<Int, String>?
+                val pair = value as Pair<Int, String>?
                 fragment.binding.viewShelfAdRec.addNativeAdDeque(pair)
             }
         }

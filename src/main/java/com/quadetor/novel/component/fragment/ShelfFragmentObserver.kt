@@ -15,19 +15,19 @@ class ShelfFragmentObserver(
     override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
-                val it = value as Boolean?
-                fragment.favoritesEditable = it == true
-                fragment.updateEditAlpha(it == true)
+                val editable = value as Boolean?
+                fragment.favoritesEditable = editable == true
+                fragment.updateEditAlpha(editable == true)
             }
 
             1 -> {
-                val it = value as Boolean?
-                fragment.pastReadsEditable = it == true
-                fragment.updateEditAlpha(it == true)
+                val editable = value as Boolean?
+                fragment.pastReadsEditable = editable == true
+                fragment.updateEditAlpha(editable == true)
             }
 
             else -> {
-                val it = value as String?
+                val taskName = value as String?
                 fragment.binding.viewShelfAdRec.updateTaskAd()
                 // A banner loads only once no task remains, using the last list from the shelf
                 // function. That list may be null.

@@ -10,10 +10,10 @@ import com.quadetor.business.keepdata.ReadHistoryBean
  */
 internal class PastReadsCallback(val mode: Int, val fragment: PastReadsFragment) :
     androidx.lifecycle.Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
-                val history = t as ReadHistoryBean?
+                val history = value as ReadHistoryBean?
                 if (history == null) {
                     fragment.showNullLayout()
                     LiveDataBus.postBoolean("EDIT_PERMIT_CLICK_PAST_READS", false)
@@ -35,13 +35,13 @@ internal class PastReadsCallback(val mode: Int, val fragment: PastReadsFragment)
             }
 
             1 -> {
-                val history = t as ReadHistoryBean
+                val history = value as ReadHistoryBean
                 fragment.adapter.addData(history.list)
                 fragment.binding.refreshLayout.finishLoadMore(1000)
             }
 
             else -> {
-                val end = t as Boolean
+                val end = value as Boolean
                 // A false flag changes nothing.
                 if (end) {
                     fragment.binding.refreshLayout.finishLoadMore()
