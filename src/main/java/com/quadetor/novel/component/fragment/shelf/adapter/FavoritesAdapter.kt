@@ -67,19 +67,17 @@ class FavoritesAdapter : BaseRvAdapter<ChoiceFollowBook, BaseRvViewHolder>() {
     override fun onBindViewHolder(holder: BaseRvViewHolder, position: Int, data: ChoiceFollowBook) {
         when (holder.itemViewType) {
             3 -> {
-                val holder1 = holder as FavoritesAddViewHolder
-                holder1.binding.addLl.setOnClickListener(ReaderClickListener(3))
+                (holder as FavoritesAddViewHolder).binding.addLl.setOnClickListener(ReaderClickListener(3))
             }
 
             2 -> {
-                val holder1 = holder as FavoritesItemViewHolder
-                val binding = holder1.binding
-                val BookUpdateBean = bookUpdateMap[data.bookId]
+                val binding = (holder as FavoritesItemViewHolder).binding
+                val bookUpdate = bookUpdateMap[data.bookId]
 
                 val bookNumber = data.chapterNumber
                 // The updated badge wins: when a book has more chapters than currentBooksList, the
                 // freebie badge is hidden even for a free book.
-                if (BookUpdateBean != null && bookNumber > BookUpdateBean.currentBooksList) {
+                if (bookUpdate != null && bookNumber > bookUpdate.currentBooksList) {
                     binding.imgUpdated.visible()
                     binding.llFreebie.gone()
                 } else {
