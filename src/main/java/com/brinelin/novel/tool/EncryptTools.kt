@@ -37,9 +37,9 @@ fun encryptData(data: String, key: String): String {
 
 fun standardDecryptData(data: JSONObject, key: String): String {
     runCatching {
-        val d = data.optString("data")
-        if (d.isNotEmpty()) {
-            val bytes = android.util.Base64.decode(d, android.util.Base64.URL_SAFE)
+        val encryptedData = data.optString("data")
+        if (encryptedData.isNotEmpty()) {
+            val bytes = android.util.Base64.decode(encryptedData, android.util.Base64.URL_SAFE)
             val result = AESUtil.decrypt(bytes, key, key)
             result?.let {
                 data.put("data", if (it.startsWith("[{")) JSONArray(it) else JSONObject(it))
