@@ -163,8 +163,7 @@ class RecommendContainer @JvmOverloads constructor(
     }
 
     fun initBannerView(initialPosition: Int) {
-        val mBinging = bannerBinding
-        mBinging.bannerView.apply {
+        bannerBinding.bannerView.apply {
             this.setIndicatorVisibility(View.GONE)
             this.setPageMargin(SizeUtils.dp2px(10f))
             this.setScrollDuration(500)
