@@ -70,7 +70,7 @@ public final class LayoutExpandableViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutExpandableViewBinding((View) rootView, tvArrow, tvContent);
+      return new LayoutExpandableViewBinding(rootView, tvArrow, tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -104,7 +104,7 @@ public final class LayoutFiveStarsWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutFiveStarsWidgetBinding((View) rootView, fiveStar, fourStar, oneStar,
+      return new LayoutFiveStarsWidgetBinding(rootView, fiveStar, fourStar, oneStar,
           threeStar, twoStar);
     }
     String missingId = rootView.getResources().getResourceName(id);

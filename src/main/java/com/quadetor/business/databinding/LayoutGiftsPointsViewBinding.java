@@ -95,7 +95,7 @@ public final class LayoutGiftsPointsViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGiftsPointsViewBinding((View) rootView, icPoints, llTransfer, tvMyPoints,
+      return new LayoutGiftsPointsViewBinding(rootView, icPoints, llTransfer, tvMyPoints,
           tvPoints);
     }
     // A layout lacking one of these ids fails here as a NullPointerException carrying the resource

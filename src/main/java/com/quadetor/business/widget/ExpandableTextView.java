@@ -117,7 +117,7 @@ public class ExpandableTextView extends RelativeLayout {
         tipView.setTextColor(tipsColor);
         tipView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         // The padding is 5 raw pixels, not dp.
-        tipView.setCompoundDrawablePadding((int) 5);
+        tipView.setCompoundDrawablePadding(5);
         if (expandDrawable != null) {
             tipView.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
         }
