@@ -37,12 +37,12 @@ public final class UploadSuccessTask implements Runnable {
     LoggerKt.logD("RequestId", result.getRequestId());
     // Uses the same path format and fileName as the PutObjectRequest key. If either changes on one
     // side only, the URL points to another object.
-    String str =
+    String url =
         "https://uploads.example/"
             + String.format(StringUtils.getString(R.string.ali_oss_path), this.fileName);
     AliOssManager.UploadOssListener uploadListener = this.listener;
     if (uploadListener != null) {
-      uploadListener.onSuccess(str);
+      uploadListener.onSuccess(url);
     }
   }
 }

@@ -92,11 +92,11 @@ object HotAdManager {
 
                         if (rowsArray != null && rowsArray.length() > 0) {
                             for (i in 0 until rowsArray.length()) {
-                                val obj = rowsArray.get(i) as JSONObject
+                                val row = rowsArray.get(i) as JSONObject
                                 // optString gives an empty string when a key is missing, so such a
                                 // row is still added with empty fields.
-                                val userType = obj.optString(HOT_AD_KEY_USERTYPE)
-                                val time = obj.optString(HOT_AD_KEY_INTERVAL_TIME)
+                                val userType = row.optString(HOT_AD_KEY_USERTYPE)
+                                val time = row.optString(HOT_AD_KEY_INTERVAL_TIME)
                                 val hotAdEntity = HotAdEntity().apply {
                                     this.userType = userType
                                     this.time = time

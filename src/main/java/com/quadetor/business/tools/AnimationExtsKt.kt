@@ -23,19 +23,19 @@ fun View.scaleAndAlphaGone() {
     animatorSet.playTogether(scaleXAnim, scaleYAnim, alphaAnim)
     animatorSet.duration = 1000
     animatorSet.addListener(object : Animator.AnimatorListener {
-        override fun onAnimationStart(p0: Animator) {
+        override fun onAnimationStart(animation: Animator) {
         }
 
         // The view is hidden only after the set ends, and it is left at 1.5x scale and 0 alpha, so
         // showing it again needs those reset.
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationEnd(animation: Animator) {
             gone()
         }
 
-        override fun onAnimationCancel(p0: Animator) {
+        override fun onAnimationCancel(animation: Animator) {
         }
 
-        override fun onAnimationRepeat(p0: Animator) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
     })
     animatorSet.start()

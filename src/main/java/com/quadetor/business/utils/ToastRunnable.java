@@ -23,9 +23,9 @@ public final class ToastRunnable implements Runnable {
     /**
      * Argument order differs from field order: the flag comes first and kind comes last.
      */
-    public ToastRunnable(boolean bool, Context context, Object payload, int duration, int kind) {
+    public ToastRunnable(boolean flag, Context context, Object payload, int duration, int kind) {
         this.kind = kind;
-        flag = bool;
+        this.flag = flag;
         this.context = context;
         this.payload = payload;
         this.duration = duration;
@@ -36,14 +36,11 @@ public final class ToastRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                boolean flag = this.flag;
-                Context context = this.context;
                 // This cast sits outside the try. A payload of the wrong type throws
                 // ClassCastException out of run.
                 View view = (View) this.payload;
-                int i = this.duration;
                 try {
-                    Toast newToastView = ToastUtils.newToastView(flag, context, view, i);
+                    Toast newToastView = ToastUtils.newToastView(this.flag, this.context, view, this.duration);
                     // A null toast is skipped without notice. Exceptions from building or showing
                     // it are printed and swallowed.
                     if (newToastView != null) {
@@ -56,12 +53,9 @@ public final class ToastRunnable implements Runnable {
                     return;
                 }
             default:
-                boolean flag2 = this.flag;
-                Context context2 = this.context;
-                String str = (String) this.payload;
-                int i2 = this.duration;
+                String message = (String) this.payload;
                 try {
-                    Toast newToastText = ToastUtils.newToastText(flag2, context2, str, i2);
+                    Toast newToastText = ToastUtils.newToastText(this.flag, this.context, message, this.duration);
                     if (newToastText != null) {
                         newToastText.show();
                         return;

@@ -18,8 +18,8 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if(z){
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if(isChecked){
             // When skipPermissionRequest is set, checking the switch neither tracks nor requests
             // anything.
             if(!checkInView.skipPermissionRequest){

@@ -114,9 +114,9 @@ class LauncherLanguageView @JvmOverloads constructor(
                     visible(!isFirstPlayAnim)
                     playAnimation()
                     addAnimatorListener(object : Animator.AnimatorListener {
-                        override fun onAnimationStart(p0: Animator) {}
+                        override fun onAnimationStart(animation: Animator) {}
 
-                        override fun onAnimationRepeat(p0: Animator) {
+                        override fun onAnimationRepeat(animation: Animator) {
                             // Reports only the first repeat of the loop animation, and only on a
                             // first launch; the flag is never set back to true.
                             if (firstLoopPending && isFirstLauncher) {
@@ -125,9 +125,9 @@ class LauncherLanguageView @JvmOverloads constructor(
                             }
                         }
 
-                        override fun onAnimationEnd(p0: Animator) {}
+                        override fun onAnimationEnd(animation: Animator) {}
 
-                        override fun onAnimationCancel(p0: Animator) {}
+                        override fun onAnimationCancel(animation: Animator) {}
 
                     })
                 }
