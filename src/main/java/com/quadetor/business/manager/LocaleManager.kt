@@ -72,8 +72,7 @@ object LocaleManager {
         val res = context.resources
         val config = Configuration(res.configuration)
         config.setLocale(locale)
-        val newContext = context.createConfigurationContext(config)
-        return newContext
+        return context.createConfigurationContext(config)
     }
 
     fun getOfficialLanguage(short: String): String {

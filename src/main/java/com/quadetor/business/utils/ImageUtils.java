@@ -307,8 +307,7 @@ public class ImageUtils {
                         AppExtKt.getAppContext().getContentResolver(), bitmap, UUID.randomUUID() + ".png", "drawing");
                 // A null path from insertImage makes Uri.parse throw, and the catch turns that
                 // into a null result.
-                Uri uri = Uri.parse(path);
-                return uri;
+                return Uri.parse(path);
             } catch (Exception e) {
                 e.printStackTrace();
             }

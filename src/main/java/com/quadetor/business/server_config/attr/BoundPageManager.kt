@@ -65,8 +65,7 @@ object BoundPageManager {
                     if (abProperty != null && abProperty.isNotEmpty()) {
                         // For example, "A,B" gives ["A","B"]. Every entry is a candidate user
                         // type.
-                        val targetCountry = abProperty.split(",")
-                        return targetCountry
+                        return abProperty.split(",")
                     }
                 }
             }

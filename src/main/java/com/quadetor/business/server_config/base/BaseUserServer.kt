@@ -167,8 +167,7 @@ open class BaseUserServer : BaseServer() {
             // then Default Default.
             type = useType ?: (if (type == null) useDefaultType ?: typeDefault else type)
             if (type?.isNotEmpty() == true) {
-                val targetCountry = type.split(",")
-                return targetCountry
+                return type.split(",")
             }
         }
 
