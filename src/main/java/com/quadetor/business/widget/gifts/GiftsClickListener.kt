@@ -67,7 +67,7 @@ class GiftsClickListener(
                 trackNotifyAuthPop("pop")
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older releases
                 // request the other name.
-                val permission = if (Build.VERSION.SDK_INT < 33) {
+                val permission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     "android.permission.NOTIFICATION_SERVICE"
                 } else {
                     "android.permission.POST_NOTIFICATIONS"

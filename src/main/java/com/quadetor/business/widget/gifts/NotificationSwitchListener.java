@@ -27,7 +27,7 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
                 NotificationExtKt.trackNotifyAuthPop("request");
                 NotificationExtKt.trackNotifyAuthPop("pop");
                 // POST_NOTIFICATIONS exists as a runtime permission only from API 33.
-                String permission = Build.VERSION.SDK_INT < 33 ? "android.permission.NOTIFICATION_SERVICE" : "android.permission.POST_NOTIFICATIONS";
+                String permission = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? "android.permission.NOTIFICATION_SERVICE" : "android.permission.POST_NOTIFICATIONS";
                 Switch view = notificationSwitch;
                 XXPermissions.with(view.getContext())
                         .permission(permission)
