@@ -65,8 +65,7 @@ object AppModuleService {
                     // init runs before registration, so a throwing init leaves the service
                     // unregistered and stops the loop.
                     kClass.init(application)
-                    val serviceKey = className
-                    services[serviceKey] = kClass
+                    services[className] = kClass
                 }
             }
         }

@@ -148,8 +148,7 @@ fun saveAttrReadingEngine(bookId: Long? = 0L) {
 }
 
 fun getAttrReadingEngineInfo(): AttrReadingEngine? {
-    val cacheKey = READ_ATTR_READING_ENGINE_DATA_KEY
-    val string: String? = MMKVs.getString(cacheKey)
+    val string: String? = MMKVs.getString(READ_ATTR_READING_ENGINE_DATA_KEY)
 
     // AttrReadingEngine is not generic, so a plain Class is enough here.
     return GsonUtils.fromJson(string, AttrReadingEngine::class.java)

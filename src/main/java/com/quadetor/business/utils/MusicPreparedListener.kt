@@ -11,8 +11,7 @@ class MusicPreparedListener(private val player: AssetsMusicPlayer) : MediaPlayer
         // Only a positive playSeconds schedules stopMusic, e.g. 5 gives 5000 ms. Zero or less
         // plays until stopped elsewhere.
         if (player.playSeconds > 0) {
-            val stopR = Runnable { player.stopMusic() }
-            player.stopRunnable = stopR
+            player.stopRunnable = Runnable { player.stopMusic() }
             // 播放指定秒数后停止
             Handler().postDelayed(checkNotNull(player.stopRunnable), player.playSeconds * 1000L)
         }

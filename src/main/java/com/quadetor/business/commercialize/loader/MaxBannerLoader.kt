@@ -87,8 +87,7 @@ class MaxBannerLoader constructor(
             adView.setLocalExtraParameter("adaptive_banner_type", "inline")
             adView.setBackgroundColor(Color.TRANSPARENT)
             if (isCenter){
-                val gravity = Gravity.CENTER
-                adView.setGravity(gravity)
+                adView.setGravity(Gravity.CENTER)
             }
         }
     }

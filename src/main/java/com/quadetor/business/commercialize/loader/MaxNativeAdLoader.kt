@@ -82,8 +82,7 @@ class MaxNativeAdLoader constructor(
                 // 广告加载成功时，将广告内容放入容器中显示
                 val copy = containerList.toMutableList()
                 if (copy.isNotEmpty()) {
-                    val removeAt = copy.removeAt(0)
-                    removeAt.addView(view)
+                    copy.removeAt(0).addView(view)
                     containerList.clear()
                     containerList.addAll(copy)
                 }

@@ -46,9 +46,9 @@ public class MeItemInboxView extends ConstraintLayout {
      * Shows or hides the triangle and the content together. Passing null throws, because the
      * Boolean is unboxed.
      */
-    public final void setContentVisible(Boolean b){
-        binding.icTriangle.setVisibility(b?VISIBLE:GONE);
-        binding.llNotificationContent.setVisibility(b?VISIBLE:GONE);
+    public final void setContentVisible(Boolean visible){
+        binding.icTriangle.setVisibility(visible?VISIBLE:GONE);
+        binding.llNotificationContent.setVisibility(visible?VISIBLE:GONE);
     }
 
     @Override

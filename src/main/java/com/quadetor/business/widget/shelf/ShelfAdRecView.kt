@@ -176,8 +176,7 @@ class ShelfAdRecView constructor(
         if (taskName.isNotEmpty()) {
             this.visible()
             uploadShelfBannerShow()
-            val clAdBusiness = binding.clAdBusiness
-            clAdBusiness.visible()
+            binding.clAdBusiness.visible()
             // Any other task name leaves tvTaskName with its previous text.
             when (taskName) {
 
@@ -201,8 +200,7 @@ class ShelfAdRecView constructor(
                 currentPoints ?: DEFAULT_VALUE
             )
         } else {
-            val bannerV = binding.shelfBanner
-            bannerV.gone()
+            binding.shelfBanner.gone()
         }
     }
 }
