@@ -201,7 +201,7 @@ object UserAbStyleConfig {
                                         if (abbreviation.isNotEmpty() && country.contains(abbreviation)) {
 
                                             //配置中对于指定国家的指定渠道做了AB分配逻辑
-                                            if (containCampaign.split(",").any { campaign2(it) }){
+                                            if (containCampaign.split(",").any { campaignContains(it) }){
                                                 countryAb = types
                                                 userCurrentAttributes.clear()
                                                 break
@@ -218,7 +218,7 @@ object UserAbStyleConfig {
                                         // no country-level Default row has been found.
                                         if ((defaultAbAll == null || defaultAbAll.isEmpty()) &&  country == "Default"){
                                             //Default国家下匹配到指定渠道
-                                            if (containCampaign.split(",").any { campaign2(it) }){
+                                            if (containCampaign.split(",").any { campaignContains(it) }){
                                                 defaultCampaignAb = types
                                                 userCurrentAttributes.clear()
                                                 break
@@ -324,10 +324,10 @@ object UserAbStyleConfig {
      * This returns false when there is no attribution info or campaign. Otherwise it tests whether
      * the campaign contains the token as a substring.
      */
-    private fun campaign2(it: String): Boolean {
+    private fun campaignContains(token: String): Boolean {
         val userAttributionInfo = PayConstants.getAttributionInfo()
         val campaignData = userAttributionInfo?.getCampaign()
-        return campaignData != null && campaignData.contains(it)
+        return campaignData != null && campaignData.contains(token)
     }
 
     /**
