@@ -11,8 +11,8 @@ public final class UploadFailureTask implements Runnable {
 
   public final Exception exception;
 
-  public UploadFailureTask( AliOssManager.UploadOssListener listener, Exception exception, int i) {
-    this.type = i;
+  public UploadFailureTask( AliOssManager.UploadOssListener listener, Exception exception, int type) {
+    this.type = type;
     this.listener = listener;
     this.exception = exception;
   }

@@ -6,17 +6,17 @@ import java.lang.reflect.Modifier
 object AnnotationUtils {
 
     //使用递归查找包括父类的所有NetworkMonitor注解方法
-    fun collectAnnotationMethods(c: Class<*>, o: Any): ArrayList<NetworkStateReceiverMethod> {
+    fun collectAnnotationMethods(clazz: Class<*>, receiver: Any): ArrayList<NetworkStateReceiverMethod> {
         val result: java.util.ArrayList<NetworkStateReceiverMethod> = java.util.ArrayList()
         //遍历所有的方法
-        val methods = c.declaredMethods
+        val methods = clazz.declaredMethods
         // declaredMethods lists only this class's own methods, so inherited receivers are found by
         // the superclass recursion below.
         methods.forEach { method ->
             val parameterTypes = method.parameterTypes
             //只取唯一参数为NetworkState的方法
             if (1 == parameterTypes.size && parameterTypes[0].name == NetworkState::class.java.name
-                && !isOverriddenByAnnotated(c, o, method)) {
+                && !isOverriddenByAnnotated(clazz, receiver, method)) {
                 //遍历所有方法的注解
                 method.annotations.forEach { annotation ->
                     if (annotation.annotationClass != NetworkMonitor::class) {
@@ -28,22 +28,22 @@ object AnnotationUtils {
                         NetworkMonitor::class.java
                     )?.monitorFilter
                     // NetworkMonitor is not repeatable, so each method adds at most one entry.
-                    val networkMethod = NetworkStateReceiverMethod(o, method, networkReceiverMethod)
+                    val networkMethod = NetworkStateReceiverMethod(receiver, method, networkReceiverMethod)
                     result.add(networkMethod)
                 }
             }
         }
-        if (c.superclass != null) {
+        if (clazz.superclass != null) {
             // Recursion stops at Object, whose superclass is null.
-            result.addAll(collectAnnotationMethods(c.superclass, o)) //递归
+            result.addAll(collectAnnotationMethods(clazz.superclass, receiver)) //递归
         }
         return result
     }
 
-    private fun isOverriddenByAnnotated(c: Class<*>, o: Any, method: Method): Boolean {
+    private fun isOverriddenByAnnotated(clazz: Class<*>, receiver: Any, method: Method): Boolean {
         if (Modifier.isPrivate(method.modifiers)) return false
-        var k: Class<*>? = o.javaClass
-        while (k != null && k != c) {
+        var k: Class<*>? = receiver.javaClass
+        while (k != null && k != clazz) {
             try {
                 val m = k.getDeclaredMethod(method.name, *method.parameterTypes)
                 if (m.isAnnotationPresent(NetworkMonitor::class.java)) return true
