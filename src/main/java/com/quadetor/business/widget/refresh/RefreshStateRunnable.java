@@ -15,14 +15,13 @@ public final class RefreshStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.state;
-        if (i == 0) {
+        if (this.state == 0) {
             this.layout.showState(1);
-        } else if (i == 1) {
+        } else if (this.state == 1) {
             this.layout.showState(0);
-        } else if (i == 2) {
+        } else if (this.state == 2) {
             this.layout.showState(1);
-        } else if (i != 3) {
+        } else if (this.state != 3) {
             this.layout.showState(3);
         } else {
             this.layout.showState(2);

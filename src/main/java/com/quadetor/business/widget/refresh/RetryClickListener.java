@@ -18,8 +18,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Kind 0 runs the error click callback; every other kind runs the outside-click callback.
         // A null callback makes the click do nothing.
-        int i = kind;
-        if (i != 0) {
+        if (kind != 0) {
             Function0<Unit> errorOutsideClickCallback = layout.errorOutsideClickCallback;
             if (errorOutsideClickCallback != null) {
                 errorOutsideClickCallback.invoke();

@@ -13,9 +13,8 @@ public final class LauncherProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = kind;
         // Any nonzero kind only marks the view as started.
-        if (i != 0) {
+        if (kind != 0) {
             view.started = true;
             return;
         }
