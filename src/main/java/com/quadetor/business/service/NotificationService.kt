@@ -3,7 +3,7 @@ package com.quadetor.business.service
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.quadetor.base.tool.AppContextProvider
@@ -59,8 +59,8 @@ class NotificationService : FirebaseMessagingService() {
             )
 
             val builder = NotificationUtils.Builder()
-            builder.setTitle(it.title ?: d_2.a())
-            builder.setContent(it.body ?: d_2.a())
+            builder.setTitle(it.title ?: AppUtils.getAppName())
+            builder.setContent(it.body ?: AppUtils.getAppName())
             builder.setAutoCancel()
             builder.setHighPriority()
             builder.setPendingIntent(pendingIntent)

@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.quadetor.base.tool.AppContextProvider
 import com.quadetor.business.commercialize.AdConsentChecker
 import com.quadetor.business.commercialize.AdType
@@ -102,7 +102,7 @@ class MaxNativeAdLoader constructor(
      * 加载 Native 广告，异步操作
      */
     suspend fun loadNative(container: ViewGroup?) {
-        val activity = a_2.a()
+        val activity = ActivityUtils.getTopActivity()
         // Without consent no load starts and no container is queued. The listener gets GdprConsent
         // directly rather than through notifyLoadFailed.
         if (mAdManager.checkConsent(activity)) {

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * NativeManager 中的逻辑。
@@ -16,7 +16,7 @@ private suspend fun setLoad(nativeAdContainer: ViewGroup) {
     nativeAdLoader =
         MaxNativeAdLoader(
             "YOUR_AD_UNIT_ID",
-            a_2.a()
+            ActivityUtils.getTopActivity()
         )
     // The listener is attached before loadAd, so the first result is delivered to it.
     nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {

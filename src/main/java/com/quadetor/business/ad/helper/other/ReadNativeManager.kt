@@ -2,7 +2,7 @@ package com.quadetor.business.ad.helper.other
 
 import android.util.ArrayMap
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.quadetor.base.tool.AppContextProvider
 import com.quadetor.business.commercialize.ump.GoogleGDPR
 
@@ -28,7 +28,7 @@ object ReadNativeManager {
 
     suspend fun loadNative(){
         if(!AppContextProvider.isDebug()){
-            val activity = a_2.a()
+            val activity = ActivityUtils.getTopActivity()
             val isLoad = GoogleGDPR.requestConsent(activity, false)
             if(isLoad){
                 // Each stored ad takes the current index as its key, and the index advances only
