@@ -21,14 +21,14 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
     public final void onCompletion(MediaPlayer player) {
         switch(this.kind) {
             case 0:
-                AssetsMusicPlayer it = (AssetsMusicPlayer)this.target;
-                Function0 completionCallback = it.completionCallback;
+                AssetsMusicPlayer musicPlayer = (AssetsMusicPlayer)this.target;
+                Function0 completionCallback = musicPlayer.completionCallback;
                 // A null callback is skipped. The callback always runs before releasePlayer.
                 if (completionCallback != null) {
                     completionCallback.invoke();
                 }
 
-                it.releasePlayer();
+                musicPlayer.releasePlayer();
                 return;
             default:
         }
