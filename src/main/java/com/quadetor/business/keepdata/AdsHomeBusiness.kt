@@ -4,7 +4,7 @@ package com.quadetor.business.keepdata
  * adsType defaults to 1, the check-in double-rewards type.
  */
 data class AdsHomeBusiness(
-    var adsType: Int = 1,
+    var adsType: Int = MAIN_ADS_CHECK_IN_DOUBLE_REWARDS,
     var from: String = MAIN_ADS_FROM_HOME,
     var isDouble: Boolean = false,
     var taskPoints: Int = 0
