@@ -40,12 +40,12 @@ public class ReadManager {
         MMKVs sMMKVs = MMKVs.INSTANCE;
         // Reports a reset only when a date was stored earlier and differs from today. The very
         // first call just records today and returns false.
-        boolean b = sMMKVs.contains("READ_TIME_DATE", null) &&
+        boolean needReset = sMMKVs.contains("READ_TIME_DATE", null) &&
                 !currentDateWithZone.equals(sMMKVs.getString("READ_TIME_DATE", "", null));
         // Today is written on every call, so only the first call after the date changes returns
         // true.
         sMMKVs.putString("READ_TIME_DATE", currentDateWithZone, null);
-        return b;
+        return needReset;
     }
 
     public int getTodayReadMin() {
