@@ -50,8 +50,7 @@ class NewFriendSexView constructor(
 
         binding.apply {
             rvSex.also {
-                val manager = LinearLayoutManager(it.context)
-                it.layoutManager = manager
+                it.layoutManager = LinearLayoutManager(it.context)
                 it.adapter = adapter
             }
 
