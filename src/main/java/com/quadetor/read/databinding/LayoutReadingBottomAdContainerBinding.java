@@ -57,7 +57,7 @@ public final class LayoutReadingBottomAdContainerBinding implements ViewBinding 
         break missingId;
       }
 
-      return new LayoutReadingBottomAdContainerBinding((View) rootView, adReadBottomBanner);
+      return new LayoutReadingBottomAdContainerBinding(rootView, adReadBottomBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
