@@ -2555,8 +2555,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
         mReaderBothNativeAdBinding ?.let { binding ->
             binding.chapterBarFl.onBindData(readerContext.currentBook.bookName)
 
-            val configData = readingSetting
-            binding.root.setBackgroundColor(appColor(configData.readerBackground))
+            binding.root.setBackgroundColor(appColor(readingSetting.readerBackground))
             binding.tvBottomTip.setTextColor(appColor(readingSetting.readerBookChapterEndBookNameColor))
             binding.chapterBarFl.refreshBackground()
             // 双原生布局点击
@@ -2604,8 +2603,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
     // 主动返回退出
     private fun onBackActivity() {
         // Runs on every back press, before any handler can end the exit early.
-        val newcomerGiftsManager = NewcomerGiftsManager
-        newcomerGiftsManager.updateReadExit()
+        NewcomerGiftsManager.updateReadExit()
         // Order matters: each handler returning true consumes the back press and skips every later
         // step.
         if (handleUninitializedBook()) {

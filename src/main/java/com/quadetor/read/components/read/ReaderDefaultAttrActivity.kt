@@ -423,8 +423,7 @@ class ReaderDefaultAttrActivity : Hilt_ReaderDefaultAttrActivity<ActivityReaderD
                     }
                     // Avatars cycle through the six drawables by page index, so position 7 uses
                     // index 1 and every page gets one even when the list is longer than six.
-                    val i = mUserProfilePhoto[position % mUserProfilePhoto.size]
-                    icUser.setImageResource(i)
+                    icUser.setImageResource(mUserProfilePhoto[position % mUserProfilePhoto.size])
                     tvUserComment.text = bookDetail.descFirstRecommend()
                     updateCollect(mDefaultAttrViewModel.isFollow(ReaderAttributionView.currentAttrSelectedBook))
                 }

@@ -9,7 +9,6 @@ class ReadingHistoryFetch(val historyBookId: Long) {
      * Suspends, so call it from a coroutine. Returns null when this book has no history.
      */
     suspend operator fun invoke(): ReadingHistory? {
-        val dao = AppDatabase.db.historyDao()
-        return dao.getEntity(historyBookId)
+        return AppDatabase.db.historyDao().getEntity(historyBookId)
     }
 }
