@@ -323,8 +323,7 @@ class ReaderAdapter(
             }
             ITEM_TYPE_NATIVE_ITEM -> {
                 val information = item as ReaderPagerItem.NativeInformation
-                val viewHolder = holder as HNativeViewHolder
-                viewHolder.onBindHorizontalAdItem(information.bookChapter)
+                (holder as HNativeViewHolder).onBindHorizontalAdItem(information.bookChapter)
             }
             ITEM_TYPE_READING_LOCKED -> {
                 (holder as LockedViewHolder).onBindChapter((item as ReaderPagerItem.ReadingContent).bookChapter)

@@ -16,7 +16,6 @@ class StaticLayoutBuilder {
 
     private fun build(text: CharSequence, paint: TextPaint, width: Int): StaticLayout {
         // Normal alignment, spacing multiplier 1, no extra spacing and no font padding.
-        val layout = StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
-        return layout
+        return StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
     }
 }

@@ -1555,8 +1555,7 @@ class ReadingViewModel @Inject constructor(
                 // The chapter-end recommendation is stored before the first chapter is loaded and
                 // appended.
                 readerContext.currentChapterEndRecommend = repository.requestChapterEndingRec(bookId)
-                val bookDetail = readerContext.currentBook
-                chapterAppend(null, bookDetail, true)
+                chapterAppend(null, readerContext.currentBook, true)
             }
             // Exit and ending recommendations are requested even when the chapter list came back
             // empty.

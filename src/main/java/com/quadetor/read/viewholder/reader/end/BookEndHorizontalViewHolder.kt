@@ -97,8 +97,7 @@ class BookEndHorizontalViewHolder(
                 } else {
                     urgeNumber++
                     logD("[催更] 书籍未催更，数值+1", "客户端业务日志")
-                    val urgeData = UrgeEntity(bookId)
-                    UrgeManager.addUrgeData(urgeData)
+                    UrgeManager.addUrgeData(UrgeEntity(bookId))
                 }
 
                 binding.mainEnding.apply {
