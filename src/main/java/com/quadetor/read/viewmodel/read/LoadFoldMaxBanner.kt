@@ -15,16 +15,12 @@ suspend fun loadFoldMaxBanner(
     model: ReadingAdViewModel
 ) {
     logD("[\u9605\u8bfb\u9875\u53e0\u52a0Banner] (ID-B \u5f00\u59cb\u52a0\u8f7d)", "\u5ba2\u6237\u7aef\u4e1a\u52a1\u65e5\u5fd7")
-    val id = readBannerTopAdUnit
-    val listener = FoldMaxBannerTopListener(model)
-    Ad.loadAd(context, id, listener)
+    Ad.loadAd(context, readBannerTopAdUnit, FoldMaxBannerTopListener(model))
 
     // The bottom unit is requested 500 ms after the top one, so the two loads never start at the
     // same moment.
     delay(500)
 
     logD("[\u9605\u8bfb\u9875\u53e0\u52a0Banner] (ID-A \u5f00\u59cb\u52a0\u8f7d)", "\u5ba2\u6237\u7aef\u4e1a\u52a1\u65e5\u5fd7")
-    val id2 = readBannerBottomAdUnit
-    val listener2 = FoldMaxBannerBottomListener(model)
-    Ad.loadAd(context, id2, listener2)
+    Ad.loadAd(context, readBannerBottomAdUnit, FoldMaxBannerBottomListener(model))
 }
