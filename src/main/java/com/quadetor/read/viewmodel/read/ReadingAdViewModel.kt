@@ -130,11 +130,11 @@ class ReadingAdViewModel
     @Synchronized
     fun getNativeAd(): Pair<Any?,Any?>? {
         return if(nativePageTurnInfos.isNotEmpty()){
-            val t = nativePageTurnInfos.removeAt(0)
+            val pageTurnInfo = nativePageTurnInfos.removeAt(0)
             // Taking the last queued item starts a reload. An empty queue also starts one and
             // returns null.
             if(nativePageTurnInfos.isEmpty())loadPageTurnNative()
-            t
+            pageTurnInfo
         }else{
             loadPageTurnNative()
             null
@@ -145,8 +145,7 @@ class ReadingAdViewModel
     fun getNativePageTurnInfo(): Pair<Any?,Any?>? {
         // Unlike getNativeAd, this never triggers a reload when the queue runs out.
         return if(nativePageTurnInfos.isNotEmpty()){
-            val t = nativePageTurnInfos.removeAt(0)
-            t
+            nativePageTurnInfos.removeAt(0)
         }else{
             null
         }
