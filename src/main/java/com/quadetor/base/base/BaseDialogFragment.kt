@@ -259,8 +259,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     open fun show() {
         val activity = ActivityUtils.getTopActivity()
         if (activity is FragmentActivity) {
-            val fm = activity.supportFragmentManager
-            show(fm, this::class.simpleName.toString())
+            show(activity.supportFragmentManager, this::class.simpleName.toString())
         }
     }
 

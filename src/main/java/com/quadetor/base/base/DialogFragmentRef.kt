@@ -28,8 +28,7 @@ class DialogFragmentRef<T : DialogFragment>(
             }
             // Without override, reflection needs a public no-arg constructor.
             val fragmentInstance = override?.invoke() ?: fragmentClass.newInstance()
-            val weakReference = SoftReference(fragmentInstance)
-            this.fragmentRef = weakReference
+            this.fragmentRef = SoftReference(fragmentInstance)
             return fragmentInstance
         }
 }

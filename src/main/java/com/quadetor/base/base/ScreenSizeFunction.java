@@ -26,8 +26,7 @@ public final class ScreenSizeFunction implements Function0 {
                 // getResources directly.
                 return ((DisplayMetrics)this.fragment.unusedLazy.getValue()).widthPixels;
             default:
-                BaseDialogFragment fragment = this.fragment;
-                return ((DisplayMetrics)fragment.unusedLazy.getValue()).heightPixels;
+                return ((DisplayMetrics)this.fragment.unusedLazy.getValue()).heightPixels;
         }
     }
 }

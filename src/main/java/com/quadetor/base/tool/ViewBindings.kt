@@ -16,8 +16,7 @@ fun <T : ViewBinding> ComponentActivity.viewBinding(
     bindingInflater: (LayoutInflater) -> T,
     setContentView: Boolean = false
 ) = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    val lay = layoutInflater
-    bindingInflater.invoke(lay).also {
+    bindingInflater.invoke(layoutInflater).also {
         if (setContentView) setContentView(it.root)
     }
 

@@ -130,8 +130,7 @@ abstract class BaseVBDialogFragment<VB : ViewBinding> : DialogFragment(), IBaseD
 
     fun simpleShow(activity: Activity? = ActivityUtils.getTopActivity()) {
         (activity as? FragmentActivity)?.run {
-            val transaction = supportFragmentManager
-            show(transaction, "${this@BaseVBDialogFragment::class.simpleName}")
+            show(supportFragmentManager, "${this@BaseVBDialogFragment::class.simpleName}")
         }
     }
 }

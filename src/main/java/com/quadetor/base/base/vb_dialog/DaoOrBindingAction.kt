@@ -42,8 +42,7 @@ class DaoOrBindingAction(
                 )
                 // Passing true attaches the inflated root to the FrameLayout. A result that is not
                 // a ViewBinding comes back as null.
-                val result = method.invoke(null, (receiver as BaseDialogFragmentVB).layoutInflater, argument as FrameLayout, true)
-                return result as? ViewBinding
+                return method.invoke(null, (receiver as BaseDialogFragmentVB).layoutInflater, argument as FrameLayout, true) as? ViewBinding
             }
 
             1 -> {
@@ -52,8 +51,7 @@ class DaoOrBindingAction(
                     "inflate",
                     LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE
                 )
-                val result = method.invoke(null, (receiver as BaseVBDialogFragment).layoutInflater, argument as FrameLayout, true)
-                return result as? ViewBinding
+                return method.invoke(null, (receiver as BaseVBDialogFragment).layoutInflater, argument as FrameLayout, true) as? ViewBinding
             }
 
             2 -> {
