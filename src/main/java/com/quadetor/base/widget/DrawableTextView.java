@@ -90,8 +90,7 @@ public class DrawableTextView extends AppCompatTextView {
         drawableHeights[DrawGravity.Bottom] = array.getDimensionPixelSize(R.styleable.DrawableTextView_bottomDrawableHeight, 0);
         String typeFace = array.getString(R.styleable.DrawableTextView_textTypeFace);
         if (!TextUtils.isEmpty(typeFace)) {
-            Typeface typeFace1 = Typeface.createFromAsset(context.getAssets(), typeFace);
-            setTypeface(typeFace1);
+            setTypeface(Typeface.createFromAsset(context.getAssets(), typeFace));
         }
         array.recycle();
     }
@@ -146,10 +145,10 @@ public class DrawableTextView extends AppCompatTextView {
         final float centerY = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;
         final Paint p = getPaint();
         // Empty text is measured by its hint, or as a single space when there is no hint.
-        String c = (getText() != null ? getText().toString() : "");
-        c = c.isEmpty() ? (getHint() != null && getHint().length() > 0 ? getHint().toString() : " ") : c;
+        String measuredText = (getText() != null ? getText().toString() : "");
+        measuredText = measuredText.isEmpty() ? (getHint() != null && getHint().length() > 0 ? getHint().toString() : " ") : measuredText;
         // Half the text width; side drawables sit this far from the centre plus gap.
-        final float textWidth = p.measureText(c) / 2;
+        final float textWidth = p.measureText(measuredText) / 2;
         final Paint.FontMetrics fontMetrics = p.getFontMetrics();
         // ascent is negative, so this is the full line height.
         final float textHeight = fontMetrics.descent - fontMetrics.ascent;
