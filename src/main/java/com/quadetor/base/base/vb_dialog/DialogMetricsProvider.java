@@ -13,8 +13,8 @@ public final class DialogMetricsProvider implements Function0<Object> {
     public final BaseDialogFragmentVB dialog;
 
     // kind 0 yields the display metrics, any other value yields the screen width in pixels
-    public DialogMetricsProvider(BaseDialogFragmentVB baseDialogFragmentVB, int i) {
-        this.kind = i;
+    public DialogMetricsProvider(BaseDialogFragmentVB baseDialogFragmentVB, int kind) {
+        this.kind = kind;
         this.dialog = baseDialogFragmentVB;
     }
 

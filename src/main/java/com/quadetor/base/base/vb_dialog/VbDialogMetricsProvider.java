@@ -12,8 +12,8 @@ public final class VbDialogMetricsProvider implements Function0<Object> {
     public final BaseVBDialogFragment fragment;
 
     // kind 0 yields the display metrics, any other value yields the screen width in pixels
-    public VbDialogMetricsProvider(BaseVBDialogFragment baseVBDialogFragment, int i) {
-        this.kind = i;
+    public VbDialogMetricsProvider(BaseVBDialogFragment baseVBDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = baseVBDialogFragment;
     }
 
