@@ -116,11 +116,11 @@ class ExitRecommendationDialog {
          * state on the Builder.
          */
         private inner class ExitRecommendationPageListener : BannerViewPager.OnPageClickListener, BannerViewPager.OnPageSwitch {
-            override fun OnPageChange(i: Int) {
+            override fun OnPageChange(position: Int) {
                 // The index comes from the carousel built from this same trimmed list, so it stays
                 // within its size.
-                selectedBook = recommendPlaceBooks?.list?.get(i)
-                currentPosition = i
+                selectedBook = recommendPlaceBooks?.list?.get(position)
+                currentPosition = position
                 bookTitleText.value?.text = selectedBook?.bookName
                 bookDescriptionText.value?.text = selectedBook?.descFirstRecommend()
                 val isStrong = recommendPlaceBooks?.isStrongRecommend() == true
@@ -129,7 +129,7 @@ class ExitRecommendationDialog {
                 } else {
                     recommendCommentText.value?.apply {
                         visible()
-                        // The list is read again by currentPosition, which was just set to i. So
+                        // The list is read again by currentPosition, which was just set to position. So
                         // this is the same book as selectedBook.
                         text = recommendPlaceBooks?.list?.get(currentPosition)?.recommendCommit()
                     }
@@ -137,12 +137,12 @@ class ExitRecommendationDialog {
             }
 
             /**
-             * The book that opens is the one at the clicked index i, which also updates
+             * The book that opens is the one at the clicked index position, which also updates
              * currentPosition.
              */
-            override fun onPageClick(view: View, i: Int) {
-                currentPosition = i
-                recommendPlaceBooks?.list?.getOrNull(i)?.let {
+            override fun onPageClick(view: View, position: Int) {
+                currentPosition = position
+                recommendPlaceBooks?.list?.getOrNull(position)?.let {
                     listener?.onReadNowBook(it)
                 }
                 dismiss()
