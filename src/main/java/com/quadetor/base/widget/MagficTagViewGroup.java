@@ -53,10 +53,10 @@ public class MagficTagViewGroup extends LinearLayout {
 			return;
 		}
 		for (int i = 0; i < ms; i++) {
-			TextView v1 = (TextView) LayoutInflater.from(getContext()).inflate(tagId, this, false);
-			v1.setMinHeight(SizeUtils.dp2px(16f));
-			v1.setMinWidth(SizeUtils.dp2px(50f));
-			addView(v1);
+			TextView placeholder = (TextView) LayoutInflater.from(getContext()).inflate(tagId, this, false);
+			placeholder.setMinHeight(SizeUtils.dp2px(16f));
+			placeholder.setMinWidth(SizeUtils.dp2px(50f));
+			addView(placeholder);
 		}
 	}
 
