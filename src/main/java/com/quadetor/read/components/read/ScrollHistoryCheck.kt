@@ -46,10 +46,10 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                         // If the first visible view is not laid out, nothing scrolls and history
                         // is left unchanged.
                         activity.mLinearLayoutManagerImpl.findViewByPosition(firstVisiblePosition)?.let { view ->
-                            val r = (this.page - 1).toDouble().div(this.totalPage)
+                            val pageRatio = (this.page - 1).toDouble().div(this.totalPage)
                             logD("跳转历史总V：${view.height}")
-                            logD("跳转历史总高度V percent：$r")
-                            (view.height * r).toInt().let { targetPercent ->
+                            logD("跳转历史总高度V percent：$pageRatio")
+                            (view.height * pageRatio).toInt().let { targetPercent ->
                                 // 更新UI
                                 activity.binding.readingContainer.post(ScrollByOffseRunnable(activity.binding.readingContainer,targetPercent))
                                 // The measured height is stored with the offset so page mode can
