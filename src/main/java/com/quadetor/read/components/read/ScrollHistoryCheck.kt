@@ -51,7 +51,7 @@ class ScrollHistoryCheck(val history: ReadingHistory?, val activity: ReaderActiv
                             logD("跳转历史总高度V percent：$pageRatio")
                             (view.height * pageRatio).toInt().let { targetPercent ->
                                 // 更新UI
-                                activity.binding.readingContainer.post(ScrollByOffseRunnable(activity.binding.readingContainer,targetPercent))
+                                activity.binding.readingContainer.post(ScrollByOffsetRunnable(activity.binding.readingContainer,targetPercent))
                                 // The measured height is stored with the offset so page mode can
                                 // turn it back into a page.
                                 activity.mReaderViewModel.updateHistory(chapterOffset = targetPercent, chapterHeight = view.height, page = page, totalPage = this.totalPage)
