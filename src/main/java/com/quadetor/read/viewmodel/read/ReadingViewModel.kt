@@ -434,7 +434,7 @@ class ReadingViewModel @Inject constructor(
 
 
 
-    val bookDetailRefreshLiveData2 = MutableLiveData<List<ReaderPagerItem>>()
+    val defaultAttrChangeResult = MutableLiveData<List<ReaderPagerItem>>()
 
     /**
      * Alias of bookEndingLiveData, where loadBookEndingPage posts the ending page that the reader appends.
@@ -583,7 +583,7 @@ class ReadingViewModel @Inject constructor(
             // for a different book is dropped. SUCCESS is still emitted.
             if (readerContext.currentBook.bookId == currentBook.bookId) {
                 logE(">>> (1)开始通知界面开始渲染 --- ", "衔接页耗时测试")
-                bookDetailRefreshLiveData2.postValue(contentListing)
+                defaultAttrChangeResult.postValue(contentListing)
             }
         } else {
             logE(">>> (2)开始通知界面开始渲染 --- ", "衔接页耗时测试")
@@ -695,15 +695,15 @@ class ReadingViewModel @Inject constructor(
     val bookItemsChapterAppendLiveData get() = appendContentLiveData
     val bookEndingLiveData: MutableLiveData<ReaderPagerItem> = MutableLiveData()
     /**
-     * Same object as bookDetailRefreshLiveData2, not a copy.
+     * Same object as defaultAttrChangeResult, not a copy.
      */
-    val defaultAttrChangeResultLiveData = bookDetailRefreshLiveData2
+    val defaultAttrChangeResultLiveData = defaultAttrChangeResult
     private val skuListResult: MutableLiveData<Unit> = MutableLiveData()
     val skuListResultLiveData get() = skuListResult
     private val userInfoResult: MutableLiveData<Unit> = MutableLiveData()
     val userInfoResultLiveData get() = userInfoResult
-    val endingScrollState: StateFlow<Boolean> get() = chapterStateFlow2
-    private val chapterStateFlow2: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val endingScrollState: StateFlow<Boolean> get() = endingScrollStateFlow
+    private val endingScrollStateFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val readerBookRemoved: MutableLiveData<Unit> = MutableLiveData()
     val readerBookRemovedLiveData get() = readerBookRemoved
     private val readerAutoUnlockSuccess: MutableLiveData<Pair<Boolean, List<ReaderPagerItem>>> = MutableLiveData()
@@ -995,7 +995,7 @@ class ReadingViewModel @Inject constructor(
 
     private val bookPageUpdateLiveData: MutableLiveData<Unit> get() = chapterChangeLiveData
 
-    private val bookEndingVisibleFlow: MutableStateFlow<Boolean> get() = chapterStateFlow2
+    private val bookEndingVisibleFlow: MutableStateFlow<Boolean> get() = endingScrollStateFlow
 
     private var bookEndingResetRunnable: Runnable? = null
 
