@@ -218,8 +218,8 @@ class ReaderDefaultAttrActivity : Hilt_ReaderDefaultAttrActivity<ActivityReaderD
                     updateAttrBookUI(it, data)
                 }
                 // Tapping a partly visible neighbour scrolls it to the centre.
-                setOnPageClickListener { _, i ->
-                    setCurrentItem(i, true)
+                setOnPageClickListener { _, position ->
+                    setCurrentItem(position, true)
                 }
             }
             initPageContainer(data)
