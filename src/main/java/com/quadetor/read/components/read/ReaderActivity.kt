@@ -3061,8 +3061,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                             // when validContentWidth is null, and it is 0 if that view is not laid
                             // out. Example: a height of 1800 and totalSize 5 give 9000 as the
                             // chapter total.
-                            val vi = mLinearLayoutManagerImpl.findViewByPosition(target - 1)
-                            val currentItemHeight = vi?.height ?: 0
+                            val currentItemHeight = mLinearLayoutManagerImpl.findViewByPosition(target - 1)?.height ?: 0
                             val minViewHeight = readerContext.validContentWidth ?: currentItemHeight
                             mReaderViewModel.updateHistory(
                                 false, true, minViewHeight,
@@ -3078,8 +3077,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                             mReaderAdViewModel.updatePageHContentShowNumber(item)
                         }
                         if (item is ReaderPagerItem.NativeInformation) {
-                            val vi = mLinearLayoutManagerImpl.findViewByPosition(target - 1)
-                            val currentItemHeight = vi?.height ?: 0
+                            val currentItemHeight = mLinearLayoutManagerImpl.findViewByPosition(target - 1)?.height ?: 0
                             val minViewHeight = readerContext.validContentWidth ?: currentItemHeight
                             mReaderViewModel.updateHistory(
                                 false, true, minViewHeight,
@@ -3093,8 +3091,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                             mReaderAdViewModel.updatePageHNativeShowNumber(item)
                         }
                         if (item is ReaderPagerItem.SubInformation) {
-                            val vi = mLinearLayoutManagerImpl.findViewByPosition(target - 1)
-                            val currentItemHeight = vi?.height ?: 0
+                            val currentItemHeight = mLinearLayoutManagerImpl.findViewByPosition(target - 1)?.height ?: 0
                             val minViewHeight = readerContext.validContentWidth ?: currentItemHeight
                             mReaderViewModel.updateHistory(
                                 false, true, minViewHeight,
@@ -3132,8 +3129,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                         val item = mReaderAdapter.data[target - 1]
                         mReaderViewModel.onChapterInfoUpdate(item)
                         if (item is ReaderPagerItem.ReadingContent) {
-                            val vi = mLinearLayoutManagerImpl.findViewByPosition(target)
-                            val currentItemHeight = vi?.height ?: 0
+                            val currentItemHeight = mLinearLayoutManagerImpl.findViewByPosition(target)?.height ?: 0
                             val minViewHeight = readerContext.validContentWidth ?: currentItemHeight
                             mReaderViewModel.updateHistory(
                                 true, false, minViewHeight,
@@ -3146,8 +3142,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                             )
                         }
                         if (item is ReaderPagerItem.NativeInformation) {
-                            val vi = mLinearLayoutManagerImpl.findViewByPosition(target)
-                            val currentItemHeight = vi?.height ?: 0
+                            val currentItemHeight = mLinearLayoutManagerImpl.findViewByPosition(target)?.height ?: 0
                             val minViewHeight = readerContext.validContentWidth ?: currentItemHeight
                             mReaderViewModel.updateHistory(
                                 true, false, minViewHeight,
@@ -3160,8 +3155,7 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
                             )
                         }
                         if (item is ReaderPagerItem.SubInformation) {
-                            val vi = mLinearLayoutManagerImpl.findViewByPosition(target)
-                            val currentItemHeight = vi?.height ?: 0
+                            val currentItemHeight = mLinearLayoutManagerImpl.findViewByPosition(target)?.height ?: 0
                             val minViewHeight = readerContext.validContentWidth ?: currentItemHeight
                             mReaderViewModel.updateHistory(
                                 true, false, minViewHeight,
