@@ -556,8 +556,7 @@ class ReaderSettingPanel @JvmOverloads constructor(context: Context, attrs: Attr
                     // The layout manager and adapter are created once and reused. Later opens only
                     // submit a new list.
                     if (mChapterListAdapter == null) {
-                        val lm = LinearLayoutManager(context)
-                        layoutManager = lm
+                        layoutManager = LinearLayoutManager(context)
                         mChapterListAdapter = ChapterListAdapter {
                             settingPanelListener?.chapterSelected(it)
                             hideSettingPanel()

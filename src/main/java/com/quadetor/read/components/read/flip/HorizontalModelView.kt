@@ -136,8 +136,7 @@ class HorizontalModelView @JvmOverloads constructor(context: Context, attrs: Att
     }
     /**更新翻页的模式**/
     fun updatePageModel() {
-        val type = readingSetting.pagerMode
-        when (type) {
+        when (readingSetting.pagerMode) {
             PagerModeType.FLIP -> {
                 //仿真翻页
                 pageAnim = SimulationPageAnim(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight(), this, this)

@@ -49,8 +49,7 @@ fun TextView.loadReaderChapterContent(chapter: BookChapter, book: BookDetail, on
         runCatching {
             post {
                 var spannable: SpannableStringBuilder? = null
-                val scope = CoroutineScope(Dispatchers.Main)
-                scope.launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // HTML parsing ignores raw newlines, so they become <br> to keep line breaks.
                     val htmlText = chapterContent.replace("\n", "<br>")
 
@@ -94,8 +93,7 @@ fun TextView.loadReaderChapterContentSyn(chapterContent: String, onImageClick: (
     if (hasImage) {
         runCatching {
             post {
-                val scope = CoroutineScope(Dispatchers.Main)
-                scope.launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     val htmlText = chapterContent.replace("\n", "<br>")
 
                     val spannable = runCatching {
