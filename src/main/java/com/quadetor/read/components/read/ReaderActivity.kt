@@ -327,8 +327,8 @@ class ReaderActivity : Hilt_ReaderActivity<ActivityBookTokReaderBinding>(), Sett
 
         // The panel is shown only when the item at the first visible position is the book ending.
         // Any other item leaves the panel as it is.
-        val lastVisiblePosition = mLinearLayoutManagerImpl.findFirstVisibleItemPosition()
-        val endItem = mReaderAdapter.getItem(lastVisiblePosition)
+        val firstVisiblePosition = mLinearLayoutManagerImpl.findFirstVisibleItemPosition()
+        val endItem = mReaderAdapter.getItem(firstVisiblePosition)
         if (endItem is ReaderPagerItem.ReadingBookEnding) {
             // The panel is inflated once, on first reaching the ending. Later calls reuse the
             // cached binding, so the stub is never inflated twice.
