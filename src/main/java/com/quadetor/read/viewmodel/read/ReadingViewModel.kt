@@ -1199,13 +1199,13 @@ class ReadingViewModel @Inject constructor(
         val currentChapter = readerContext.currentChapter ?: return
         viewModelScope.launch2Io {
             val historyDao = AppDatabase.db.historyDao()
-            val database = historyDao.getEntity(readerContext.currentBook.bookId)
+            val storedHistory = historyDao.getEntity(readerContext.currentBook.bookId)
             // The stored maxChapterIndex only moves forward. Stored 12 while reading chapter 8
             // keeps 12. Stored 5 while reading chapter 8 gives 8.
-            val index = database?.maxChapterIndex?.takeIf {
+            val index = storedHistory?.maxChapterIndex?.takeIf {
                 it >= currentChapter.chapterNo
             } ?: currentChapter.chapterNo
-            val windowSize = if (database == null) {
+            val windowSize = if (storedHistory == null) {
                 1
             } else {
                 (abs(distanceFromTop) / (ScreenUtils.getScreenHeight() - ScreenUtils.getScreenHeight() /5 )).takeIf { it != 0 } ?: 1
@@ -1222,7 +1222,7 @@ class ReadingViewModel @Inject constructor(
                 page = windowSize
             )
             // An existing history row for the book is updated. Otherwise a new one is inserted.
-            database?.let {
+            storedHistory?.let {
                 historyDao.updateContent(record)
             } ?: kotlin.run {
                 historyDao.insert(record)
@@ -1547,8 +1547,7 @@ class ReadingViewModel @Inject constructor(
 
     fun requestDefaultChangeDetail() {
         viewModelScope.launch2Io {
-            val changeBook = readerContext.currentBook
-            val bookId = changeBook.bookId
+            val bookId = readerContext.currentBook.bookId
             val chapters = refreshChapterList(bookId, false)
             // 章节列表为空时跳过尾页推荐和内容加载
             if (chapters.isNotEmpty()) {
@@ -1822,8 +1821,7 @@ class ReadingViewModel @Inject constructor(
             var totalPage = totalPage
             // With no current chapter, nothing is written.
             readerContext.currentChapter?.let { chapter ->
-                val historyDao = AppDatabase.db.historyDao()
-                val history = historyDao.getEntity(book.bookId)
+                val history = AppDatabase.db.historyDao().getEntity(book.bookId)
                 // Never decreases: keeps the stored maxChapterIndex unless the current chapterNo
                 // is larger, and falls back to chapterNo when there is no history row or no stored
                 // value.
