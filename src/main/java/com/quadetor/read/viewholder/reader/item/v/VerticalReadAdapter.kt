@@ -236,8 +236,8 @@ class VerticalReadAdapter(
             // The data argument is ignored. The hint is shown only while the ad container holds at
             // least one child view.
             binding.vWantNoAds.visible()
-            val child = binding.holderMaxNativeFl.childCount
-            if (child <= 0) {
+            val adViewCount = binding.holderMaxNativeFl.childCount
+            if (adViewCount <= 0) {
                 binding.vWantNoAds.gone()
             }
         }
