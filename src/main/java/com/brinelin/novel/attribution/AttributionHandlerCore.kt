@@ -2,7 +2,6 @@ package com.brinelin.novel.attribution
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.applovin.impl.sdk.ad.SystemLightClickListener
 import com.appsflyer.AppsFlyerLib
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
@@ -107,7 +106,7 @@ internal class AttributionHandlerCore() {
 
         val af = AppsFlyerLib.getInstance()
         //订阅深度链接回调
-        af.subscribeForDeepLink(SystemLightClickListener(isCheckedClipboardAttribution, this, listener))
+        af.subscribeForDeepLink(AppsFlyerDeepLinkListener(isCheckedClipboardAttribution, this, listener))
         // The AppsFlyer ID comes from the manifest metadata key "<package>.AfId". A missing or
         // empty value skips AppsFlyer entirely and uses the config-only fallback below.
         val appsFlyerSdkId = sdk.appContext.getMetaData(AppUtils.getAppPackageName() + ".AfId")

@@ -1,17 +1,16 @@
-package com.applovin.impl.sdk.ad
+package com.brinelin.novel.attribution
 
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import com.brinelin.novel.af.AFDeepLinkResult
 import com.brinelin.novel.af.AttributionResultListener
-import com.brinelin.novel.attribution.AttributionHandlerCore
 import com.brinelin.novel.tool.logE
 
 /**
  * AppsFlyer deep-link subscriber of the attribution core: a found deep link marks the core, and a
  * share link (media source "share") opens its book unless clipboard attribution already won.
  */
-internal class SystemLightClickListener(
+internal class AppsFlyerDeepLinkListener(
     private val isCheckedClipboardAttribution: Boolean,
     private val core: AttributionHandlerCore,
     private val listener: AttributionResultListener
