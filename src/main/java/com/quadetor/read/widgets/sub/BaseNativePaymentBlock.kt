@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.room.h
+import androidx.room.MergedLambda
 import androidx.viewbinding.ViewBinding
 import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.read.adapter.ReadingSkuAdapter
@@ -54,7 +54,7 @@ abstract class BaseNativePaymentBlock<VB : ViewBinding>@JvmOverloads constructor
            moreSkuBinding?.apply {
                 rvSku.run {
                     layoutManager = LinearLayoutManager(context)
-                    skuAdapter = ReadingSkuAdapter("flip_native_sku",readerContext,onSkuSelected = { h(4)(it) })
+                    skuAdapter = ReadingSkuAdapter("flip_native_sku",readerContext,onSkuSelected = { MergedLambda(4)(it) })
                     adapter = skuAdapter
                 }
             }

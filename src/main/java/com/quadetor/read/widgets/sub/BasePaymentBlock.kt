@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.h
+import androidx.room.MergedLambda
 import androidx.viewbinding.ViewBinding
 import app.click.ActionClickListener
 import com.quadetor.base.database.entity.BookChapter
@@ -61,7 +61,7 @@ abstract class BasePaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
             getSkuRecyclerView().run {
                 layoutManager = LinearLayoutManager(context)
 
-                skuAdapter = ReadingSkuAdapter("content_A", readerContext, onSkuSelected = { h(5)(it) })
+                skuAdapter = ReadingSkuAdapter("content_A", readerContext, onSkuSelected = { MergedLambda(5)(it) })
                 // With no item animator, adapter updates redraw without change animations.
                 itemAnimator = null
                 adapter = skuAdapter

@@ -8,7 +8,7 @@ import com.quadetor.business.manager.UNClientSdkManager
 import com.quadetor.business.server_config.ReadChapterTypeManager
 import com.quadetor.business.server_config.entity.ChapterEntity
 
-class h(val kind: Int,) : (Any?) -> Any? {
+class MergedLambda(val kind: Int,) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? {
         // Each kind is a separate small function. argument must have the type that kind casts to.
         when (kind) {
