@@ -46,7 +46,7 @@ class TiredAdsDialog : BaseVBDialogFragment<DialogTiredAdsBinding>() {
                     if (readBannerClose) "read_banner_close" else "iwant_noads",
                     r
                 ){
-                    androidx.room.support.c(this@TiredAdsDialog, 10)(it)
+                    androidx.room.support.MergedCapturingLambda(this@TiredAdsDialog, 10)(it)
                     listener?.onCloseDialog()
                     dismiss()
                 }.also {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.support.c
+import androidx.room.support.MergedCapturingLambda
 import androidx.viewbinding.ViewBinding
 import app.click.ActionClickListener
 import com.quadetor.base.database.entity.BookChapter
@@ -46,7 +46,7 @@ abstract class BaseVPaymentBlock<VB : ViewBinding>@JvmOverloads constructor(
                     skuAdapter = ReadingVSkuAdapter(
                         "shift_native_sku",
                         this@BaseVPaymentBlock.readerContext,
-                        onSkuSelected = { c(this@BaseVPaymentBlock, 1)(it) }
+                        onSkuSelected = { MergedCapturingLambda(this@BaseVPaymentBlock, 1)(it) }
                     )
                     adapter = skuAdapter
                 }

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated helper class that R8 placed in Material's datepicker package
-// (com.google.android.material.datepicker.e): androidx.room.support.c (the launcher progress bar) calls
+// (com.google.android.material.datepicker.e): androidx.room.support.MergedCapturingLambda (the launcher progress bar) calls
 // s(bar, progress) on Android N and later, which sets the progress with animation.
 package com.google.android.material.datepicker;
 

@@ -27,8 +27,8 @@ class EvaluateDialog {
             // The stars widget is registered too, but no branch in onClick handles it, so a tap on
             // it does nothing here.
             setOnClickListener(this.closeButton, this.remindLaterButton, this.feedbackButton, this.starsView)
-            // A chosen rating goes to androidx.room.support.c kind 23.
-            this.starsView?.registerStarsCallback { androidx.room.support.c(this, 23)(it) }
+            // A chosen rating goes to androidx.room.support.MergedCapturingLambda kind 23.
+            this.starsView?.registerStarsCallback { androidx.room.support.MergedCapturingLambda(this, 23)(it) }
         }
 
         fun setType(type: String): Builder {

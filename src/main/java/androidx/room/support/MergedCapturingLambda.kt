@@ -42,31 +42,31 @@ import kotlin.collections.AbstractMap
 import kotlin.collections.IndexedValue
 
 /**
- * One function object whose behaviour is chosen by b. The runtime type of c must match what that
- * branch casts it to, or the cast throws ClassCastException.
+ * One function object whose behaviour is chosen by kind. The runtime type of captured must match
+ * what that branch casts it to, or the cast throws ClassCastException.
  */
-class c(
-    @JvmField val c: Any?,
-    @JvmField val b: Int,
+class MergedCapturingLambda(
+    @JvmField val captured: Any?,
+    @JvmField val kind: Int,
 ) : (Any?) -> Any? {
 
     override fun invoke(input: Any?): Any? {
-        // Any b outside 0..23 falls to the last branch, which expects c to be a
+        // Any kind outside 0..23 falls to the last branch, which expects captured to be a
         // VerticalViewHolder. Kinds 2, 3 and 9 (the ad dialogs and the sex picker now update
         // themselves), 11 (IronSource SDK internals) and 14 (a Kotlin stdlib internal) are left out.
-        return when (b) {
-            0 -> (c as Locale).let {
+        return when (kind) {
+            0 -> (captured as Locale).let {
                 val database = input as SupportSQLiteDatabase
 
                 database.setLocale(it)
             }
-            1 -> (c as BaseVPaymentBlock<*>).let {
+            1 -> (captured as BaseVPaymentBlock<*>).let {
                 val sku = input as Sku
 
                 sku.from = "shift_native_sku"
                 it.selectedSku = sku
             }
-            4 -> (c as LoginActivity).let { activity ->
+            4 -> (captured as LoginActivity).let { activity ->
                 val bind = input as BindResult
 
                 logE("谷歌登录 : Google登录业务回调 ", "客户端业务日志")
@@ -102,24 +102,24 @@ class c(
 
                 Unit
             }
-            5 -> (c as DetailActivity).let {
+            5 -> (captured as DetailActivity).let {
                 // The callback is unused, so back always finishes the activity.
                 val cb = input as OnBackPressedCallback
                 it.finish()
             }
-            6 -> (c as MyWalletActivity).let {
+            6 -> (captured as MyWalletActivity).let {
                 val newInfo = input as UserAllInfo
 
                 (it.binding as ActivityMyWalletBinding).viewTopWallet.refreshInfo(newInfo)
                 Unit
             }
-            7 -> (c as PayResult).let {
+            7 -> (captured as PayResult).let {
                 val purchase = input as Purchase
 
                 // Yields a Boolean rather than Unit: whether the purchase order id equals tradeNo.
                 purchase.orderId == it.tradeNo
             }
-            8 -> (c as LauncherLanguageView).let {
+            8 -> (captured as LauncherLanguageView).let {
                 val progress = input as Float
                 // Progress above 100 stops the ticker instead of drawing.
                 if (progress <= 100) {
@@ -153,7 +153,7 @@ class c(
                 }
                 Unit
             }
-            10 -> (c as TiredAdsDialog).let {
+            10 -> (captured as TiredAdsDialog).let {
                 val sku = input as Sku
 
                 // from records where the purchase started before the sku is posted on the
@@ -165,44 +165,44 @@ class c(
             12 -> {
                 // A collection that contains itself prints a marker instead of recursing without
                 // end.
-                if (input === (c as AbstractCollection<*>)) "(this Collection)" else input.toString()
+                if (input === (captured as AbstractCollection<*>)) "(this Collection)" else input.toString()
             }
             13 -> {
                 val entry = input as Map.Entry<*, *>
                 // The key and the value are each compared by identity with the map, so a
                 // self-referencing entry prints a marker.
-                val map = c as AbstractMap<*, *>
+                val map = captured as AbstractMap<*, *>
 
                 (if (entry.key === map) "(this Map)" else entry.key.toString()) + '=' +
                     (if (entry.value !== map) entry.value.toString() else "(this Map)")
             }
             15 -> {
-                (c as () -> Any?)()
+                (captured as () -> Any?)()
             }
             16 -> {
-                (c as Class<*>).isInstance(input)
+                (captured as Class<*>).isInstance(input)
             }
             17 -> {
-                // Null elements are rejected, and the message includes c's string form.
-                input ?: throw IllegalArgumentException("null element found in $c.")
+                // Null elements are rejected, and the message includes captured's string form.
+                input ?: throw IllegalArgumentException("null element found in $captured.")
             }
             18 -> {
                 // Splits IndexedValue so the predicate receives index and element separately.
                 val (index, element) = input as IndexedValue<*>
 
-                (c as (Int, Any?) -> Boolean)(index, element)
+                (captured as (Int, Any?) -> Boolean)(index, element)
             }
             // contains compares by equals, not identity; the same holds for the next two branches.
             19 -> {
-                (c as Array<Any?>).contains(input)
+                (captured as Array<Any?>).contains(input)
             }
             20 -> {
-                (c as Collection<Any?>).contains(input)
+                (captured as Collection<Any?>).contains(input)
             }
             21 -> {
-                (c as List<Any?>).contains(input)
+                (captured as List<Any?>).contains(input)
             }
-            22 -> (c as ReadExitRecDialog).let {
+            22 -> (captured as ReadExitRecDialog).let {
                 val book = input as BookDetail
 
                 // The dialog is dismissed first. With no listener set, only the dismiss happens.
@@ -210,7 +210,7 @@ class c(
                 it.listener?.enterBook(book)
                 Unit
             }
-            23 -> (c as EvaluateDialog.Builder).let {
+            23 -> (captured as EvaluateDialog.Builder).let {
                 val score = input as Int
 
                 // A score below 5 offers remind-later and feedback. A score of 5 or more locks the
@@ -239,7 +239,7 @@ class c(
                 }
                 Unit
             }
-            else -> (c as VerticalViewHolder).let {
+            else -> (captured as VerticalViewHolder).let {
                 val callBack = input as VerticalItemCallBack
 
                 // Only NativeRequest callbacks are acted on; every other kind is ignored.
