@@ -20,7 +20,7 @@ import com.tradplus.meditaiton.utils.LinearViewAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppUtils2;
+import app.util.OutlinedHelpers;
 
 public class UIDInfoSetting extends Activity {
 
@@ -75,7 +75,7 @@ public class UIDInfoSetting extends Activity {
         LinearViewAdapter adapter = new LinearViewAdapter(this, mData, new LinearViewAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                AppUtils2.logInt(position, "onClick: position : ", TAG);
+                OutlinedHelpers.logInt(position, "onClick: position : ", TAG);
                 // The position indexes mData, the same list the adapter was built on.
                 bindButton(mData.get(position), UIDInfoActivity.class);
             }

@@ -8,7 +8,7 @@ import android.util.Pair
 import okio.Path
 import org.json.JSONObject
 
-object AppUtils2 {
+object OutlinedHelpers {
     @JvmStatic
     fun createTypefaceFromAsset(value: String, name: String, context: Context, path: String):Typeface {
         return Typeface.createFromAsset(context.assets, path)
