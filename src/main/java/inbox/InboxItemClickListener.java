@@ -14,8 +14,8 @@ public final class InboxItemClickListener implements View.OnClickListener {
     public final InboxNotificationAdapter.ViewHolder holder;
     public final InboxNotificationDetail detail;
 
-    public InboxItemClickListener(InboxNotificationAdapter.ViewHolder viewHolder, InboxNotificationDetail inboxNotificationDetail, int i) {
-        this.kind = i;
+    public InboxItemClickListener(InboxNotificationAdapter.ViewHolder viewHolder, InboxNotificationDetail inboxNotificationDetail, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.detail = inboxNotificationDetail;
     }

@@ -17,8 +17,8 @@ public final class InboxViewFinder implements Function0 {
     public final int kind;
     public final InboxNotificationAdapter.ViewHolder holder;
 
-    public InboxViewFinder(InboxNotificationAdapter.ViewHolder viewHolder, int i) {
-        this.kind = i;
+    public InboxViewFinder(InboxNotificationAdapter.ViewHolder viewHolder, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
     }
 

@@ -17,8 +17,8 @@ public final class LoginDialogClickListener implements View.OnClickListener {
     public final int action;
     public final LoginDialog dialog;
 
-    public LoginDialogClickListener(LoginDialog loginDialog, int i) {
-        this.action = i;
+    public LoginDialogClickListener(LoginDialog loginDialog, int action) {
+        this.action = action;
         this.dialog = loginDialog;
     }
 

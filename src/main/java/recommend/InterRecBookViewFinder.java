@@ -18,8 +18,8 @@ public final class InterRecBookViewFinder implements Function0 {
     public final int index;
     public final InterRecBookDialog.Builder builder;
 
-    public InterRecBookViewFinder(InterRecBookDialog.Builder builder, int i) {
-        this.index = i;
+    public InterRecBookViewFinder(InterRecBookDialog.Builder builder, int index) {
+        this.index = index;
         this.builder = builder;
     }
 

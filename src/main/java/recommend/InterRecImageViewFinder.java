@@ -15,8 +15,8 @@ public final class InterRecImageViewFinder implements Function0 {
     public final int index;
     public final InterRecImageDialog.Builder builder;
 
-    public InterRecImageViewFinder(InterRecImageDialog.Builder builder, int i) {
-        this.index = i;
+    public InterRecImageViewFinder(InterRecImageDialog.Builder builder, int index) {
+        this.index = index;
         this.builder = builder;
     }
 

@@ -13,8 +13,8 @@ public final class CheckInDialogClickListener implements View.OnClickListener {
 	public final int action;
 	public final CheckInEveryDayDialog dialog;
 
-	public CheckInDialogClickListener(CheckInEveryDayDialog checkInEveryDayDialog, int i) {
-		this.action = i;
+	public CheckInDialogClickListener(CheckInEveryDayDialog checkInEveryDayDialog, int action) {
+		this.action = action;
 		this.dialog = checkInEveryDayDialog;
 	}
 

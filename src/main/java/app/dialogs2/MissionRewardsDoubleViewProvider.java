@@ -17,8 +17,8 @@ public final class MissionRewardsDoubleViewProvider implements Function0 {
 	public final int viewIndex;
 	public final MissionRewardsDoubleDialog.Builder builder;
 
-	public MissionRewardsDoubleViewProvider(MissionRewardsDoubleDialog.Builder builder, int i) {
-		this.viewIndex = i;
+	public MissionRewardsDoubleViewProvider(MissionRewardsDoubleDialog.Builder builder, int viewIndex) {
+		this.viewIndex = viewIndex;
 		this.builder = builder;
 	}
 

@@ -17,8 +17,8 @@ public final class MissionRewardsViewProvider implements Function0 {
 	public final int viewIndex;
 	public final MissionRewardsDialog.Builder builder;
 
-	public MissionRewardsViewProvider(MissionRewardsDialog.Builder builder, int i) {
-		this.viewIndex = i;
+	public MissionRewardsViewProvider(MissionRewardsDialog.Builder builder, int viewIndex) {
+		this.viewIndex = viewIndex;
 		this.builder = builder;
 	}
 

@@ -17,8 +17,8 @@ public final class SignInDoubleViewProvider implements Function0 {
 	public final int viewIndex;
 	public final SignInDoubleDialog.Builder builder;
 
-	public SignInDoubleViewProvider(SignInDoubleDialog.Builder builder, int i) {
-		this.viewIndex = i;
+	public SignInDoubleViewProvider(SignInDoubleDialog.Builder builder, int viewIndex) {
+		this.viewIndex = viewIndex;
 		this.builder = builder;
 	}
 

@@ -17,8 +17,8 @@ public final class SignInViewProvider implements Function0 {
 	public final int viewIndex;
 	public final SignInDialog.Builder builder;
 
-	public SignInViewProvider(SignInDialog.Builder builder, int i) {
-		this.viewIndex = i;
+	public SignInViewProvider(SignInDialog.Builder builder, int viewIndex) {
+		this.viewIndex = viewIndex;
 		this.builder = builder;
 	}
 

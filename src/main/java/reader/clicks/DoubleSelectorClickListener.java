@@ -14,8 +14,8 @@ public final class DoubleSelectorClickListener implements View.OnClickListener {
     public final int kind;
     public final ReaderDoubleSelector selector;
 
-    public DoubleSelectorClickListener(ReaderDoubleSelector readerDoubleSelector, int i) {
-        this.kind = i;
+    public DoubleSelectorClickListener(ReaderDoubleSelector readerDoubleSelector, int kind) {
+        this.kind = kind;
         this.selector = readerDoubleSelector;
     }
 

@@ -14,8 +14,8 @@ public final class PagerSelectorClickListener implements View.OnClickListener {
     public final int kind;
     public final ReaderPagerSelector selector;
 
-    public PagerSelectorClickListener(ReaderPagerSelector readerPagerSelector, int i) {
-        this.kind = i;
+    public PagerSelectorClickListener(ReaderPagerSelector readerPagerSelector, int kind) {
+        this.kind = kind;
         this.selector = readerPagerSelector;
     }
 

@@ -22,8 +22,8 @@ import com.quadetor.read.keepdata.ReadSub;
 public final class ReaderClickListener implements View.OnClickListener {
     public final int kind;
 
-    public ReaderClickListener(int i) {
-        this.kind = i;
+    public ReaderClickListener(int kind) {
+        this.kind = kind;
     }
 
     private final void handleClick(View v) {

@@ -17,8 +17,8 @@ public final class MailboxViewProvider implements Function0 {
 	public final int viewIndex;
 	public final MailboxDialog.Builder builder;
 
-	public MailboxViewProvider(MailboxDialog.Builder builder, int i) {
-		this.viewIndex = i;
+	public MailboxViewProvider(MailboxDialog.Builder builder, int viewIndex) {
+		this.viewIndex = viewIndex;
 		this.builder = builder;
 	}
 

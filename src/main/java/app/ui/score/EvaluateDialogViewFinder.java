@@ -16,8 +16,8 @@ public final class EvaluateDialogViewFinder implements Function0 {
     public final int index;
     public final EvaluateDialog.Builder builder;
 
-    public EvaluateDialogViewFinder(EvaluateDialog.Builder builder, int i) {
-        this.index = i;
+    public EvaluateDialogViewFinder(EvaluateDialog.Builder builder, int index) {
+        this.index = index;
         this.builder = builder;
     }
 

@@ -15,8 +15,8 @@ public final class GoodReviewRewardViewFinder implements Function0 {
     public final int index;
     public final GoodReviewRewardDialog.Builder builder;
 
-    public GoodReviewRewardViewFinder(GoodReviewRewardDialog.Builder builder, int i) {
-        this.index = i;
+    public GoodReviewRewardViewFinder(GoodReviewRewardDialog.Builder builder, int index) {
+        this.index = index;
         this.builder = builder;
     }
 
