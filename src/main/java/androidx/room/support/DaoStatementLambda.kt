@@ -3,54 +3,54 @@ package androidx.room.support
 import androidx.room.util.getColumnIndexOrThrow
 
 /**
- * A single function object that serves many call sites. `arity` picks the branch and `i` is its
+ * A single function object that serves many call sites. `kind` picks the branch and `value` is its
  * only argument. Each branch casts `db` to a different type, so a caller passing the wrong type
  * gets a ClassCastException before any work is done.
  */
 class DaoStatementLambda(
-    val i: Int,
-    val arity: Int,
+    val value: Int,
+    val kind: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(db: Any?): Any? {
-        when (arity) {
+        when (kind) {
             0 -> {
                 val typedDb = db as androidx.sqlite.db.SupportSQLiteDatabase
-                // `i` is passed straight through as the cache size, and the branch returns Unit.
-                typedDb.setMaxSqlCacheSize(i)
+                // `value` is passed straight through as the cache size, and the branch returns Unit.
+                typedDb.setMaxSqlCacheSize(value)
                 return Unit
             }
             1 -> {
                 val typedDb = db as androidx.sqlite.db.SupportSQLiteDatabase
-                // Writes `i` as the database version and returns Unit.
-                typedDb.version = i
+                // Writes `value` as the database version and returns Unit.
+                typedDb.version = value
                 return Unit
             }
             2 -> {
                 val typedDb = db as androidx.sqlite.db.SupportSQLiteDatabase
                 // Returns the database's own answer as a Boolean, not Unit.
-                return typedDb.needUpgrade(i)
+                return typedDb.needUpgrade(value)
             }
             3 -> {
                 val c = db as Int
-                // This branch always throws. `i` is the index reported, for example "Collection
-                // doesn't contain element at index 5." when `i` is 5.
-                throw IndexOutOfBoundsException("Collection doesn't contain element at index $i.")
+                // This branch always throws. `value` is the index reported, for example "Collection
+                // doesn't contain element at index 5." when `value` is 5.
+                throw IndexOutOfBoundsException("Collection doesn't contain element at index $value.")
             }
             4 -> {
                 val c = db as Int
                 // Same as the branch above, but the message names a sequence instead of a
                 // collection.
-                throw IndexOutOfBoundsException("Sequence doesn't contain element at index $i.")
+                throw IndexOutOfBoundsException("Sequence doesn't contain element at index $value.")
             }
             5 -> {
                 val typedDb = db as androidx.sqlite.SQLiteConnection
                 with(com.quadetor.base.database.dao.BookSplashHistoryDao_Impl.Companion) {
                     val _stmt: androidx.sqlite.SQLiteStatement = typedDb.prepare("select * from BookSplashHistory where splashId = ?")
                     try {
-                        // SQLite parameters are numbered from 1, so `i` fills the single `?` in
+                        // SQLite parameters are numbered from 1, so `value` fills the single `?` in
                         // the query.
                         var _argIndex: Int = 1
-                        _stmt.bindLong(_argIndex, i.toLong())
+                        _stmt.bindLong(_argIndex, value.toLong())
                         // All column positions are looked up before stepping. A missing column
                         // throws here, before any row is read.
                         val _columnIndexOfSplashId: Int = getColumnIndexOrThrow(_stmt, "splashId")
@@ -150,7 +150,7 @@ class DaoStatementLambda(
                     val _stmt: androidx.sqlite.SQLiteStatement = typedDb.prepare("delete from BookSplashHistory where splashId = ?")
                     try {
                         var _argIndex: Int = 1
-                        _stmt.bindLong(_argIndex, i.toLong())
+                        _stmt.bindLong(_argIndex, value.toLong())
                         // A single step runs the delete. No affected-row count is returned, so
                         // deleting an absent splashId is silent.
                         _stmt.step()
@@ -166,7 +166,7 @@ class DaoStatementLambda(
                     val _stmt: androidx.sqlite.SQLiteStatement = typedDb.prepare("delete from user_search_history where historyId = ?")
                     try {
                         var _argIndex: Int = 1
-                        _stmt.bindLong(_argIndex, i.toLong())
+                        _stmt.bindLong(_argIndex, value.toLong())
                         // A single step runs the delete. A missing historyId is not reported.
                         _stmt.step()
                     } finally {
@@ -181,7 +181,7 @@ class DaoStatementLambda(
                     val _stmt: androidx.sqlite.SQLiteStatement = typedDb.prepare("select * from user_search_history where historyId = ?")
                     try {
                         var _argIndex: Int = 1
-                        _stmt.bindLong(_argIndex, i.toLong())
+                        _stmt.bindLong(_argIndex, value.toLong())
                         val _columnIndexOfHistoryId: Int = getColumnIndexOrThrow(_stmt, "historyId")
                         val _columnIndexOfHistoryKey: Int = getColumnIndexOrThrow(_stmt, "historyKey")
                         val _result: com.quadetor.base.database.entity.UserSearchHistory?
