@@ -24,22 +24,17 @@ public final class ExchangeDialogViewFinder implements Function0 {
         // negatives included, returns the redeem button.
         switch (this.index) {
             case 0:
-                int viewId = R.id.tv_tip_explain;
-                return (TextView)this.builder.findViewById(viewId);
+                return (TextView)this.builder.findViewById(R.id.tv_tip_explain);
             case 1:
-                viewId = R.id.exchange_product_card;
                 // Index 1 is the only ImageView result. Reordering cases must keep each cast
                 // matched to its id, or the cast throws ClassCastException.
-                return (ImageView)this.builder.findViewById(viewId);
+                return (ImageView)this.builder.findViewById(R.id.exchange_product_card);
             case 2:
-                viewId = R.id.tv_end_explain;
-                return (TextView)this.builder.findViewById(viewId);
+                return (TextView)this.builder.findViewById(R.id.tv_end_explain);
             case 3:
-                viewId = R.id.tv_cancel;
-                return (TextView)this.builder.findViewById(viewId);
+                return (TextView)this.builder.findViewById(R.id.tv_cancel);
             default:
-                viewId = R.id.tv_redeem;
-                return (TextView)this.builder.findViewById(viewId);
+                return (TextView)this.builder.findViewById(R.id.tv_redeem);
         }
     }
 }

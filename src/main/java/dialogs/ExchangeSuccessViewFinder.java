@@ -23,15 +23,12 @@ public final class ExchangeSuccessViewFinder implements Function0 {
         // button, so an out-of-range value does not throw.
         switch (this.index) {
             case 0:
-                int viewId = R.id.tv_premium;
                 // All three targets are cast to TextView.
-                return (TextView)this.builder.findViewById(viewId);
+                return (TextView)this.builder.findViewById(R.id.tv_premium);
             case 1:
-                viewId = R.id.tv_expires_date;
-                return (TextView)this.builder.findViewById(viewId);
+                return (TextView)this.builder.findViewById(R.id.tv_expires_date);
             default:
-                viewId = R.id.tv_ok;
-                return (TextView)this.builder.findViewById(viewId);
+                return (TextView)this.builder.findViewById(R.id.tv_ok);
         }
     }
 }

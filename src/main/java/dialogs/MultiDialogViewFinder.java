@@ -34,8 +34,7 @@ public final class MultiDialogViewFinder implements Function0 {
             case 1:
                 return (TextView) ((SubsSuccessDialog.Builder) obj).findViewById(R.id.tv_subscribe_ok);
             default:
-                int viewId = R.id.tv_slide_state;
-                return (TextView)((ReadAttrGuidePopup.Builder)obj).findViewById(viewId);
+                return (TextView)((ReadAttrGuidePopup.Builder)obj).findViewById(R.id.tv_slide_state);
         }
     }
 }

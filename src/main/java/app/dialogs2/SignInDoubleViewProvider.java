@@ -28,24 +28,16 @@ public final class SignInDoubleViewProvider implements Function0 {
 		// ad view. A null lookup passes through the cast unchanged.
 		switch (this.viewIndex) {
 			case 0: {
-				SignInDoubleDialog.Builder builder = this.builder;
-				int viewId = R.id.dialog_close;
-				return (ImageView) builder.findViewById(viewId);
+				return (ImageView) this.builder.findViewById(R.id.dialog_close);
 			}
 			case 1: {
-				SignInDoubleDialog.Builder builder = this.builder;
-				int viewId = R.id.tv_currency_value;
-				return (TextView) builder.findViewById(viewId);
+				return (TextView) this.builder.findViewById(R.id.tv_currency_value);
 			}
 			case 2: {
-				SignInDoubleDialog.Builder builder = this.builder;
-				int viewId = R.id.dialog_sub_tip;
-				return (TextView) builder.findViewById(viewId);
+				return (TextView) this.builder.findViewById(R.id.dialog_sub_tip);
 			}
 			default: {
-				SignInDoubleDialog.Builder builder = this.builder;
-				int viewId = R.id.ad_sign_in;
-				return (AdWatchVideoView) builder.findViewById(viewId);
+				return (AdWatchVideoView) this.builder.findViewById(R.id.ad_sign_in);
 			}
 		}
 	}

@@ -28,19 +28,13 @@ public final class MailboxViewProvider implements Function0 {
 		// cast must match the layout's view type.
 		switch (this.viewIndex) {
 			case 0: {
-				MailboxDialog.Builder builder = this.builder;
-				int viewId = R.id.dialog_close;
-				return (ImageView) builder.findViewById(viewId);
+				return (ImageView) this.builder.findViewById(R.id.dialog_close);
 			}
 			case 1: {
-				MailboxDialog.Builder builder = this.builder;
-				int viewId = R.id.ed_email;
-				return (ClearEditText) builder.findViewById(viewId);
+				return (ClearEditText) this.builder.findViewById(R.id.ed_email);
 			}
 			default: {
-				MailboxDialog.Builder builder = this.builder;
-				int viewId = R.id.btn_submit;
-				return (TextView) builder.findViewById(viewId);
+				return (TextView) this.builder.findViewById(R.id.btn_submit);
 			}
 		}
 	}
