@@ -25,23 +25,18 @@ public final class BookDescriptionViewLocator implements Function0 {
         // default branch and returns the ok button.
         switch (index) {
             case 0:
-                int cv_parent = R.id.cv_parent;
                 // The cast throws ClassCastException if the view under this id has another type. A
                 // null result passes the cast.
-                return (CardView) builder.findViewById(cv_parent);
+                return (CardView) builder.findViewById(R.id.cv_parent);
             case 1:
-                int line_v = R.id.line_v;
                 // This view is returned without a cast, so its type is never checked here.
-                return builder.findViewById(line_v);
+                return builder.findViewById(R.id.line_v);
             case 2:
-                int tv_title = R.id.tv_title;
-                return (TextView) builder.findViewById(tv_title);
+                return (TextView) builder.findViewById(R.id.tv_title);
             case 3:
-                int tv_book_description = R.id.tv_book_description;
-                return (TextView) builder.findViewById(tv_book_description);
+                return (TextView) builder.findViewById(R.id.tv_book_description);
             default:
-                int tv_ok = R.id.tv_ok;
-                return (TextView) builder.findViewById(tv_ok);
+                return (TextView) builder.findViewById(R.id.tv_ok);
         }
     }
 }

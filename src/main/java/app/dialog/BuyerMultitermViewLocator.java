@@ -24,12 +24,10 @@ public final class BuyerMultitermViewLocator implements Function0 {
         // anything from 2 up, yields the book RecyclerView.
         switch (index) {
             case 0:
-                int buyer_close = R.id.buyer_close;
                 // A null result passes the cast, but a view of another type throws.
-                return (AppCompatImageView) builder.findViewById(buyer_close);
+                return (AppCompatImageView) builder.findViewById(R.id.buyer_close);
             default:
-                int rv_buyer_multiterm_book = R.id.rv_buyer_multiterm_book;
-                return (RecyclerView) builder.findViewById(rv_buyer_multiterm_book);
+                return (RecyclerView) builder.findViewById(R.id.rv_buyer_multiterm_book);
         }
     }
 }

@@ -26,26 +26,20 @@ public final class BuyerSingleViewLocator implements Function0 {
         // the default branch.
         switch (index) {
             case 0:
-                int buyer_close = R.id.buyer_close;
-                return (AppCompatImageView) builder.findViewById(buyer_close);
+                return (AppCompatImageView) builder.findViewById(R.id.buyer_close);
             case 1:
-                int ic_book_cover = R.id.ic_book_cover;
                 // The view under ic_book_cover must be a RoundedImageView or a subclass of it, or
                 // the cast throws ClassCastException.
-                return (RoundedImageView) builder.findViewById(ic_book_cover);
+                return (RoundedImageView) builder.findViewById(R.id.ic_book_cover);
             case 2:
-                int tv_book_name = R.id.tv_book_name;
-                return (TextView) builder.findViewById(tv_book_name);
+                return (TextView) builder.findViewById(R.id.tv_book_name);
             case 3:
-                int tv_role = R.id.tv_role;
-                return (TextView) builder.findViewById(tv_role);
+                return (TextView) builder.findViewById(R.id.tv_role);
             case 4:
-                int tv_book_description = R.id.tv_book_description;
-                return (TextView) builder.findViewById(tv_book_description);
+                return (TextView) builder.findViewById(R.id.tv_book_description);
             default:
                 // Reached for index 5 and for every value outside 0 to 4.
-                int tv_read_now = R.id.tv_read_now;
-                return (TextView) builder.findViewById(tv_read_now);
+                return (TextView) builder.findViewById(R.id.tv_read_now);
         }
     }
 }

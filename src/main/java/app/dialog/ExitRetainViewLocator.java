@@ -24,19 +24,15 @@ public final class ExitRetainViewLocator implements Function0 {
         // Indices 0 to 2 select fixed views. All other values return the finger animation.
         switch (index) {
             case 0:
-                int tv_close = R.id.tv_close;
                 // The id named tv_close is cast to ImageView, so the view under that id must be an
                 // ImageView.
-                return (ImageView) builder.findViewById(tv_close);
+                return (ImageView) builder.findViewById(R.id.tv_close);
             case 1:
-                int tv_claim_read = R.id.tv_claim_read;
-                return (TextView) builder.findViewById(tv_claim_read);
+                return (TextView) builder.findViewById(R.id.tv_claim_read);
             case 2:
-                int tv_exit_reading_title = R.id.tv_exit_reading_title;
-                return (TextView) builder.findViewById(tv_exit_reading_title);
+                return (TextView) builder.findViewById(R.id.tv_exit_reading_title);
             default:
-                int lav_finger_anim = R.id.lav_finger_anim;
-                return (LottieAnimationView) builder.findViewById(lav_finger_anim);
+                return (LottieAnimationView) builder.findViewById(R.id.lav_finger_anim);
         }
     }
 }

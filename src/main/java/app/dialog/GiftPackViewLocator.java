@@ -28,38 +28,28 @@ public final class GiftPackViewLocator implements Function0 {
         // finger animation from the default branch.
         switch (index) {
             case 0:
-                int book_banner = R.id.book_banner;
                 // Each cast throws ClassCastException if the view found under the id has a
                 // different type. A missing view gives null, which passes the cast.
-                return (BannerViewPager) builder.findViewById(book_banner);
+                return (BannerViewPager) builder.findViewById(R.id.book_banner);
             case 1:
-                int layout_ad_tip = R.id.layout_ad_tip;
-                return (LinearLayout) builder.findViewById(layout_ad_tip);
+                return (LinearLayout) builder.findViewById(R.id.layout_ad_tip);
             case 2:
-                int dialog_bg_light = R.id.dialog_bg_light;
-                return (ImageView) builder.findViewById(dialog_bg_light);
+                return (ImageView) builder.findViewById(R.id.dialog_bg_light);
             case 3:
-                int img_close = R.id.img_close;
-                return (ImageView) builder.findViewById(img_close);
+                return (ImageView) builder.findViewById(R.id.img_close);
             case 4:
-                int img_title = R.id.img_title;
-                return (ImageView) builder.findViewById(img_title);
+                return (ImageView) builder.findViewById(R.id.img_title);
             case 5:
-                int layout_library = R.id.layout_library;
-                return (LinearLayout) builder.findViewById(layout_library);
+                return (LinearLayout) builder.findViewById(R.id.layout_library);
             case 6:
-                int tv_book_name = R.id.tv_book_name;
-                return (TextView) builder.findViewById(tv_book_name);
+                return (TextView) builder.findViewById(R.id.tv_book_name);
             case 7:
-                int tv_free_read = R.id.tv_free_read;
-                return (TextView) builder.findViewById(tv_free_read);
+                return (TextView) builder.findViewById(R.id.tv_free_read);
             case 8:
-                int rl_indicator = R.id.rl_indicator;
-                return (RelativeLayout) builder.findViewById(rl_indicator);
+                return (RelativeLayout) builder.findViewById(R.id.rl_indicator);
             // Reached by index 9 and by any value outside 0 to 8.
             default:
-                int lav_finger_anim = R.id.lav_finger_anim;
-                return (LottieAnimationView) builder.findViewById(lav_finger_anim);
+                return (LottieAnimationView) builder.findViewById(R.id.lav_finger_anim);
         }
     }
 }
