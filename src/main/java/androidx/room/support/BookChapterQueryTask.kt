@@ -13,26 +13,26 @@ import com.quadetor.base.database.entity.ReadingHistory
  */
 class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any? {
     /**
-     * Dispatches on queryType. Types 0 and 1 need p1 to be a SupportSQLiteDatabase, and every
+     * Dispatches on queryType. Types 0 and 1 need db to be a SupportSQLiteDatabase, and every
      * other type needs a SQLiteConnection. A receiver of the wrong type fails the cast with
      * ClassCastException before any SQL runs. Any queryType outside 0 through 12, negatives
      * included, falls to the reading-history lookup in the else branch. The deletes (2, 12) return
      * Unit. The count (4) returns Int, the chapter-id lookups (7, 11) return Long, and 6 returns a
      * list. The single-row reads return the entity or null.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(db: Any?): Any? {
         when (queryType) {
             0 -> {
                 // This returns whatever setMaximumSize returns, with bookId passed unchanged as
                 // its argument.
-                return (p1 as SupportSQLiteDatabase).setMaximumSize(bookId)
+                return (db as SupportSQLiteDatabase).setMaximumSize(bookId)
             }
             1 -> {
-                (p1 as SupportSQLiteDatabase).pageSize = bookId
+                (db as SupportSQLiteDatabase).pageSize = bookId
                 return null
             }
             2 -> {
-                (p1 as SQLiteConnection).prepare("delete from BookSplashHistory where bookId = ?")
+                (db as SQLiteConnection).prepare("delete from BookSplashHistory where bookId = ?")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         // The boolean from step() is ignored, so the result is Unit whether zero
@@ -46,7 +46,7 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
                 // Only the first matching row is mapped, and null is returned when none match. The
                 // query has no ORDER BY, so SQLite does not define which row comes first when
                 // several share one bookId.
-                return (p1 as SQLiteConnection).prepare("select * from BookSplashHistory where bookId = ?")
+                return (db as SQLiteConnection).prepare("select * from BookSplashHistory where bookId = ?")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         // Column indexes are looked up by name before step(). A column absent from
@@ -143,7 +143,7 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
                 // COUNT(*) always yields exactly one row, so a book without chapters gives 0 from
                 // the query itself. The else branch also returns 0 and is kept only for a missing
                 // row.
-                return (p1 as SQLiteConnection).prepare("SELECT COUNT(*) FROM book_chapter_tb WHERE bookId = ?")
+                return (db as SQLiteConnection).prepare("SELECT COUNT(*) FROM book_chapter_tb WHERE bookId = ?")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         // Index 0 is the single result column of COUNT(*).
@@ -155,7 +155,7 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
                 // This finds the latest unlocked chapter: the row with the highest chapterId where
                 // unLocked = 1. LIMIT 1 makes it at most one row, and null is returned when no
                 // chapter of the book is unlocked.
-                return (p1 as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? AND unLocked = 1 ORDER BY chapterId DESC LIMIT 1 OFFSET 0")
+                return (db as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? AND unLocked = 1 ORDER BY chapterId DESC LIMIT 1 OFFSET 0")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         val _cursorIndexOfAdvertUnLocked =
@@ -215,7 +215,7 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
             6 -> {
                 // This returns all chapters of the book in ascending chapterId order. When there
                 // are none the list is empty, never null.
-                return (p1 as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId ASC")
+                return (db as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId ASC")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         // The indexes are resolved once, outside the loop, and reused for every
@@ -273,7 +273,7 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
                 // This returns 0L when the book has no chapters. A stored chapterId of 0 would
                 // give the same result, so the caller cannot tell the two apart from the value
                 // alone.
-                return (p1 as SQLiteConnection).prepare("SELECT chapterId FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId ASC LIMIT 1 OFFSET 0")
+                return (db as SQLiteConnection).prepare("SELECT chapterId FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId ASC LIMIT 1 OFFSET 0")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         return@use if (_stmt.step()) _stmt.getLong(0) else 0L
@@ -282,7 +282,7 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
             8 -> {
                 // This finds the first chapter still locked: the lowest chapterId where unLocked =
                 // 0. It returns null when every chapter is unlocked or the book has no chapters.
-                return (p1 as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? AND unLocked = 0 ORDER BY chapterId ASC LIMIT 1 OFFSET 0")
+                return (db as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? AND unLocked = 0 ORDER BY chapterId ASC LIMIT 1 OFFSET 0")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         val _cursorIndexOfAdvertUnLocked =
@@ -333,17 +333,17 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
             9 -> {
                 // This runs the same query as queryType 6, cut to the first row, and returns one
                 // BookChapter or null.
-                return queryFirstChapterAsc(p1)
+                return queryFirstChapterAsc(db)
             }
             10 -> {
                 // This mirrors queryType 10's sibling, 9, in descending order: the chapter with
                 // the highest chapterId, or null.
-                return queryLastChapterDesc(p1)
+                return queryLastChapterDesc(db)
             }
             11 -> {
                 // This returns the highest chapterId for the book, or 0L when it has no chapters.
                 // The 0L has the same ambiguity as queryType 7.
-                return (p1 as SQLiteConnection).prepare("SELECT chapterId FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId DESC LIMIT 1 OFFSET 0")
+                return (db as SQLiteConnection).prepare("SELECT chapterId FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId DESC LIMIT 1 OFFSET 0")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         return@use if (_stmt.step()) _stmt.getLong(0) else 0L
@@ -352,7 +352,7 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
 
             //ReadingHistoryDao
             12 -> {
-                (p1 as SQLiteConnection).prepare("delete from booktok_read_history_tb where bookId = ?")
+                (db as SQLiteConnection).prepare("delete from booktok_read_history_tb where bookId = ?")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         // As with the splash delete, the result is Unit no matter how many history
@@ -365,7 +365,7 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
                 // This is reached for queryType 13 and for every value not listed above. Like the
                 // splash lookup, it maps only the first matching row, with no ORDER BY, and
                 // returns null when the book has no history row.
-                return (p1 as SQLiteConnection).prepare("select * from booktok_read_history_tb where bookId = ?")
+                return (db as SQLiteConnection).prepare("select * from booktok_read_history_tb where bookId = ?")
                     .use { _stmt ->
                         _stmt.bindLong(1, bookId)
                         val _cursorIndexOfBookId = getColumnIndexOrThrow(_stmt, "bookId")
@@ -413,10 +413,10 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
     /**
      * 查询第一章
      */
-    private fun queryFirstChapterAsc(p1: Any?): BookChapter? {
+    private fun queryFirstChapterAsc(db: Any?): BookChapter? {
         // The row is mapped the same way as queryTypes 5, 6 and 8, with no unLocked filter. The
         // result is the lowest chapterId for the book, or null when it has no chapters.
-        return (p1 as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId ASC LIMIT 1 OFFSET 0")
+        return (db as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId ASC LIMIT 1 OFFSET 0")
             .use { _stmt ->
                 _stmt.bindLong(1, bookId)
                 val _cursorIndexOfAdvertUnLocked =
@@ -552,10 +552,10 @@ class BookChapterQueryTask(val bookId: Long, val queryType: Int) : (Any?) -> Any
     /**
      * 查询最后一章
      */
-    private fun queryLastChapterDesc(p1: Any?): BookChapter? {
+    private fun queryLastChapterDesc(db: Any?): BookChapter? {
         // This has the same mapping as queryFirstChapterAsc, but sorted by chapterId descending.
         // The result is the highest chapterId for the book, or null when it has no chapters.
-        return (p1 as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId DESC LIMIT 1 OFFSET 0")
+        return (db as SQLiteConnection).prepare("SELECT * FROM book_chapter_tb WHERE bookId = ? ORDER BY chapterId DESC LIMIT 1 OFFSET 0")
             .use { _stmt ->
                 _stmt.bindLong(1, bookId)
                 val _cursorIndexOfAdvertUnLocked =
