@@ -2,7 +2,6 @@ package com.quadetor.business.component.fragment.inbox;
 
 import com.quadetor.base.app.AppAdapter;
 import com.quadetor.base.eventBus.LiveDataBus;
-import com.quadetor.business.databinding.FragmentInboxNotificationBinding;
 import com.quadetor.business.keepdata.inbox.InboxNotificationDetail;
 
 import java.util.Collection;
@@ -29,18 +28,18 @@ public final class InboxNotificationCallback implements Function1 {
                 List list = (List) obj;
                 // Both indicators are stopped before handling the data. A response ends whichever
                 // gesture started it, refresh or load-more.
-                if (((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartRefresh.isRefreshing()) {
-                    ((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartRefresh.finishRefresh();
+                if (this.fragment.getBinding().smartRefresh.isRefreshing()) {
+                    this.fragment.getBinding().smartRefresh.finishRefresh();
                 }
-                if (((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartRefresh.isLoading()) {
-                    ((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartRefresh.finishLoadMore();
+                if (this.fragment.getBinding().smartRefresh.isLoading()) {
+                    this.fragment.getBinding().smartRefresh.finishLoadMore();
                 }
                 // A null or empty list shows the empty state. The adapter contents and the unread
                 // badge are left unchanged.
                 if (list == null || list.isEmpty()) {
-                    ((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartLayout.showEmpty();
+                    this.fragment.getBinding().smartLayout.showEmpty();
                 } else {
-                    ((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartLayout.showContent();
+                    this.fragment.getBinding().smartLayout.showContent();
                     AppAdapter adapter = this.fragment.adapter;
                     // The adapter may not exist yet; then the list is dropped and no badge count
                     // is posted.
@@ -68,11 +67,11 @@ public final class InboxNotificationCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 List list2 = (List) obj;
-                if (((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartRefresh.isRefreshing()) {
-                    ((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartRefresh.finishRefresh();
+                if (this.fragment.getBinding().smartRefresh.isRefreshing()) {
+                    this.fragment.getBinding().smartRefresh.finishRefresh();
                 }
-                if (((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartRefresh.isLoading()) {
-                    ((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartRefresh.finishLoadMore();
+                if (this.fragment.getBinding().smartRefresh.isLoading()) {
+                    this.fragment.getBinding().smartRefresh.finishLoadMore();
                 }
                 // A null page is ignored. This path never shows the empty state, even for an empty
                 // page.
@@ -84,7 +83,7 @@ public final class InboxNotificationCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                ((FragmentInboxNotificationBinding) this.fragment.getBinding()).smartRefresh.setEnableLoadMore(false);
+                this.fragment.getBinding().smartRefresh.setEnableLoadMore(false);
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.quadetor.business.databinding.ActivitySearchBinding;
 import com.quadetor.business.track.app.SearchTrackKt;
 
 import kotlin.text.StringsKt;
@@ -29,7 +28,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             SearchActivity activity = this.activity;
             // The trimmed keyword only decides tracking. A blank query still runs performSearch() but is
             // not reported, and the action is consumed either way.
-            String keyword = StringsKt.trim(String.valueOf(((ActivitySearchBinding) activity.getBinding()).edSearch.getText()))
+            String keyword = StringsKt.trim(String.valueOf(activity.getBinding().edSearch.getText()))
                     .toString();
             if (!TextUtils.isEmpty(keyword)) {
                 SearchTrackKt.uploadSearchGo(activity.getInformationFrom(), keyword);

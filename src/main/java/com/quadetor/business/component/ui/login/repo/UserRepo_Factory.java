@@ -37,6 +37,6 @@ implements Factory<UserRepo> {
 
     @Override
     public UserRepo get() {
-        return UserRepo_Factory.newInstance((BusinessService)this.serviceProvider.get());
+        return UserRepo_Factory.newInstance(this.serviceProvider.get());
     }
 }

@@ -24,7 +24,7 @@ public final class PremiumMemberFunction implements Function0 {
         PremiumMemberActivity premiumMemberActivity = this.activity;
         switch (action) {
             case 0:
-                return (PremiumMemberViewModel) premiumMemberActivity.vm(premiumMemberActivity, PremiumMemberViewModel.class);
+                return premiumMemberActivity.vm(premiumMemberActivity, PremiumMemberViewModel.class);
             default:
                 premiumMemberActivity.selectPointTab(true);
                 return Unit.INSTANCE;
