@@ -38,15 +38,15 @@ extends RecyclerView.Adapter<QAAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         QAInfo info = this.items.get(position);
         // Selected items show the upward arrow and their answer. Other items hide the answer as
-        // GONE (8), while 0 means VISIBLE.
+        // GONE.
         int iconRes = info.isSelected() ? R.drawable.ic_20_more_black_top : R.drawable.ic_20_more_black_bottom;
         viewHolder.binding.expandIcon.setImageResource(iconRes);
         boolean selected = info.isSelected();
         if (selected) {
-            viewHolder.binding.answerTitle.setVisibility(0);
+            viewHolder.binding.answerTitle.setVisibility(View.VISIBLE);
             viewHolder.binding.answerTitle.setText(info.getAnswer());
         } else {
-            viewHolder.binding.answerTitle.setVisibility(8);
+            viewHolder.binding.answerTitle.setVisibility(View.GONE);
         }
         viewHolder.binding.questionTitle.setText(info.getQuestion());
         // the last item hides its divider
