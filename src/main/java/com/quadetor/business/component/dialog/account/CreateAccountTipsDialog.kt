@@ -17,15 +17,15 @@ import com.quadetor.business.R
 class CreateAccountTipsDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
         /** Loading动画控件  */
-        private val w = lazy { findViewById<LottieAnimationView>(R.id.ao_dialog_loading_lav) }
+        private val loadingView = lazy { findViewById<LottieAnimationView>(R.id.ao_dialog_loading_lav) }
         /**
          * This is the content view; create() refuses to build while its text is empty.
          */
-        private val x = lazy { findViewById<TextView>(R.id.content) }
+        private val contentView = lazy { findViewById<TextView>(R.id.content) }
 
-        private val y = lazy { findViewById<TextView>(R.id.cancel) }
+        private val cancelView = lazy { findViewById<TextView>(R.id.cancel) }
 
-        private val z = lazy { findViewById<TextView>(R.id.create_account) }
+        private val createAccountView = lazy { findViewById<TextView>(R.id.create_account) }
 
         private var listener: OnCreateAccountListener? = null
 
@@ -34,9 +34,9 @@ class CreateAccountTipsDialog {
             setAnimStyle(AnimAction.ANIM_IOS)
             setGravity(Gravity.CENTER)
             // Only the cancel and create_account views are routed to onClick.
-            setOnClickListener(y.value, z.value)
+            setOnClickListener(cancelView.value, createAccountView.value)
             // The animation loops until the view goes away; a missing view skips it.
-            w.value?.apply {
+            loadingView.value?.apply {
                 loop(true)
                 setAnimation("global_loading.json")
                 playAnimation()
@@ -53,10 +53,10 @@ class CreateAccountTipsDialog {
         }
 
         override fun create(): BaseDialog {
-            val s: CharSequence? = x.value?.text
+            val content: CharSequence? = contentView.value?.text
             // Throws unless the content already holds text, e.g. from setContentTip. A missing
             // view gives the string "null" and passes.
-            if ("" == s.toString()) {
+            if ("" == content.toString()) {
                 throw IllegalArgumentException("Dialog tip not null")
             }
             return super.create()
@@ -65,10 +65,10 @@ class CreateAccountTipsDialog {
         @SingleClick
         override fun onClick(view: View) {
             // Dismisses first, then hands the dialog to the listener.
-            if (view == z.value) {
+            if (view == createAccountView.value) {
                 dismiss()
                 listener?.onCreateAccount(super.getDialog())
-            } else if (view == y.value) {
+            } else if (view == cancelView.value) {
                 dismiss()
                 listener?.onCancel(super.getDialog())
             }
@@ -79,7 +79,7 @@ class CreateAccountTipsDialog {
          */
         fun setContentTip(@StringRes id: Int): Builder {
             val tipString: String = getString(id)
-            x.value?.apply {
+            contentView.value?.apply {
                 text = tipString
             }
             return this
@@ -90,7 +90,7 @@ class CreateAccountTipsDialog {
          */
         fun setLeftText(@StringRes id: Int): Builder {
             val tipString: String = getString(id)
-            y.value?.apply {
+            cancelView.value?.apply {
                 text = tipString
             }
             return this
@@ -101,7 +101,7 @@ class CreateAccountTipsDialog {
          */
         fun setRightText(@StringRes id: Int): Builder {
             val tipString: String = getString(id)
-            z.value?.apply {
+            createAccountView.value?.apply {
                 text = tipString
             }
             return this

@@ -14,10 +14,10 @@ import com.quadetor.business.R
 
 class DeleteAccountDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
-        private val w = lazy { findViewById<TextView>(R.id.content) }
+        private val contentView = lazy { findViewById<TextView>(R.id.content) }
 
-        private val x = lazy { findViewById<TextView>(R.id.delete) }
-        private val y = lazy { findViewById<TextView>(R.id.later) }
+        private val deleteView = lazy { findViewById<TextView>(R.id.delete) }
+        private val laterView = lazy { findViewById<TextView>(R.id.later) }
 
         private var listener: OnDeleteAccountListener? = null
 
@@ -26,13 +26,13 @@ class DeleteAccountDialog {
             setAnimStyle(AnimAction.ANIM_IOS)
             setGravity(Gravity.CENTER)
             // Registers the later and delete views; other taps reach no handler.
-            setOnClickListener(y.value, x.value)
+            setOnClickListener(laterView.value, deleteView.value)
         }
 
         override fun create(): BaseDialog {
             // Throws unless the content already holds text, e.g. from setContentTip. A missing
             // view gives "null" and passes.
-            if ("" == w.value?.text.toString())
+            if ("" == contentView.value?.text.toString())
                 throw IllegalArgumentException("Dialog tip not null")
             return super.create()
         }
@@ -42,8 +42,8 @@ class DeleteAccountDialog {
             when (view) {
                 // Each branch dismisses first, then calls the listener. setLeftText labels delete,
                 // setRightText labels later.
-                x.value -> dismiss().also { listener?.onDelete(super.getDialog()) }
-                y.value -> dismiss().also { listener?.onCancel(super.getDialog()) }
+                deleteView.value -> dismiss().also { listener?.onDelete(super.getDialog()) }
+                laterView.value -> dismiss().also { listener?.onCancel(super.getDialog()) }
             }
         }
 
@@ -51,19 +51,19 @@ class DeleteAccountDialog {
          * 设置Tip
          */
         fun setContentTip(@StringRes id: Int) =
-            apply { val tip = getString(id); w.value?.text = tip }
+            apply { val tip = getString(id); contentView.value?.text = tip }
 
         /**
          * 设置左侧按钮文本
          */
         fun setLeftText(@StringRes id: Int) =
-            apply { val tip = getString(id); x.value?.text = tip }
+            apply { val tip = getString(id); deleteView.value?.text = tip }
 
         /**
          * 设置右侧按钮文本
          */
         fun setRightText(@StringRes id: Int) =
-            apply { val tip = getString(id); y.value?.text = tip }
+            apply { val tip = getString(id); laterView.value?.text = tip }
 
         fun setListener(listener: OnDeleteAccountListener?) = apply { this.listener = listener }
     }

@@ -15,8 +15,8 @@ import com.quadetor.business.track.uploadCurrencyUpdateShow
 
 class CurrencyUpdateDialog {
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
-        private val w = lazy { findViewById<TextView>(R.id.tv_points) }
-        private val x = lazy { findViewById<TextView>(R.id.tv_get_it) }
+        private val pointsView = lazy { findViewById<TextView>(R.id.tv_points) }
+        private val getItView = lazy { findViewById<TextView>(R.id.tv_get_it) }
 
         private var listener: ICurrencyUpdateListener? = null
 
@@ -24,14 +24,14 @@ class CurrencyUpdateDialog {
             setContentView(R.layout.dialog_currency_update)
             setAnimStyle(AnimAction.ANIM_IOS)
             setGravity(Gravity.CENTER)
-            setOnClickListener(x.value)
+            setOnClickListener(getItView.value)
             // The show event is sent when the builder is constructed, even if it is never shown.
             uploadCurrencyUpdateShow()
         }
 
         @SingleClick
         override fun onClick(view: View) {
-            if (view == x.value) {
+            if (view == getItView.value) {
                 dismiss()
                 // The click is tracked after dismiss and before the listener runs.
                 uploadCurrencyUpdateClick()
@@ -46,7 +46,7 @@ class CurrencyUpdateDialog {
 
         fun updateCurrency(currency: Long) {
             // toInt() keeps the low 32 bits, so 2_147_483_648 shows as -2147483648.
-            w.value?.text = currency.toInt().toString()
+            pointsView.value?.text = currency.toInt().toString()
         }
     }
 }
