@@ -28,40 +28,40 @@ class ActivityResultHandler(private val activity: BaseBindingActivity<*>, privat
             // top-up SKU list loaded
             0 -> {
                 val safeResult = result as PlanHandlerResult?
-                val a = activity as BtTopUpActivity
-                (a.binding as ActivityBtTopUpBinding).root.hideBookLoading()
+                val topUpActivity = activity as BtTopUpActivity
+                (topUpActivity.binding as ActivityBtTopUpBinding).root.hideBookLoading()
                 // A null or empty list keeps whatever is already shown. The network error view
                 // appears only when there is no adapter yet or it holds no data.
                 val list = safeResult?.list
                 if (!list.isNullOrEmpty()) {
                     // The adapter and grid are set up only once, on the first non-empty list.
                     // Later loads only resubmit items.
-                    if (a.topUpAdapter == null) {
-                        a.topUpAdapter = TopUpPagerAdapter()
-                        (a.binding as ActivityBtTopUpBinding).topUpRv.run {
-                            val manager = GridLayoutManager(a, 2)
-                            manager.spanSizeLookup = TopUpSpanSizeLookup(a)
+                    if (topUpActivity.topUpAdapter == null) {
+                        topUpActivity.topUpAdapter = TopUpPagerAdapter()
+                        (topUpActivity.binding as ActivityBtTopUpBinding).topUpRv.run {
+                            val manager = GridLayoutManager(topUpActivity, 2)
+                            manager.spanSizeLookup = TopUpSpanSizeLookup(topUpActivity)
                             layoutManager = manager
-                            adapter = a.topUpAdapter!!
+                            adapter = topUpActivity.topUpAdapter!!
                         }
                     }
                     // The submitted list always starts with the recommend placeholder and ends
                     // with the tips item, so n SKUs give n + 2 rows.
-                    a.topUpAdapter!!.submitList(mutableListOf<TopUpItem>().apply {
+                    topUpActivity.topUpAdapter!!.submitList(mutableListOf<TopUpItem>().apply {
                         add(TopUpItem.RecommendPlaceholder)
                         list.forEach { sKu ->
                             add(TopUpItem.SkuItem(sKu))
                         }
                         add(TopUpItem.TopUpTips)
                     })
-                } else if (a.topUpAdapter?.getAllData()?.isEmpty() != false) {
-                    (a.binding as ActivityBtTopUpBinding).errorNetwork.root.visible()
+                } else if (topUpActivity.topUpAdapter?.getAllData()?.isEmpty() != false) {
+                    (topUpActivity.binding as ActivityBtTopUpBinding).errorNetwork.root.visible()
                 }
                 // observeViewModelTask is launched once, on the first result, whether or not that
                 // result had items.
-                if (a.isFirstLoad) {
-                    a.isFirstLoad = false
-                    a.lifecycleScope.launch { a.observeViewModelTask() }
+                if (topUpActivity.isFirstLoad) {
+                    topUpActivity.isFirstLoad = false
+                    topUpActivity.lifecycleScope.launch { topUpActivity.observeViewModelTask() }
                 }
             }
             // back pressed
@@ -72,16 +72,16 @@ class ActivityResultHandler(private val activity: BaseBindingActivity<*>, privat
             else -> {
                 // A non-null Boolean is required here.
                 val result = result as Boolean
-                val a = activity as DeleteAccountActivity
-                (a.binding as ActivityDeleteAccountLayoutBinding).root.hideLoading()
+                val deleteActivity = activity as DeleteAccountActivity
+                (deleteActivity.binding as ActivityDeleteAccountLayoutBinding).root.hideLoading()
                 if (result) {
                     deleteAccountState = true
-                    appService?.launchFeatured(a)
+                    appService?.launchFeatured(deleteActivity)
                 } else {
                     ToastUtils.showShort(R.string.common_error_msg)
                 }
                 // Cleared after both success and failure.
-                a.isDeleting = false
+                deleteActivity.isDeleting = false
             }
         }
     }

@@ -19,8 +19,8 @@ public final class ActivityVmProvider implements Function0 {
      * kind must match the activity passed in, because the view model is looked up with that
      * activity as its owner.
      */
-    public ActivityVmProvider(BaseBindingActivity baseBindingActivity, int i) {
-        this.kind = i;
+    public ActivityVmProvider(BaseBindingActivity baseBindingActivity, int kind) {
+        this.kind = kind;
         this.activity = baseBindingActivity;
     }
 

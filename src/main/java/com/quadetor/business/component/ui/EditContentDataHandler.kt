@@ -16,27 +16,25 @@ class EditContentDataHandler(private val activity: EditContentActivity, private 
             // favorites loaded, replaces the list
             0 -> {
                 val safeData = data as LibraryChoiceFollowBooks?
-                val a = activity
                 if (safeData != null) {
                     val list = safeData.userFollowRecords.list
                     if (list != null) {
                         // The first page is stored on the activity and replaces the adapter's
                         // data.
-                        a.choiceFollowBookList = list
-                        a.adapter?.setData(list as? MutableList<ChoiceFollowBook?>)
+                        activity.choiceFollowBookList = list
+                        activity.adapter?.setData(list as? MutableList<ChoiceFollowBook?>)
                     }
                 }
             }
             // more favorites loaded, appended to the list
             1 -> {
                 val safeData = data as LibraryChoiceFollowBooks?
-                val a = activity
                 if (safeData != null) {
                     val list = safeData.userFollowRecords.list
                     if (list != null) {
                         // Later pages are appended to choiceFollowBookList and to the adapter.
-                        a.choiceFollowBookList = (a.choiceFollowBookList.orEmpty() + list).toMutableList()
-                        a.adapter?.addData(list as? MutableList<ChoiceFollowBook?>)
+                        activity.choiceFollowBookList = (activity.choiceFollowBookList.orEmpty() + list).toMutableList()
+                        activity.adapter?.addData(list as? MutableList<ChoiceFollowBook?>)
                     }
                 }
             }
@@ -44,32 +42,29 @@ class EditContentDataHandler(private val activity: EditContentActivity, private 
             2 -> {
                 // false leaves load-more enabled. A null value throws.
                 val isNoMore = data as Boolean
-                val a = activity
                 if (isNoMore) {
-                    (a.binding as LayoutEditContentBinding).rlRefresh.finishLoadMore()
-                    (a.binding as LayoutEditContentBinding).rlRefresh.setEnableLoadMore(false)
+                    (activity.binding as LayoutEditContentBinding).rlRefresh.finishLoadMore()
+                    (activity.binding as LayoutEditContentBinding).rlRefresh.setEnableLoadMore(false)
                 }
             }
             // read history loaded and stored
             3 -> {
                 val safeData = data as ReadHistoryBean?
-                val a = activity
                 if (safeData?.list != null) {
                     // The stored list is the one select-all iterates over.
-                    a.readInfo = safeData.list
+                    activity.readInfo = safeData.list
 
-                    a.adapter?.setData(a.readInfo as? MutableList<ReadHistoryBean.ReadInfo?>)
-                    a.updateEmptyState()
+                    activity.adapter?.setData(activity.readInfo as? MutableList<ReadHistoryBean.ReadInfo?>)
+                    activity.updateEmptyState()
                 }
             }
             // read history loaded without storing it
             else -> {
                 val safeData = data as ReadHistoryBean?
-                val a = activity
                 if (safeData?.list != null) {
                     // This list is not stored, so readInfo keeps its earlier value.
-                    a.adapter?.setData(safeData.list as? MutableList<ReadHistoryBean.ReadInfo?>)
-                    a.updateEmptyState()
+                    activity.adapter?.setData(safeData.list as? MutableList<ReadHistoryBean.ReadInfo?>)
+                    activity.updateEmptyState()
                 }
             }
         }

@@ -15,8 +15,8 @@ public final class FinishClickListener implements View.OnClickListener {
      * kind 0 is CommonDiscover, 1 DeleteAccount, 2 ReadingReminder, 3 SeeMore, and anything else
      * is Tag.
      */
-    public FinishClickListener(BaseBindingActivity baseBindingActivity, int i) {
-        this.kind = i;
+    public FinishClickListener(BaseBindingActivity baseBindingActivity, int kind) {
+        this.kind = kind;
         this.activity = baseBindingActivity;
     }
 

@@ -16,15 +16,15 @@ class LoadMoreListener(private val activity: BaseBindingActivity<*>, private val
         when (kind) {
             // EditContentActivity
             0 -> {
-                val a = activity as EditContentActivity
+                val editActivity = activity as EditContentActivity
                 // Runs in the activity's lifecycleScope, so it is cancelled when the activity is
                 // destroyed.
-                a.lifecycleScope.launch { a.loadMoreContent() }
+                editActivity.lifecycleScope.launch { editActivity.loadMoreContent() }
             }
             // TagActivity
             else -> {
-                val a = activity as TagActivity
-                a.viewModel.loadMoreTagList()
+                val tagActivity = activity as TagActivity
+                tagActivity.viewModel.loadMoreTagList()
             }
         }
     }

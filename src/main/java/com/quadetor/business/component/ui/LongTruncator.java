@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LongTruncator implements Function1 {
     @Override
-    public final Object invoke(Object obj) {
-        long longValue = ((Long) obj).longValue();
+    public final Object invoke(Object value) {
+        long longValue = ((Long) value).longValue();
         // Keeps only the low 32 bits, sign-extended. For example, 4294967297 becomes 1 and
         // 2147483648 becomes -2147483648.
         return Long.valueOf((long) ((int) longValue));

@@ -14,8 +14,8 @@ public final class LongTruncatorAdapter implements ToLongFunction {
     }
 
     @Override
-    public final long applyAsLong(Object obj) {
+    public final long applyAsLong(Object value) {
         LongTruncator longTruncator = this.truncator;
-        return ((Number) longTruncator.invoke(obj)).longValue();
+        return ((Number) longTruncator.invoke(value)).longValue();
     }
 }

@@ -9,9 +9,9 @@ public final class PaymentSuccessClickListener implements View.OnClickListener {
     public final PaymentSuccessDialog dialog;
     public final boolean showLogin;
 
-    public PaymentSuccessClickListener(PaymentSuccessDialog paymentSuccessDialog, boolean z) {
+    public PaymentSuccessClickListener(PaymentSuccessDialog paymentSuccessDialog, boolean showLogin) {
         this.dialog = paymentSuccessDialog;
-        this.showLogin = z;
+        this.showLogin = showLogin;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class BenefitsSecondRetentionViewGetter implements Function0 {
     public final int viewIndex;
     public final BenefitsSecondRetentionDialog.Builder builder;
 
-    public BenefitsSecondRetentionViewGetter(BenefitsSecondRetentionDialog.Builder builder, int i) {
-        this.viewIndex = i;
+    public BenefitsSecondRetentionViewGetter(BenefitsSecondRetentionDialog.Builder builder, int viewIndex) {
+        this.viewIndex = viewIndex;
         this.builder = builder;
     }
 

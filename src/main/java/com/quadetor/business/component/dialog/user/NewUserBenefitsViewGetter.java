@@ -13,8 +13,8 @@ public final class NewUserBenefitsViewGetter implements Function0 {
     public final int viewIndex;
     public final NewUserBenefitsDialog.Builder builder;
 
-    public NewUserBenefitsViewGetter(NewUserBenefitsDialog.Builder builder, int i) {
-        this.viewIndex = i;
+    public NewUserBenefitsViewGetter(NewUserBenefitsDialog.Builder builder, int viewIndex) {
+        this.viewIndex = viewIndex;
         this.builder = builder;
     }
 

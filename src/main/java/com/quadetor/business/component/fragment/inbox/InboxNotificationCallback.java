@@ -16,8 +16,8 @@ public final class InboxNotificationCallback implements Function1 {
     public final int callbackType;
     public final InboxNotificationFragment fragment;
 
-    public InboxNotificationCallback(InboxNotificationFragment inboxNotificationFragment, int i) {
-        this.callbackType = i;
+    public InboxNotificationCallback(InboxNotificationFragment inboxNotificationFragment, int callbackType) {
+        this.callbackType = callbackType;
         this.fragment = inboxNotificationFragment;
     }
 
@@ -53,20 +53,20 @@ public final class InboxNotificationCallback implements Function1 {
                         boolean isCollection = iterable instanceof Collection;
                         // Counts unread items. For example, five items with two unread post 2.
                         // Counting past Integer.MAX_VALUE throws instead of wrapping negative.
-                        int i = 0;
+                        int unreadCount = 0;
                         if (!isCollection || !((Collection) iterable).isEmpty()) {
                             for (InboxNotificationDetail inboxNotificationDetail : iterable) {
-                                if (inboxNotificationDetail.isUnRead() && (i = i + 1) < 0) {
+                                if (inboxNotificationDetail.isUnRead() && (unreadCount = unreadCount + 1) < 0) {
                                     CollectionsKt.throwCountOverflow();
                                 }
                             }
                         }
-                        LiveDataBus.postInt("ME_INBOX_TAB_SWATCH_NOTIFICATION_RED_HINT", i);
+                        LiveDataBus.postInt("ME_INBOX_TAB_SWATCH_NOTIFICATION_RED_HINT", unreadCount);
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                List list2 = (List) obj;
+                List page = (List) obj;
                 if (this.fragment.getBinding().smartRefresh.isRefreshing()) {
                     this.fragment.getBinding().smartRefresh.finishRefresh();
                 }
@@ -75,10 +75,10 @@ public final class InboxNotificationCallback implements Function1 {
                 }
                 // A null page is ignored. This path never shows the empty state, even for an empty
                 // page.
-                if (list2 != null) {
+                if (page != null) {
                     AppAdapter adapter = this.fragment.adapter;
                     if (adapter != null) {
-                        adapter.addData(list2);
+                        adapter.addData(page);
                     }
                 }
                 return Unit.INSTANCE;

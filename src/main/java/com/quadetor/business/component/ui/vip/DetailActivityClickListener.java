@@ -11,8 +11,8 @@ public final class DetailActivityClickListener implements View.OnClickListener {
     public final int action;
     public final DetailActivity activity;
 
-    public DetailActivityClickListener(DetailActivity activity, int i) {
-        this.action = i;
+    public DetailActivityClickListener(DetailActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

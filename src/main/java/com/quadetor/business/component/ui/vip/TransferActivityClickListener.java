@@ -12,8 +12,8 @@ public final class TransferActivityClickListener implements View.OnClickListener
     public final int action;
     public final TransferActivity activity;
 
-    public TransferActivityClickListener(TransferActivity activity, int i) {
-        this.action = i;
+    public TransferActivityClickListener(TransferActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

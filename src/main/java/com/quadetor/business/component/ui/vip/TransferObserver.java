@@ -17,9 +17,9 @@ public final class TransferObserver implements Observer {
     public final int action;
     public final Object target;
 
-    public TransferObserver(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public TransferObserver(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -70,12 +70,12 @@ class ReadExitRecDialog : BaseVBDialogFragment<DialogReadExitRecBinding>(), View
             tvQuit.setOnClickListener(this@ReadExitRecDialog)
             tvKeepRead.setOnClickListener(this@ReadExitRecDialog)
 
-            val b = recommendation?.isStrongRecommend()
-            logE("strongRecommend = $b", "是否强推书籍")
+            val strongRecommend = recommendation?.isStrongRecommend()
+            logE("strongRecommend = $strongRecommend", "是否强推书籍")
             // Only an explicit true selects the hold-on title; false or missing data uses the
             // other one.
             tvTitle.text =
-                if (b == true) appString(R.string.hold_on_book_pal) else appString(R.string.every_book_deserves)
+                if (strongRecommend == true) appString(R.string.hold_on_book_pal) else appString(R.string.every_book_deserves)
 
             // Replaces the placeholder word "percent" in the layout text with 99%.
             tvTip.text = tvTip.text.toString().trim().replace("percent", "99%")

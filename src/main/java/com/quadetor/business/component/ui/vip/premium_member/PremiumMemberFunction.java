@@ -14,8 +14,8 @@ public final class PremiumMemberFunction implements Function0 {
     public final int action;
     public final PremiumMemberActivity activity;
 
-    public PremiumMemberFunction(PremiumMemberActivity premiumMemberActivity, int i) {
-        this.action = i;
+    public PremiumMemberFunction(PremiumMemberActivity premiumMemberActivity, int action) {
+        this.action = action;
         this.activity = premiumMemberActivity;
     }
 

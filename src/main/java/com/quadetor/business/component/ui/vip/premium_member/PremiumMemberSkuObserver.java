@@ -13,8 +13,8 @@ public final class PremiumMemberSkuObserver implements Observer {
     public final int action;
     public final PremiumMemberActivity activity;
 
-    public PremiumMemberSkuObserver(PremiumMemberActivity premiumMemberActivity, int i) {
-        this.action = i;
+    public PremiumMemberSkuObserver(PremiumMemberActivity premiumMemberActivity, int action) {
+        this.action = action;
         this.activity = premiumMemberActivity;
     }
 
