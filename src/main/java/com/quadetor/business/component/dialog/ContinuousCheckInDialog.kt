@@ -66,7 +66,6 @@ class ContinuousCheckInDialog :
     private var rewardResult: TaskRewardResult? = null
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        val arguments = arguments
         rewardResult = arguments?.getBundleParcelable("DIALOG_DATA", TaskRewardResult::class.java)
 
         track208Activity("check_in_7day", "display")

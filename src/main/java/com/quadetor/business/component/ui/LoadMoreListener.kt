@@ -23,8 +23,7 @@ class LoadMoreListener(private val activity: BaseBindingActivity<*>, private val
             }
             // TagActivity
             else -> {
-                val tagActivity = activity as TagActivity
-                tagActivity.viewModel.loadMoreTagList()
+                (activity as TagActivity).viewModel.loadMoreTagList()
             }
         }
     }

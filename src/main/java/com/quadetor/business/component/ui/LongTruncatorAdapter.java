@@ -15,7 +15,6 @@ public final class LongTruncatorAdapter implements ToLongFunction {
 
     @Override
     public final long applyAsLong(Object value) {
-        LongTruncator longTruncator = this.truncator;
-        return ((Number) longTruncator.invoke(value)).longValue();
+        return ((Number) this.truncator.invoke(value)).longValue();
     }
 }

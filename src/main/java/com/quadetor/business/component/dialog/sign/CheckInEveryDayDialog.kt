@@ -22,8 +22,7 @@ class CheckInEveryDayDialog: BaseDialogFragmentVB<DialogCheckInEveryDayBinding>(
         fun showCheckInEveryDayDialog(activity: Activity) {
             // The arguments bundle is empty; the dialog takes no input data.
             val dialog = CheckInEveryDayDialog().apply {
-                val bundle = Bundle()
-                arguments = bundle
+                arguments = Bundle()
             }
             // The tag passed here must match the one used by hideCheckInEveryDayDialog and
             // isCheckInEveryDayDialog, or they won't find this dialog.

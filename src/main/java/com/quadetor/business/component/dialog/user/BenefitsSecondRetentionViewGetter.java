@@ -22,11 +22,9 @@ public final class BenefitsSecondRetentionViewGetter implements Function0 {
         // tv_release_the_gift.
         switch (this.viewIndex) {
             case 0:
-                TextView freeReadPass = (TextView) this.builder.findViewById(R.id.tv_free_read_pass);
-                return freeReadPass;
+                return (TextView) this.builder.findViewById(R.id.tv_free_read_pass);
             default:
-                TextView releaseTheGift = (TextView) this.builder.findViewById(R.id.tv_release_the_gift);
-                return releaseTheGift;
+                return (TextView) this.builder.findViewById(R.id.tv_release_the_gift);
         }
     }
 }

@@ -24,20 +24,15 @@ public final class NewUserBenefitsViewGetter implements Function0 {
         // other index, including negatives, returns the finger animation.
         switch (this.viewIndex) {
             case 0:
-                ImageView closeImage = (ImageView) this.builder.findViewById(R.id.img_close);
-                return closeImage;
+                return (ImageView) this.builder.findViewById(R.id.img_close);
             case 1:
-                ImageView backgroundLight = (ImageView) this.builder.findViewById(R.id.dialog_bg_light);
-                return backgroundLight;
+                return (ImageView) this.builder.findViewById(R.id.dialog_bg_light);
             case 2:
-                TextView claimRead = (TextView) this.builder.findViewById(R.id.tv_claim_read);
-                return claimRead;
+                return (TextView) this.builder.findViewById(R.id.tv_claim_read);
             case 3:
-                TextView monetaryReward = (TextView) this.builder.findViewById(R.id.tv_monetary_reward);
-                return monetaryReward;
+                return (TextView) this.builder.findViewById(R.id.tv_monetary_reward);
             default:
-                LottieAnimationView fingerAnim = (LottieAnimationView) this.builder.findViewById(R.id.lav_finger_anim);
-                return fingerAnim;
+                return (LottieAnimationView) this.builder.findViewById(R.id.lav_finger_anim);
         }
     }
 }

@@ -38,10 +38,7 @@ class SubsDeterrenceDialog {
             val view = findViewById(R.id.tv_dialog_subs_deterrence_discount) as AppCompatTextView?
             view
         }
-        private val subtitleView by lazy {
-            val view = findViewById(R.id.tv_dialog_subs_deterrence_subtitle) as AppCompatTextView?
-            view
-        }
+        private val subtitleView by lazy { findViewById(R.id.tv_dialog_subs_deterrence_subtitle) as AppCompatTextView? }
         private val newPriceText by lazy { findViewById(R.id.tv_dialog_subs_deterrence_price2) as AppCompatTextView? }
         private val currencyText by lazy { findViewById(R.id.tv_dialog_subs_deterrence_currency) as AppCompatTextView? }
         private val oldPriceText by lazy { findViewById(R.id.tv_dialog_subs_deterrence_price1) as AppCompatTextView? }

@@ -22,8 +22,7 @@ class LanguageChangingActivity : BaseBindingActivity<ActivityLanguageChangingBin
         fun startLanguageChangingActivity(context: Activity) {
             // Captured before startActivity so the image shows the calling screen, not this one.
             capturedScreen = context.captureScreen(false)
-            val intent = Intent(context, LanguageChangingActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, LanguageChangingActivity::class.java))
             ActivityTools.startWithAlpha(context)
         }
     }

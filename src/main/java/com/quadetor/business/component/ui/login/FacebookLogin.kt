@@ -122,8 +122,7 @@ internal class FacebookLogin(distinctAccount: Boolean) : LoginStrategy {
             // The listener gets third-party info only when the profile supplied a name or an
             // avatar. Otherwise it gets null.
             if (!SecurityUtils.isEmpty(name) || !SecurityUtils.isEmpty(avatar)) {
-                val uri = Uri.parse(avatar)
-                val thirdLoginInfo = ThirdLoginInfo(uri, name, PLATFORM)
+                val thirdLoginInfo = ThirdLoginInfo(Uri.parse(avatar), name, PLATFORM)
                 userThirdInfo = thirdLoginInfo
                 mLoginListener?.onSuccess(thirdLoginInfo)
             } else {

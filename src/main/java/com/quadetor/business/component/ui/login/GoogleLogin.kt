@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.quadetor.base.tool.launchIo
@@ -94,8 +93,7 @@ internal class GoogleLogin(distinctAccount: Boolean) : LoginStrategy {
             .requestEmail()
             .requestIdToken(GoogleWebClientId)
             .build()
-        val mGoogleSignInClient: GoogleSignInClient = GoogleSignIn.getClient(activity, gso)
-        val signInIntent = mGoogleSignInClient.signInIntent
+        val signInIntent = GoogleSignIn.getClient(activity, gso).signInIntent
         // The result comes back through onActivityResult with REQUEST_GOOGLE_CODE, so the host
         // Activity must forward it.
         activity.startActivityForResult(signInIntent, REQUEST_GOOGLE_CODE)
@@ -108,8 +106,7 @@ internal class GoogleLogin(distinctAccount: Boolean) : LoginStrategy {
             try {
                 // Throws ApiException when sign-in fails or the user cancels, and that is reported
                 // through onFailed.
-                val completedTask = task.getResult(ApiException::class.java)
-                mGoogleSignInAccount = completedTask
+                mGoogleSignInAccount = task.getResult(ApiException::class.java)
                 if (mGoogleSignInAccount != null) {
                     onServiceAuth(mGoogleSignInAccount!!)
                 } else {

@@ -28,7 +28,6 @@ class VChapterContentAdapter(private val activity: Activity, val data: ArrayList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val view = activity.layoutInflater.inflate(R.layout.layout_v_chapter_content_item, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(activity.layoutInflater.inflate(R.layout.layout_v_chapter_content_item, parent, false))
     }
 }

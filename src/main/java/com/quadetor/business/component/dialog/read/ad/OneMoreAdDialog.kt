@@ -54,8 +54,7 @@ class OneMoreAdDialog : BaseDialogFragmentVB<DialogOneMoreAdBinding>(), View.OnC
     }
 
     override fun initData() {
-        val config = moreAdvertUnlockConfig//获取解锁章节数
-        val chapterStr = config?.unlockChapterNums
+        val chapterStr = moreAdvertUnlockConfig?.unlockChapterNums//获取解锁章节数
         val text = binding.tvUnlock.text.toString().trim()
             .replace("unknown", "$chapterStr")
         binding.tvUnlock.text = KeyWordUtil.instance.matcherTitle(

@@ -22,8 +22,7 @@ class UnlockSuccessDialog : BaseDialogFragmentVB<DialogUnlockSuccessBinding>(),
 
         fun showUnlockSuccessDialog(activity: Activity) {
             val dialog = UnlockSuccessDialog()
-            val bundle = Bundle()
-            dialog.arguments = bundle
+            dialog.arguments = Bundle()
             // The class simple name is the tag that the hide and check lookups search for.
             dialog.simpleShow(activity, UnlockSuccessDialog::class.java.simpleName)
         }

@@ -47,8 +47,7 @@ var cacheAttrBook: AttributionBook?
         return bookDetail
     }
     set(value) {
-        val jsonStr = GsonUtils.toJson(value)
-        MMKVs.putString("BUYER_READER_ATTR_BOOK", jsonStr)
+        MMKVs.putString("BUYER_READER_ATTR_BOOK", GsonUtils.toJson(value))
     }
 
 
@@ -81,8 +80,7 @@ fun hasAttrBook(): Boolean {
         logE("非首次安装,默认曝光过买量书籍", "阅读页二次归因书籍")
         return true
     }
-    val cache = cacheAttrBook
-    val bookId = cache?.bookDetail?.bookId
+    val bookId = cacheAttrBook?.bookDetail?.bookId
     // A cached id of 0 or -1 counts as no book.
     if (bookId == null || bookId == 0L || bookId == -1L) {
         logE("没有缓存数据也默认曝光过", "阅读页二次归因书籍")
@@ -93,8 +91,7 @@ fun hasAttrBook(): Boolean {
         return true
     }
 
-    val info = userAttributionInfo
-    val attrBookId = info?.bookId
+    val attrBookId = userAttributionInfo?.bookId
     // Here only 0 counts as missing; -1 passes through to the exposure check.
     if (attrBookId == null || attrBookId == 0L) {
         logE("没有归因数据信息", "阅读页二次归因书籍")

@@ -47,8 +47,7 @@ var moreAddUpTime: Long = MMKVs.getLong(STORAGE_KEY_MORE_AD_ADD_UP_TIME, 0L)
 private suspend fun parseSkuInfo(): PlanHandlerResult? =
     suspendCancellableCoroutine { continuation ->
         launch {
-            val repository = SkuRepository()
-            val result = repository.requestSkuList(SkuLocation.SKU_ALL.location)
+            val result = SkuRepository().requestSkuList(SkuLocation.SKU_ALL.location)
             if (result != null) {
                 if (result.list.isNotEmpty()) {
                     if (!continuation.isCompleted) {

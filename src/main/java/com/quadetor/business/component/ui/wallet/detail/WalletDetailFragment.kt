@@ -47,7 +47,6 @@ class WalletDetailFragment : BaseBindingFragment<FragmentWalletDetailBinding>() 
      */
     fun refreshIncome() {
         if (adapter == null) return
-        val fragment = adapter?.getFragment(WalletDetailType.INCOME)
-        fragment?.refreshData()
+        adapter?.getFragment(WalletDetailType.INCOME)?.refreshData()
     }
 }
