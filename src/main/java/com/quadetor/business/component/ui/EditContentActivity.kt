@@ -110,7 +110,7 @@ class EditContentActivity : BaseBindingActivity<LayoutEditContentBinding>() {
      * positions stay valid while removing; they leave the lists that "Select all" selects from too.
      */
     fun onDeleteSuccess() {
-        val positions = deleteSet.values.sortedWith { a, b -> DeleteSuccessCallback().invoke(a, b) as Int }
+        val positions = deleteSet.values.sortedWith { a, b -> DescendingPositionOrder().invoke(a, b) as Int }
         choiceFollowBookList = choiceFollowBookList?.filter { it.bookId !in deleteSet }
         readInfo = readInfo?.filter { it.bookId !in deleteSet }
         adapter?.let { a ->

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
  * Orders positions from last to first. Both arguments must be Integer, or the casts throw
  * ClassCastException.
  */
-public final class DeleteSuccessCallback implements Function2 {
+public final class DescendingPositionOrder implements Function2 {
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return Integer.compare((Integer) obj2, (Integer) obj);
+    public final Object invoke(Object first, Object second) {
+        return Integer.compare((Integer) second, (Integer) first);
     }
 }
