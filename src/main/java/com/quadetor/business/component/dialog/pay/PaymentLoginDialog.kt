@@ -56,7 +56,7 @@ class PaymentLoginDialog : BaseVBDialogFragment<DialogPaymentLoginBinding>() {
             startLogin.setOnClickListener(PaymentLoginClickListener(this@PaymentLoginDialog,1))
             // Inside run, this is the binding, so this listener gets the binding rather than the
             // dialog.
-            loginChoice.setOnClickListener(PaymentLoginClickListener2(this,0))
+            loginChoice.setOnClickListener(PaymentLoginChoiceClickListener(this,0))
         }
     }
 

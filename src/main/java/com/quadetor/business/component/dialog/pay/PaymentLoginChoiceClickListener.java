@@ -5,12 +5,12 @@ import android.view.View;
 import com.quadetor.business.R;
 import com.quadetor.business.databinding.DialogPaymentLoginBinding;
 
-public final class PaymentLoginClickListener2 implements View.OnClickListener {
+public final class PaymentLoginChoiceClickListener implements View.OnClickListener {
     public final int variant;
     // A DialogPaymentLoginBinding for variant 0, otherwise a PaymentOrderRestoreFailedDialog
     public final Object target;
 
-    public PaymentLoginClickListener2(Object target, int variant) {
+    public PaymentLoginChoiceClickListener(Object target, int variant) {
         this.variant = variant;
         this.target = target;
     }
