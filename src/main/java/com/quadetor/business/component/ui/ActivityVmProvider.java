@@ -34,15 +34,15 @@ public final class ActivityVmProvider implements Function0 {
                 return (TopUpViewModel) activity.vm(activity, TopUpViewModel.class);
             case 1:
                 int i = DeleteAccountActivity.DEFAULT_INT;
-                BaseBindingActivity activity2 = this.activity;
-                return (DeleteAccountViewModel) activity2.vm(activity2, DeleteAccountViewModel.class);
+                BaseBindingActivity deleteAccountActivity = this.activity;
+                return (DeleteAccountViewModel) deleteAccountActivity.vm(deleteAccountActivity, DeleteAccountViewModel.class);
             case 2:
                 int i2 = SeeMoreActivity.DEFAULT_POSITION;
-                BaseBindingActivity activity3 = this.activity;
-                return (SeeMoreViewModel) activity3.vm(activity3, SeeMoreViewModel.class);
+                BaseBindingActivity seeMoreActivity = this.activity;
+                return (SeeMoreViewModel) seeMoreActivity.vm(seeMoreActivity, SeeMoreViewModel.class);
             default:
-                BaseBindingActivity activity4 = this.activity;
-                return (TagViewModel) activity4.vm(activity4, TagViewModel.class);
+                BaseBindingActivity tagActivity = this.activity;
+                return (TagViewModel) tagActivity.vm(tagActivity, TagViewModel.class);
         }
     }
 }

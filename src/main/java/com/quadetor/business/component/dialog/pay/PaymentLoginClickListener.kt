@@ -16,8 +16,8 @@ class PaymentLoginClickListener(
                 dialog.dismiss()
             }
             else -> {
-                val pendingIntent = LoginActivity.buildLoginIntent(dialog.requireActivity(), "topup_pop", distinctAccountState = true)
-                dialog.activityLauncher.launch(pendingIntent)
+                val loginIntent = LoginActivity.buildLoginIntent(dialog.requireActivity(), "topup_pop", distinctAccountState = true)
+                dialog.activityLauncher.launch(loginIntent)
             }
         }
     }
