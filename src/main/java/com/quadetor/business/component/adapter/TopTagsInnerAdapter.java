@@ -98,17 +98,17 @@ public class TopTagsInnerAdapter extends ListAdapter<BookTagInfo, TopTagsInnerAd
     }
 
     /**
-     * def is an adapter position. In SINGLE this only notifies. Otherwise it reads the flag the
+     * position is an adapter position. In SINGLE this only notifies. Otherwise it reads the flag the
      * caller already toggled, so setSelected must run first.
      */
-    public void selectTag(int def) {
+    public void selectTag(int position) {
         if (TagModel.SINGLE == tagModel) {
             if (selectListener != null) {
-                selectListener.onSingleSelect(def);
+                selectListener.onSingleSelect(position);
             }
             return;
         }
-        BookTagInfo tagInfo = getItem(def);
+        BookTagInfo tagInfo = getItem(position);
         boolean selected = tagInfo.isSelected();
         if (selected) {
             selectedIds.add(tagInfo.getTagIdB());
@@ -186,9 +186,9 @@ public class TopTagsInnerAdapter extends ListAdapter<BookTagInfo, TopTagsInnerAd
         public final TextView titleView;
         public final TopTagsInnerAdapter adapter;
 
-        public TagsViewHolder(@NonNull View itemView, TopTagsInnerAdapter ad) {
+        public TagsViewHolder(@NonNull View itemView, TopTagsInnerAdapter adapter) {
             super(itemView);
-            this.adapter = ad;
+            this.adapter = adapter;
             this.layout = itemView.findViewById(R.id.ll_tag_layout);
             this.hotIcon = itemView.findViewById(R.id.ic_hot_tag);
             this.titleView = itemView.findViewById(R.id.item_tag_text);
