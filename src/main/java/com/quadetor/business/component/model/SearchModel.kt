@@ -79,8 +79,8 @@ class SearchModel : ViewModel() {
                     // entry order 1.
                     AppDatabase.db.userSearchHistoryDao().deleteAll()
                     val dbList= arrayListOf<UserSearchHistory>()
-                    historySnapshot.forEachIndexed { index, str ->
-                        dbList.add(UserSearchHistory( index+1,str))
+                    historySnapshot.forEachIndexed { index, keyword ->
+                        dbList.add(UserSearchHistory( index+1,keyword))
                     }
                     AppDatabase.db.userSearchHistoryDao().insertOrUpdate(dbList)
                 }

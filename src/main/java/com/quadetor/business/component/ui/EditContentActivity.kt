@@ -113,10 +113,10 @@ class EditContentActivity : BaseBindingActivity<LayoutEditContentBinding>() {
         val positions = deleteSet.values.sortedWith { a, b -> DescendingPositionOrder().invoke(a, b) as Int }
         choiceFollowBookList = choiceFollowBookList?.filter { it.bookId !in deleteSet }
         readInfo = readInfo?.filter { it.bookId !in deleteSet }
-        adapter?.let { a ->
-            positions.forEach { if (it < a.data.size) a.data.removeAt(it) }
-            a.deleteSet.clear()
-            a.notifyDataSetChanged()
+        adapter?.let { editAdapter ->
+            positions.forEach { if (it < editAdapter.data.size) editAdapter.data.removeAt(it) }
+            editAdapter.deleteSet.clear()
+            editAdapter.notifyDataSetChanged()
         }
         deleteSet.clear()
         isAllSelected = false

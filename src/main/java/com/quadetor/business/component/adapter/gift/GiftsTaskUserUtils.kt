@@ -104,8 +104,8 @@ object GiftsTaskUserUtils {
      * stored flag.
      */
     fun hasFinishTopUpTaskCache(): Boolean {
-        val bool = checkCurrentDate()
-        if (bool) {
+        val isNewDate = checkCurrentDate()
+        if (isNewDate) {
             setTopUpTaskFinish(false)
             setTopUpTaskUpload(false)
             return false

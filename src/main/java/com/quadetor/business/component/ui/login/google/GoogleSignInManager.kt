@@ -65,7 +65,7 @@ object GoogleSignInManager {
         val bytes = rawNonce.toByteArray()
         val md = MessageDigest.getInstance("SHA-256")
         val digest = md.digest(bytes)
-        val hashedNonce = digest.fold("") { str, it -> str + "%02x".format(it) }
+        val hashedNonce = digest.fold("") { hex, it -> hex + "%02x".format(it) }
 
         //读取生产环境，全部使用这个Client ID
         val releaseDefaultWebClientIdString = appConfigService.RELEASE_GOOGLE_DEFAULT_WEB_CLIENT_ID()
