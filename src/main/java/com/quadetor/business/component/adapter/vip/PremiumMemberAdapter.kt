@@ -74,7 +74,7 @@ class PremiumMemberAdapter(val pagerSource: String) : BaseRvAdapter<PremiumMembe
       TYPE_TIPS -> TipsViewHolder(
           LayoutPremiumMemberTipsBinding.inflate(
               LayoutInflater.from(parent.context), parent, false))
-      else -> BaseRvViewHolder(Space(parent.context).apply { initLayoutParams(-1, 0) })
+      else -> BaseRvViewHolder(Space(parent.context).apply { initLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0) })
     }
   }
 

@@ -51,9 +51,8 @@ extends RecyclerView.Adapter<QAAdapter.ViewHolder> {
         viewHolder.binding.questionTitle.setText(info.getQuestion());
         // the last item hides its divider
         if (position == this.getItemCount() - 1) {
-            // A color of 0 is fully transparent, so the divider disappears without changing the
-            // layout.
-            viewHolder.binding.dividingLine.setBackgroundColor(0);
+            // A transparent color makes the divider disappear without changing the layout.
+            viewHolder.binding.dividingLine.setBackgroundColor(Color.TRANSPARENT);
         } else {
             int color = Color.parseColor("#E9E9E9");
             viewHolder.binding.dividingLine.setBackgroundColor(color);
