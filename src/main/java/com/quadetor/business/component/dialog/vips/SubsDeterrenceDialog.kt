@@ -34,10 +34,7 @@ class SubsDeterrenceDialog {
 
     class Builder(context: Context) : BaseDialog.Builder<Builder>(context) {
 
-        private val discountText by lazy {
-            val view = findViewById(R.id.tv_dialog_subs_deterrence_discount) as AppCompatTextView?
-            view
-        }
+        private val discountText by lazy { findViewById(R.id.tv_dialog_subs_deterrence_discount) as AppCompatTextView? }
         private val subtitleView by lazy { findViewById(R.id.tv_dialog_subs_deterrence_subtitle) as AppCompatTextView? }
         private val newPriceText by lazy { findViewById(R.id.tv_dialog_subs_deterrence_price2) as AppCompatTextView? }
         private val currencyText by lazy { findViewById(R.id.tv_dialog_subs_deterrence_currency) as AppCompatTextView? }
