@@ -17,10 +17,10 @@ public final class DismissDialogCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         // A null or non-Boolean argument throws here, so neither branch dismisses anything or
         // reaches the callback.
-        Boolean behavior = (Boolean) obj;
+        Boolean behavior = (Boolean) result;
         behavior.booleanValue();
         // Both branches behave the same. A null dialog only skips the dismiss, and the Boolean is
         // still passed on after it.

@@ -22,10 +22,10 @@ public final class InboxNotificationCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.callbackType) {
             case 0:
-                List list = (List) obj;
+                List list = (List) result;
                 // Both indicators are stopped before handling the data. A response ends whichever
                 // gesture started it, refresh or load-more.
                 if (this.fragment.getBinding().smartRefresh.isRefreshing()) {
@@ -66,7 +66,7 @@ public final class InboxNotificationCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                List page = (List) obj;
+                List page = (List) result;
                 if (this.fragment.getBinding().smartRefresh.isRefreshing()) {
                     this.fragment.getBinding().smartRefresh.finishRefresh();
                 }

@@ -20,17 +20,17 @@ class TransferCallback(private val activity: TransferActivity, private val callb
      * callbackType picks the action: 0 closes the screen, 1 applies user points, 2 loads point
      * plans, and any other value handles a redemption result.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (callbackType) {
             0 -> activity.finish()
             1 -> {
                 // A null result or null points counts as zero.
-                val points = (p1 as UserAllInfo?)?.points ?: 0L
+                val points = (result as UserAllInfo?)?.points ?: 0L
                 activity.userPoints = points
                 activity.mAdapter?.updateUserPoints(points)
             }
             2 -> {
-                val entity = p1 as PointsPlanConfigsDtoEntity?
+                val entity = result as PointsPlanConfigsDtoEntity?
                 val binding = activity.binding as ActivityTransferBinding
                 // A missing list still shows the content; only an empty one is an error
                 if (entity == null || entity.list?.isEmpty() == true) {
@@ -68,7 +68,7 @@ class TransferCallback(private val activity: TransferActivity, private val callb
 
             else -> {
                 // This cast is non-null, so a null result throws here.
-                val data = p1 as VipCardEntity
+                val data = result as VipCardEntity
                 // The loading dialog closes before either outcome dialog opens.
                 activity.loadingDialog?.dismiss()
                 if (data.redemptionStatus) {

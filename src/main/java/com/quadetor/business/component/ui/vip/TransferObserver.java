@@ -23,10 +23,10 @@ public final class TransferObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (action) {
             case 0:
-                PremiumItem premiumItem = (PremiumItem) obj;
+                PremiumItem premiumItem = (PremiumItem) value;
                 TransferActivity transferActivity = (TransferActivity) this.target;
                 transferActivity.setSelectedPremiumItem(premiumItem);
                 // One dialog builder is reused. It is created for the first item; later items
@@ -54,7 +54,7 @@ public final class TransferObserver implements Observer {
                 }
                 return;
             default:
-                ((MediatorLiveData) this.target).setValue(obj);
+                ((MediatorLiveData) this.target).setValue(value);
                 return;
         }
     }

@@ -19,12 +19,12 @@ public final class PremiumMemberSkuObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         PremiumMemberActivity premiumMemberActivity = this.activity;
         int i = this.action;
         // The cast happens before the switch, so both actions require a Sku. A null value passes
         // the cast.
-        Sku sku = (Sku) obj;
+        Sku sku = (Sku) value;
         switch (i) {
             case 0:
                 premiumMemberActivity.updateSelectedSku(sku);

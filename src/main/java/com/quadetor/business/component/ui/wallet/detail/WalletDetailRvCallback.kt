@@ -13,17 +13,17 @@ import com.quadetor.business.tools.visible
 class WalletDetailRvCallback(val fragment: WalletDetailRVFragment, val type : Int) : (Any?) -> Unit {
 
     /**
-     * p1 is cast by type with no check, so a payload of the wrong kind throws. Types 0 and 3 fill
+     * payload is cast by type with no check, so one of the wrong kind throws. Types 0 and 3 fill
      * the first page, 1 and 4 append a page, and 2 and 5 carry a Boolean where true stops
      * load-more and false ends a pending load-more and turns it back on.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(payload: Any?) {
         when(type){
             0 ->{
                 // The loading overlay is hidden before the empty check, so it also goes away when
                 // the result is empty.
                 fragment.binding.root.hideLoading()
-                val data = p1 as WallIncomeListResult
+                val data = payload as WallIncomeListResult
                 if(SecurityUtils.isEmpty(data.list)){
                     fragment.showEmptyState()
                 }else{
@@ -40,13 +40,13 @@ class WalletDetailRvCallback(val fragment: WalletDetailRVFragment, val type : In
             }
             1->{
                 fragment.binding.srlWalletDetail.finishLoadMore()
-                val data = p1 as WallIncomeListResult
+                val data = payload as WallIncomeListResult
                 // If no first page has created an adapter, this page is dropped, but the load-more
                 // spinner above has still been stopped.
                 fragment.adapter?.addData(data.list as MutableList<Any>)
             }
             2->{
-                if(p1 as Boolean) {
+                if(payload as Boolean) {
                     fragment.binding.srlWalletDetail.finishLoadMore()
                     fragment.binding.srlWalletDetail.setEnableLoadMore(false)
                 }else{
@@ -56,7 +56,7 @@ class WalletDetailRvCallback(val fragment: WalletDetailRVFragment, val type : In
             }
             3->{
                 fragment.binding.root.hideLoading()
-                val data = p1 as WallConsumeListResult
+                val data = payload as WallConsumeListResult
                 if(SecurityUtils.isEmpty(data.list)){
                     fragment.showEmptyState()
                 }else{
@@ -71,11 +71,11 @@ class WalletDetailRvCallback(val fragment: WalletDetailRVFragment, val type : In
             }
             4->{
                 fragment.binding.srlWalletDetail.finishLoadMore()
-                val data = p1 as WallConsumeListResult
+                val data = payload as WallConsumeListResult
                 fragment.adapter?.addData(data.list as MutableList<Any>)
             }
             5->{
-                if(p1 as Boolean) {
+                if(payload as Boolean) {
                     fragment.binding.srlWalletDetail.finishLoadMore()
                     fragment.binding.srlWalletDetail.setEnableLoadMore(false)
                 }else{
@@ -85,7 +85,7 @@ class WalletDetailRvCallback(val fragment: WalletDetailRVFragment, val type : In
             }
             else->{
                 // False leaves the current view as it is.
-                if(p1 as Boolean){
+                if(payload as Boolean){
                     fragment.showEmptyState()
                 }
             }
