@@ -132,7 +132,7 @@ class BtTopUpActivity : Hilt_BtTopUpActivity<ActivityBtTopUpBinding>(), PaymentR
     }
 
     /** Restore tapped: looks for paid orders that were not delivered. */
-    suspend fun observeEventOne() {
+    suspend fun onRestoreClick() {
         showPayLoadingAndDetectOrders()
     }
 
@@ -140,7 +140,7 @@ class BtTopUpActivity : Hilt_BtTopUpActivity<ActivityBtTopUpBinding>(), PaymentR
      * A SKU tapped. Users without any login are sent to login instead; the tapped SKU is not
      * kept, so the user must tap again once logged in.
      */
-    suspend fun observeEventFour(sku: Sku?) {
+    suspend fun onSkuClick(sku: Sku?) {
         sku ?: return
         if (isUserLoggedIn()) payWithSku(sku) else LoginActivity.launchLoginActivity(this, "PAYMENT_LOGIN_CLOSE")
     }

@@ -22,12 +22,12 @@ class UiEventObserver(val activity: BaseBindingActivity<*>, val eventType:Int) :
                 val topUpActivity = activity as BtTopUpActivity
                 // These suspend calls run in the activity's lifecycleScope, so they are cancelled
                 // when it is destroyed.
-                topUpActivity.lifecycleScope.launch { topUpActivity.observeEventOne() }
+                topUpActivity.lifecycleScope.launch { topUpActivity.onRestoreClick() }
             }
             1 -> {
                 val sku = value as Sku?
                 val topUpActivity = activity as BtTopUpActivity
-                topUpActivity.lifecycleScope.launch { topUpActivity.observeEventFour(sku) }
+                topUpActivity.lifecycleScope.launch { topUpActivity.onSkuClick(sku) }
             }
             2 -> {
                 appService?.launchFeedback(activity as BtTopUpActivity, Source.tp.from)
