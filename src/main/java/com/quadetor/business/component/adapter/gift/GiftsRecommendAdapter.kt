@@ -84,8 +84,8 @@ class GiftsRecommendAdapter : BaseBannerAdapter<RecommendPlaceData>() {
 
     override fun getLayoutId(viewType: Int): Int {
         return when (viewType) {
-            VIEW_TYPE_0 -> com.quadetor.business.R.layout.layout_item_shelf_top_picture_recommend
-            VIEW_TYPE_1 -> com.quadetor.business.R.layout.layout_item_task_center_book_recommend
+            VIEW_TYPE_PICTURE -> com.quadetor.business.R.layout.layout_item_shelf_top_picture_recommend
+            VIEW_TYPE_BOOK -> com.quadetor.business.R.layout.layout_item_task_center_book_recommend
             else -> com.quadetor.business.R.layout.layout_item_shelf_top_ad
         }
     }
@@ -94,18 +94,18 @@ class GiftsRecommendAdapter : BaseBannerAdapter<RecommendPlaceData>() {
     override fun a(position: Int): Int {
         return when (i[position].contentType) {
             "PICTURE" -> {
-                VIEW_TYPE_0
+                VIEW_TYPE_PICTURE
             }
 
             "BOOK" -> {
-                VIEW_TYPE_1
+                VIEW_TYPE_BOOK
             }
 
             "AD" -> {
-                VIEW_TYPE_2
+                VIEW_TYPE_AD
             }
 
-            else -> VIEW_TYPE_0
+            else -> VIEW_TYPE_PICTURE
         }
 
     }
@@ -116,15 +116,15 @@ class GiftsRecommendAdapter : BaseBannerAdapter<RecommendPlaceData>() {
         viewType: Int
     ): BaseViewHolder<RecommendPlaceData> {
         return when (viewType) {
-            VIEW_TYPE_0 -> {
+            VIEW_TYPE_PICTURE -> {
                 PictureRecommendBannerVH(itemView)
             }
 
-            VIEW_TYPE_1 -> {
+            VIEW_TYPE_BOOK -> {
                 BookRecommendBannerVH(itemView)
             }
 
-            VIEW_TYPE_2 -> {
+            VIEW_TYPE_AD -> {
                 AdRecommendBannerVH(itemView)
             }
 
@@ -192,9 +192,9 @@ class GiftsRecommendAdapter : BaseBannerAdapter<RecommendPlaceData>() {
     }
 
     companion object {
-        private const val VIEW_TYPE_0: Int = 0 //圖片
-        private const val VIEW_TYPE_1: Int = 1 // 書籍
-        private const val VIEW_TYPE_2: Int = 2 // 廣告
+        private const val VIEW_TYPE_PICTURE: Int = 0 //圖片
+        private const val VIEW_TYPE_BOOK: Int = 1 // 書籍
+        private const val VIEW_TYPE_AD: Int = 2 // 廣告
     }
 
 
