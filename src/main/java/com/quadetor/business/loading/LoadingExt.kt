@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.applovin.impl.adview.t_2
 
 /**
  * Activities use their class simple name as the tag; every other context shares "Loading".
@@ -64,11 +63,11 @@ fun ViewGroup.showLoading() {
         }
 
         is RelativeLayout -> {
-            t_2.d(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                RelativeLayout.CENTER_IN_PARENT
-            )
+            RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            ).apply {
+                addRule(RelativeLayout.CENTER_IN_PARENT)
+            }
         }
 
         is LinearLayout -> {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.applovin.impl.adview.t_2
 
 /**
  * Activities tag by class simple name, other contexts by "NetErrorView"; hideNetErrorView looks up
@@ -54,11 +53,11 @@ fun ViewGroup.showNetErrorView(listener: NetErrorView.IRetryNetListener) {
         }
 
         is RelativeLayout -> {
-            t_2.d(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                RelativeLayout.CENTER_IN_PARENT
-            )
+            RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+            ).apply {
+                addRule(RelativeLayout.CENTER_IN_PARENT)
+            }
         }
 
         is LinearLayout -> {

@@ -1,7 +1,6 @@
 package com.quadetor.business.commercialize.loader
 
 import android.app.Activity
-import com.applovin.impl.adview.t_2
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -78,7 +77,7 @@ class AdmobAppOpenLoader(
             return
         }
         // 过滤重复请求 (a loaded ad is reused for 4 hours)
-        if (loading || appOpenAd != null && t_2.c() - lastLoadTime < 14400000L) {
+        if (loading || appOpenAd != null && System.currentTimeMillis() - lastLoadTime < 14400000L) {
             logD("====== 正在加载开屏广告，拦截重复请求 ======", "热启动广告配置")
             return
         }

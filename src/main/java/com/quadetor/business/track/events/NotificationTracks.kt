@@ -1,7 +1,6 @@
 package com.quadetor.business.track.events
 
 import android.content.Intent
-import com.applovin.impl.adview.t_2
 import com.quadetor.business.track.ThinkingManager
 import com.mbridge.msdk.video.bt.component.e
 import org.json.JSONObject
@@ -10,7 +9,7 @@ import org.json.JSONObject
 fun trackFireBasePush(intent: Intent, isLiveStart: Boolean) {
     // A "bid" extra wins; otherwise "target_page" is required.
     val jsonObject = intent.getStringExtra("bid")?.let { bookId ->
-        t_2.s("book_id", bookId)
+        JSONObject().put("book_id", bookId)
     } ?: run {
         // This return leaves trackFireBasePush, so no push_launch is sent without "bid" or
         // "target_page".

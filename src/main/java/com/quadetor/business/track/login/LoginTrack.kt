@@ -1,6 +1,5 @@
 package com.quadetor.business.track.login
 
-import com.applovin.impl.adview.t_2
 import com.quadetor.business.component.ui.login.LoginEngine
 import com.quadetor.business.component.ui.login.LoginEnter
 import com.quadetor.business.track.ThinkingManager
@@ -57,7 +56,7 @@ fun uploadLoginSuccessTrack(loginData: LoginEngine, platform: String) {
  * 埋点 登出
  */
 fun uploadLoginOutTrack(platform: String?) {
-    // A null platform is passed straight to t_2.s.
-    val jsonObject = t_2.s("account_platform", platform)
+    // A null platform is passed straight to put, which leaves the key out.
+    val jsonObject = JSONObject().put("account_platform", platform)
     ThinkingManager.instance.track("logout", jsonObject)
 }

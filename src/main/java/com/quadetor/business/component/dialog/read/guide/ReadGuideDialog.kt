@@ -5,11 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import com.applovin.impl.adview.t_2
 import com.quadetor.base.base.vb_dialog.BaseVBDialogFragment
 import com.quadetor.base.tool.systembar.fullScreen
 import com.quadetor.business.databinding.DialogReadGuideBinding
 import com.quadetor.business.track.ThinkingManager
+import org.json.JSONObject
 
 class ReadGuideDialog : BaseVBDialogFragment<DialogReadGuideBinding>() {
 
@@ -86,16 +86,16 @@ class ReadGuideDialog : BaseVBDialogFragment<DialogReadGuideBinding>() {
 }
 
 fun uploadReadGuide() {
-    val info = t_2.s("book_guide", "display")
+    val info = JSONObject().put("book_guide", "display")
     ThinkingManager.track("read_book_guide", info)
 }
 
 fun uploadReadGuideClick() {
-    val info = t_2.s("book_guide", "click")
+    val info = JSONObject().put("book_guide", "click")
     ThinkingManager.track("read_book_guide", info)
 }
 
 fun uploadReadGuideAutoJump() {
-    val info = t_2.s("book_guide", "skip")
+    val info = JSONObject().put("book_guide", "skip")
     ThinkingManager.track("read_book_guide", info)
 }
