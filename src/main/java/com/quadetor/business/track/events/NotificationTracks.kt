@@ -2,7 +2,6 @@ package com.quadetor.business.track.events
 
 import android.content.Intent
 import com.quadetor.business.track.ThinkingManager
-import com.mbridge.msdk.video.bt.component.e
 import org.json.JSONObject
 
 /// 冷启动或者热启动 | 其他页面跳转 拉取到FireBase Push
@@ -20,10 +19,9 @@ fun trackFireBasePush(intent: Intent, isLiveStart: Boolean) {
         val name = intent.getStringExtra("name")
         val type = intent.getStringExtra("type")
         val title = intent.getStringExtra("title")
-        val buildJsonPair = e.t(
-            "target_page", targetPage,
-            "value", value
-        )
+        val buildJsonPair = JSONObject()
+            .put("target_page", targetPage)
+            .put("value", value)
         buildJsonPair.put("sub1", sub1)
 
         val content = intent.getStringExtra("content")

@@ -3,7 +3,6 @@ package com.quadetor.business.track.vip
 import com.quadetor.business.keepdata.vip.PremiumItem
 import com.quadetor.business.keepdata.vip.VipCardEntity
 import com.quadetor.business.track.ThinkingManager
-import com.mbridge.msdk.video.bt.component.e
 import org.json.JSONObject
 
 /**
@@ -11,12 +10,12 @@ import org.json.JSONObject
  * click apart.
  */
 fun uploadTransferShow(){
-    val json = e.t("activity_name", "transfer_page", "activity_state", "display")
+    val json = JSONObject().put("activity_name", "transfer_page").put("activity_state", "display")
     ThinkingManager.instance.track("transfer_page",json)
 }
 
 fun uploadTransferFail(cardName: String?){
-    val json = e.t("activity_name", "transfer_page", "activity_state", "transfer_fail")
+    val json = JSONObject().put("activity_name", "transfer_page").put("activity_state", "transfer_fail")
     // A null cardName leaves member_name out of the event.
     json.put("member_name", cardName)
     ThinkingManager.instance.track("transfer_page",json)

@@ -1,22 +1,20 @@
 package com.quadetor.business.widget.splash
 
 import com.quadetor.business.track.ThinkingManager
-import com.mbridge.msdk.video.bt.component.e
-
-// e.t builds a JSONObject from two key/value pairs
+import org.json.JSONObject
 
 fun uploadNewFriendLoadingDisplay() {
     // Every event here shares the name "app_activity". The screen is told apart by activity_name,
     // and the step by activity_state.
     ThinkingManager.instance.track(
-        "app_activity", e.t("activity_name", "transitionpage_loading", "activity_state", "display")
+        "app_activity", JSONObject().put("activity_name", "transitionpage_loading").put("activity_state", "display")
     )
 }
 
 
 fun uploadNewFriendSexDisplay() {
     ThinkingManager.instance.track(
-        "app_activity", e.t("activity_name", "channel_selection", "activity_state", "display")
+        "app_activity", JSONObject().put("activity_name", "channel_selection").put("activity_state", "display")
     )
 }
 
@@ -27,7 +25,7 @@ fun uploadNewFriendSexClick(
     sex: String? = "",
 ) {
     ThinkingManager.instance.track(
-        "app_activity", e.t("activity_name", "channel_selection", "activity_state", "click")
+        "app_activity", JSONObject().put("activity_name", "channel_selection").put("activity_state", "click")
             .apply {
                 put("content_selection", sex)
             }
@@ -36,7 +34,7 @@ fun uploadNewFriendSexClick(
 
 fun uploadNewFriendSexSkip() {
     ThinkingManager.instance.track(
-        "app_activity", e.t("activity_name", "channel_selection", "activity_state", "skip")
+        "app_activity", JSONObject().put("activity_name", "channel_selection").put("activity_state", "skip")
     )
 }
 
@@ -45,14 +43,14 @@ fun uploadNewFriendSexSkip() {
  */
 fun uploadNewFriendTagsDisplay() {
     ThinkingManager.instance.track(
-        "app_activity", e.t("activity_name", "label_selection", "activity_state", "display")
+        "app_activity", JSONObject().put("activity_name", "label_selection").put("activity_state", "display")
     )
 }
 
 fun uploadNewFriendTagsClick(
 ) {
     ThinkingManager.instance.track(
-        "app_activity", e.t("activity_name", "label_selection", "activity_state", "click")
+        "app_activity", JSONObject().put("activity_name", "label_selection").put("activity_state", "click")
             .apply {
                 // Tag clicks always send the fixed value "label", never the chosen tags.
                 put("content_selection", "label")
@@ -62,6 +60,6 @@ fun uploadNewFriendTagsClick(
 
 fun uploadNewFriendTagsSkip() {
     ThinkingManager.instance.track(
-        "app_activity", e.t("activity_name", "label_selection", "activity_state", "skip")
+        "app_activity", JSONObject().put("activity_name", "label_selection").put("activity_state", "skip")
     )
 }
