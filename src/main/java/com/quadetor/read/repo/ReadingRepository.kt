@@ -445,7 +445,7 @@ class ReadingRepository {
                 .setBreakStrategy(textView.breakStrategy).run {
                     // textView.justificationMode is only read on Q and later.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        com.google.firebase.heartbeatinfo.d.s(this, textView.justificationMode)
+                        setJustificationMode(textView.justificationMode)
                     }
                     build()
                 }
@@ -561,7 +561,7 @@ class ReadingRepository {
                         .setHyphenationFrequency(textView.hyphenationFrequency)
                         .setBreakStrategy(textView.breakStrategy).run {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                com.google.firebase.heartbeatinfo.d.s(this, textView.justificationMode)
+                                setJustificationMode(textView.justificationMode)
                             }
                             build()
                         }
