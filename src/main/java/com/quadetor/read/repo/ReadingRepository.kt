@@ -9,10 +9,10 @@ import android.text.StaticLayout
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.MetricAffectingSpan
 import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
 import android.widget.TextView
 import androidx.annotation.WorkerThread
 import com.alibaba.fastjson.JSONObject
-import com.bytedance.adsdk.ugeno.jq.bh.a_2
 import com.quadetor.base.R
 import com.quadetor.base.database.AppDatabase
 import com.quadetor.base.database.entity.BookChapter
@@ -415,7 +415,7 @@ class ReadingRepository {
 
         //标题
         val spanReadingTitle: MetricAffectingSpan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            a_2.l(appTypeFace(R.string.poppins_semi_bold))
+            TypefaceSpan(appTypeFace(R.string.poppins_semi_bold))
         } else {
             StyleSpan(Typeface.BOLD)
         }
@@ -435,11 +435,10 @@ class ReadingRepository {
         //创建文本布局
         var myHeight = effectiveHeight
         val staticLayout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            a_2.k(
-                StaticLayout.Builder.obtain(stringBuilder, 0, stringBuilder.length, paint, effectiveWidth)
-                    .setLineSpacing(textView.lineSpacingExtra, readingSetting.lineSpacingMultiplier)
-                    .setAlignment(Layout.Alignment.ALIGN_NORMAL)
-            )
+            StaticLayout.Builder.obtain(stringBuilder, 0, stringBuilder.length, paint, effectiveWidth)
+                .setLineSpacing(textView.lineSpacingExtra, readingSetting.lineSpacingMultiplier)
+                .setAlignment(Layout.Alignment.ALIGN_NORMAL)
+                .setUseLineSpacingFromFallbacks(true)
                 .setIncludePad(textView.includeFontPadding)
                 .setHyphenationFrequency(textView.hyphenationFrequency)
                 .setBreakStrategy(textView.breakStrategy).run {
@@ -552,11 +551,10 @@ class ReadingRepository {
             if (!pageString.toString().isNoContent()) {
                 //最后一页的StaticLayout
                 val staticLayoutAdd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    a_2.k(
-                        StaticLayout.Builder.obtain(pageString, 0, pageString.length, paint, effectiveWidth)
-                            .setLineSpacing(textView.lineSpacingExtra, readingSetting.lineSpacingMultiplier)
-                            .setAlignment(Layout.Alignment.ALIGN_NORMAL)
-                    )
+                    StaticLayout.Builder.obtain(pageString, 0, pageString.length, paint, effectiveWidth)
+                        .setLineSpacing(textView.lineSpacingExtra, readingSetting.lineSpacingMultiplier)
+                        .setAlignment(Layout.Alignment.ALIGN_NORMAL)
+                        .setUseLineSpacingFromFallbacks(true)
                         .setIncludePad(textView.includeFontPadding)
                         .setHyphenationFrequency(textView.hyphenationFrequency)
                         .setBreakStrategy(textView.breakStrategy).run {
