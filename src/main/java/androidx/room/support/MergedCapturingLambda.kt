@@ -127,7 +127,7 @@ class MergedCapturingLambda(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // The bar is written only when the whole-number value changes, so
                         // fractional ticks do not reset it.
-                        if (it.binding.launcherProgress.progress != progInt) com.google.android.material.datepicker.e.s(it.binding.launcherProgress, progInt)
+                        if (it.binding.launcherProgress.progress != progInt) it.binding.launcherProgress.setProgress(progInt, true)
                     } else {
                         if (it.binding.launcherProgress.progress != progInt) it.binding.launcherProgress.progress = progInt
                     }
