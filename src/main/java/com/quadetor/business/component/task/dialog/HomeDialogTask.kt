@@ -3,7 +3,7 @@ package com.quadetor.business.component.task.dialog
 import adentity.AdEntityProvider
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.GsonUtils
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.base.tool.AppContextProvider
 import com.quadetor.base.tool.LogUtils
@@ -214,7 +214,7 @@ class HomeDialogTask @Inject constructor(
                                 if (GiftTargetChecker.isTopUpTarget(item.target)) {
                                     // Every matching item overwrites this key, so only the last
                                     // top-up target is kept.
-                                    MMKVs.put("GIFTS_TASK_TOP_UP", j_2.d(item), null)
+                                    MMKVs.put("GIFTS_TASK_TOP_UP", GsonUtils.toJson(item), null)
                                 }
                             }
                         }
@@ -224,7 +224,7 @@ class HomeDialogTask @Inject constructor(
                                 if (GiftTargetChecker.isLoginTarget(item.target)) {
                                     // Every matching item overwrites this key, so only the last
                                     // login target is kept.
-                                    MMKVs.put("GIFTS_TASK_LOGIN", j_2.d(item), null)
+                                    MMKVs.put("GIFTS_TASK_LOGIN", GsonUtils.toJson(item), null)
                                 }
                             }
                         }
