@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.quadetor.base.R.color
 import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.business.keepdata.AppRecommendPlaceBooks
@@ -247,12 +247,12 @@ class BookEndHorizontalViewHolder(
 
                             // Child 0 of a ViewPager2 is its internal RecyclerView. Padding it
                             // with clipToPadding off lets the neighbouring pages show beside the
-                            // current one; the right padding is 65% of p_2.a(), e.g. 1080 gives
-                            // 702.
+                            // current one; the right padding is 65% of the app screen width, e.g.
+                            // 1080 gives 702.
                             val child = viewPager.getChildAt(0)
 
                             if (child is RecyclerView) {
-                                child.setPadding(25.dp.toInt(), 0, (p_2.a() * 0.65).toInt(), 0)
+                                child.setPadding(25.dp.toInt(), 0, (ScreenUtils.getAppScreenWidth() * 0.65).toInt(), 0)
                                 child.clipToPadding = false
                             }
 

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.p_2
 import com.quadetor.base.R.color
 import com.quadetor.base.database.entity.BookChapter
 import com.quadetor.business.keepdata.AppRecommendPlaceBooks
@@ -204,7 +203,8 @@ class BookEndVerticalViewHolder(
                         // Large right padding keeps the following pages partly visible
                         (getChildAt(0) as? RecyclerView)?.let { rv ->
                             rv.setPadding(
-                                ScreenUtils.dp2px(25).toInt(), 0, (p_2.a() * 0.65).toInt(), 0
+                                ScreenUtils.dp2px(25).toInt(), 0,
+                                (com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() * 0.65).toInt(), 0
                             )
                             // Lets pages draw into the padding instead of being clipped at it.
                             rv.setClipToPadding(false)
