@@ -99,7 +99,7 @@ class BookTokMainCallback(private val activity: BookTokMainActivity, private val
                 DailyCheckInDialog.hideDailyCheckInDialog(activity)
 
                 // Only adsType 3 also closes the gifts task dialog.
-                if (adsHomeBean.adsType == 3) {
+                if (adsHomeBean.adsType == AdsHomeBusiness.MAIN_ADS_VIDEO_GIFTS_DOUBLE) {
                     GiftsTaskDialog.hideGiftsTaskDialog(activity)
                 }
 

@@ -24,7 +24,7 @@ class FeedBackResultListener(private val activity: BaseBindingActivity<*>, priva
                 logD("[208任务中心] Home - Shelf - Video Gifts - Double ", "客户端业务日志")
 
                 activity as BookTokMainActivity
-                activity.homeAdViewModel.handleAdsHomeBusiness(activity, AdsHomeBusiness(3, "SHELF"))
+                activity.homeAdViewModel.handleAdsHomeBusiness(activity, AdsHomeBusiness(AdsHomeBusiness.MAIN_ADS_VIDEO_GIFTS_DOUBLE, "SHELF"))
             }
         }
     }

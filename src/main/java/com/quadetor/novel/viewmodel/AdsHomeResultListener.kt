@@ -20,8 +20,8 @@ class AdsHomeResultListener(
             is AdRequestResult.OnAdClose -> {
                 if (result.issueReward) {
                     when (data.adsType) {
-                        1 -> viewModel.handelGiftsTask(data, viewModel.todayCheckInDouble, true)
-                        2 -> viewModel.handelGiftsTask(data, viewModel.todayVideoGifts, false)
+                        AdsHomeBusiness.MAIN_ADS_CHECK_IN_DOUBLE_REWARDS -> viewModel.handelGiftsTask(data, viewModel.todayCheckInDouble, true)
+                        AdsHomeBusiness.MAIN_ADS_VIDEO_GIFTS -> viewModel.handelGiftsTask(data, viewModel.todayVideoGifts, false)
                         else -> viewModel.handelGiftsTask(data, viewModel.todayVideoGifts, true)
                     }
                 } else {

@@ -140,7 +140,7 @@ class HomeAdViewModel @Inject constructor(
             logD("[208任务中心] 上报任务完成 = $adsHome ", "客户端业务日志")
             // Type 1 is the check-in double reward, so it is always reported as doubled whatever
             // isDouble says.
-            if (adsHome.adsType == 1) {
+            if (adsHome.adsType == AdsHomeBusiness.MAIN_ADS_CHECK_IN_DOUBLE_REWARDS) {
                 uploadTaskGetReward(data, true)
             } else {
                 uploadTaskGetReward(data, isDouble)
@@ -157,7 +157,7 @@ class HomeAdViewModel @Inject constructor(
             mutableUiState.emit(HomeUIState.SUCCESS)
             uploadGetRewardSuccess(data, isDouble)
             //刷新列表
-            if (adsHome.adsType == 1) {
+            if (adsHome.adsType == AdsHomeBusiness.MAIN_ADS_CHECK_IN_DOUBLE_REWARDS) {
                 LiveDataBus.postString("MAIN_GIFTS_REFRESH", "MAIN_GIFTS_REFRESH_TASKS")
                 DailyCheckInManager.addData(null, true)
             }
@@ -179,15 +179,15 @@ class HomeAdViewModel @Inject constructor(
             // Type 1 uses the check-in double unit, 2 the task unit and 3 the task double unit;
             // any other type loads no ad.
             val adInfo = when (data.adsType) {
-                1 -> {
+                AdsHomeBusiness.MAIN_ADS_CHECK_IN_DOUBLE_REWARDS -> {
                     uploadTaskCompleted(todayCheckInDouble)
                     signInDoubleAdUnit
                 }
-                2 -> {
+                AdsHomeBusiness.MAIN_ADS_VIDEO_GIFTS -> {
                     uploadTaskCompleted(todayVideoGifts)
                     taskAdUnit
                 }
-                3 -> {
+                AdsHomeBusiness.MAIN_ADS_VIDEO_GIFTS_DOUBLE -> {
                     uploadTaskCompleted(todayVideoGifts)
                     taskDoubleAdUnit
                 }

@@ -157,7 +157,7 @@ class ShelfFragment : Hilt_ShelfFragment<FragmentShelfBinding>(), View.OnClickLi
                 LiveDataBus.postObject(
                     "MAIN_ADS_HOME_BUSINESS",
                     AdsHomeBusiness::class.java,
-                    AdsHomeBusiness(2, "SHELF")
+                    AdsHomeBusiness(AdsHomeBusiness.MAIN_ADS_VIDEO_GIFTS, "SHELF")
                 )
             }
         }
