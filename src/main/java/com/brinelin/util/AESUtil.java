@@ -6,8 +6,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AESUtil {
 
-    public static String key = "0123456789012345";
-    public static String iv = "0123456789012345";
+    /** Key and IV of the one-argument overloads; none is built in, setDefaultKeyIv sets them. */
+    public static String key = null;
+    public static String iv = null;
 
     /**
      * 解密

@@ -7,14 +7,14 @@ import javax.crypto.spec.SecretKeySpec;
 public class AESUtils {
 
     /**
-     * default key, must be 16 characters long
+     * default key, must be 16 characters long; none is built in, setDefaultKeyIv sets it
      */
-    public static String defaultKey = "0123456789012345";
+    public static String defaultKey = null;
 
     /**
-     * default iv, must be 16 characters long
+     * default iv, must be 16 characters long; none is built in, setDefaultKeyIv sets it
      */
-    public static String defaultIv = "0123456789012345";
+    public static String defaultIv = null;
 
     /**
      * 解密

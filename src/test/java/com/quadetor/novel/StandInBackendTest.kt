@@ -12,6 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.blankj.utilcode.util.GsonUtils
+import com.brinelin.util.AESUtil
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.keepdata.AnonymousLoginBean
 import com.quadetor.business.network.exception.BookDetailResult
@@ -69,5 +70,10 @@ class StandInBackendTest {
     fun loginIsKeptInMmkvsAndReadBack() = runBlocking {
         val login = requestLogin(resignInAble = true)!!
         assertEquals(login.token, GsonUtils.fromJson(MMKVs.getString("ANONYMOUS_LOGIN_INFO"), AnonymousLoginBean::class.java).token)
+    }
+
+    @Test
+    fun theCodecsOneArgumentFormsHaveNoBuiltInKey() {
+        assertNull(AESUtil.decrypt(ByteArray(16)))
     }
 }
