@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.quadetor.business.commercialize.Ad
 import com.quadetor.business.login.userLoginInfo
 import com.quadetor.novel.component.BookTokMainActivity
 import org.robolectric.Robolectric
@@ -44,6 +45,17 @@ object AppRun {
             Thread.sleep(20)
         }
         throw AssertionError("not reached in $seconds s")
+    }
+
+    /**
+     * Waits for the app's start-up init of AppLovin MAX (the real SDK) to be done: the app's own flag, which Ad.checkMaxInitState
+     * reads. Offline the SDK first waits out its settings fetch (10 s of real time, by its own timer), then reads the device,
+     * the display among it, through the application it was first given; run while the host swaps one test's application for
+     * the next, that read fails (no display), and MAX stays off for the rest of the JVM. A class whose tests need MAX waits
+     * after each test too, so the init ends inside the JVM's first test, whichever that is.
+     */
+    fun maxInitialized() {
+        until(40) { Ad.isInitMaxSDK().takeIf { it } }
     }
 
     /** Starts the activity behind the launcher intent (or [intent]), then each activity it starts, until [target] is in front. */

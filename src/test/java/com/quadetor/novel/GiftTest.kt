@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxReward
-import com.applovin.sdk.AppLovinSdk
 import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.attribution.UserAttributionInfo
 import com.quadetor.business.attribution.userAttributionInfo
@@ -37,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +71,9 @@ class GiftTest {
         com.blankj.utilcode.util.Utils.init(app)
         ShadowChoreographer.setPaused(true)
     }
+
+    @After
+    fun maxInitialized() = AppRun.maxInitialized()
 
     private fun giftTab(main: BookTokMainActivity): GiftFragment {
         main.findViewById<View>(R.id.gift_tab).performClick()
@@ -176,7 +179,7 @@ class GiftTest {
         main.restart().resume()
         val bonus = user().bonus
         AppRun.tapInWindow(inWindow { rowIn(list, "Meet friends on Facebook")?.takeIf { "Claim" in AppRun.texts(it) } })
-        AppRun.until { AppLovinSdk.getInstance(main.get()).isInitialized.takeIf { it } }
+        AppRun.maxInitialized()
         // the loader that an earlier test's task video left (with that test's listener) goes, as the app's dialog close does
         Ad.onUserDestroy(taskAdUnit)
         AppRun.tapInWindow(dialogWith(BR.id.mrdLayVideo).findViewById(BR.id.mrdLayVideo))
@@ -205,7 +208,7 @@ class GiftTest {
             fun retro() = card.rvCheckIn.getChildAt(0)?.findViewById<TextView>(BR.id.check_in_regain)
             val monday = AppRun.until { retro()?.takeIf { it.isShown } }
             assertEquals("Retro", monday.text.toString())
-            AppRun.until { AppLovinSdk.getInstance(main).isInitialized.takeIf { it } }
+            AppRun.maxInitialized()
             AppRun.tapInWindow(inWindow { retro()?.takeIf { it.isShown } })
             watchVideo(regainSignInAdUnit)
             val madeUp = AppRun.until { tasks("check_in").first().takeIf { it.isHasGetReward() } }
@@ -241,7 +244,7 @@ class GiftTest {
         bubble.performClick()
         val offer = dialogWith(BR.id.mrdLayVideo)
         assertEquals("X$reward", offer.findViewById<TextView>(BR.id.mrdTvRewardsCount).text.toString())
-        AppRun.until { AppLovinSdk.getInstance(main).isInitialized.takeIf { it } }
+        AppRun.maxInitialized()
         offer.findViewById<View>(BR.id.mrdLayVideo).performClick()
         val tooLong = main.getString(BR.string.ad_toast_ad_time_out)
         AppRun.until(40) { shadowOf(app).shownToasts.firstOrNull { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == tooLong } }

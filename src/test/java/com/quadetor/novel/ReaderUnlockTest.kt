@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import com.applovin.mediation.MaxError
-import com.applovin.sdk.AppLovinSdk
 import com.quadetor.base.base.BaseDialog
 import com.quadetor.base.eventBus.LiveDataBus
 import com.quadetor.business.commercialize.Ad
@@ -33,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import stubs.backend.StubBackend
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +53,9 @@ class ReaderUnlockTest {
     fun utilcode() {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
     }
+
+    @After
+    fun maxInitialized() = AppRun.maxInitialized()
 
     private fun balance() = runBlocking { UserRepository().requestUserInfo()!!.let { it.coins + it.bonus } }
 
@@ -93,7 +96,7 @@ class ReaderUnlockTest {
     @Test
     fun aRewardedAdThatDoesNotFillReachesTheUnlockFailure() {
         val reader = lockedChapter()
-        AppRun.until { AppLovinSdk.getInstance(reader).isInitialized.takeIf { it } }
+        AppRun.maxInitialized()
         ShadowToast.reset()
         reader.findViewById<View>(R.id.chapter_watch_video).performClick()
         val tooLong = reader.getString(com.quadetor.business.R.string.ad_toast_ad_time_out)
@@ -108,7 +111,7 @@ class ReaderUnlockTest {
     @Test
     fun aRewardedUnlockThatFailsToFillClosesItsWaitingDialog() {
         val reader = lockedChapter()
-        AppRun.until { AppLovinSdk.getInstance(reader).isInitialized.takeIf { it } }
+        AppRun.maxInitialized()
         // Ad's loaders outlive the test's app, as a process's do not: the earlier tests' readers' ones go, so this reader gets its own
         val loaders = Ad::class.java.getDeclaredField("loaders").apply { isAccessible = true }.get(Ad) as MutableMap<*, *>
         loaders.clear()
