@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The reader's helpers for the reader tests: the main screen, the reader as the app opens it, what it shows. */
@@ -55,8 +56,12 @@ internal object ReaderRun {
 
     fun follow(): ReaderActivity = started().get() as ReaderActivity
 
+    /** The readers started since a test last cleared this, to be closed by the test that needs them gone. */
+    val opened = mutableListOf<ActivityController<out Activity>>()
+
     /** The reader that the app started, with its controller. */
     fun started() = AppRun.start(AppRun.until { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ReaderActivity::class.java.name } })
+        .also { opened += it }
 
     fun shows(a: Activity, text: String, seconds: Long = 25): String = try {
         AppRun.until(seconds) { AppRun.texts(a.window.decorView).firstOrNull { text in it } }

@@ -1,6 +1,5 @@
 package com.quadetor.novel
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.lang.ref.WeakReference
@@ -61,21 +59,14 @@ class ReaderUnlockTest {
      * readers would answer this one's unlock tap too, each with a request of its own for the one unlock ad (and the loader
      * that a finished one makes shows no waiting dialog).
      */
-    private val opened = mutableListOf<ActivityController<out Activity>>()
+    @Before
+    fun noReadersYet() = ReaderRun.opened.clear()
 
     @After
-    fun closeOpenedReaders() = opened.forEach { it.pause().stop().destroy() }
+    fun closeOpenedReaders() = ReaderRun.opened.forEach { it.pause().stop().destroy() }
 
     @After
     fun maxInitialized() = AppRun.maxInitialized()
-
-    /** [ReaderRun.open], with the reader kept to be closed after the test. */
-    private fun open(from: Activity, bookId: Long, chapterNo: Int): ReaderActivity {
-        ReaderActivity.launchReadActivity(from, "featured", bookId, chapterNo = chapterNo, isIgnoreHistory = true)
-        return follow()
-    }
-
-    private fun follow() = ReaderRun.started().also { opened += it }.get() as ReaderActivity
 
     private fun balance() = runBlocking { UserRepository().requestUserInfo()!!.let { it.coins + it.bonus } }
 
@@ -89,7 +80,7 @@ class ReaderUnlockTest {
             RetrofitNetwork.retrofit.create(ReadingService::class.java)
                 .requestUnlockChapterService(ChapterUnlockRequest(1009, 100903, eventDto = com.alibaba.fastjson.JSONObject()))
         }
-        val reader = open(main, 1004, chapterNo = 4)
+        val reader = ReaderRun.open(main, 1004, chapterNo = 4)
         ReaderRun.shows(reader, "Bargain")
         AppRun.until { reader.findViewById<View>(R.id.rv_sku)?.takeIf { it.isShown } }
         return reader
@@ -98,10 +89,10 @@ class ReaderUnlockTest {
     @Test
     fun aLockedChapterOpensWithCoinsAndStaysLockedWhenTheyAreShort() {
         val main = newUserOnMain()
-        val reader = open(main, 1009, chapterNo = 3)
+        val reader = ReaderRun.open(main, 1009, chapterNo = 3)
         ReaderRun.shows(reader, "Seven")
         assertEquals(20L, balance())
-        val locked = open(main, 1004, chapterNo = 4)
+        val locked = ReaderRun.open(main, 1004, chapterNo = 4)
         ReaderRun.shows(locked, "Bargain")
         AppRun.until { locked.findViewById<View>(R.id.rv_sku)?.takeIf { it.isShown } }
         assertFalse(locked.readerContext.currentChapter!!.unLocked)
@@ -185,8 +176,8 @@ class ReaderUnlockTest {
         assertTrue(runBlocking { UserRepository().requestUserInfo()!!.isVip })
         success.findViewById<View>(com.quadetor.business.R.id.tv_subscribe_ok).performClick()
         // The plan carries no chapter, so the reader opens the book again; the chapter that was locked now reads whole.
-        follow()
-        val again = open(ReaderRun.main(), 1004, chapterNo = 4)
+        ReaderRun.follow()
+        val again = ReaderRun.open(ReaderRun.main(), 1004, chapterNo = 4)
         ReaderRun.shows(again, "the dragon laughed until the walls shook")
         assertFalse(again.findViewById<View>(R.id.rv_sku)?.isShown == true)
     }
@@ -198,7 +189,7 @@ class ReaderUnlockTest {
      */
     @Test
     fun theReadingBannersRemoveAdOfferBuysAPlanFromItsRow() {
-        val reader = open(newUserOnMain(), 1009, chapterNo = 2)
+        val reader = ReaderRun.open(newUserOnMain(), 1009, chapterNo = 2)
         AppRun.tapInWindow(AppRun.until { reader.findViewById<View>(com.quadetor.business.R.id.remove_ad)?.takeIf { it.isShown && reader.readerContext.readerSkuList.isNotEmpty() } })
         val tired = AppRun.until { (reader.supportFragmentManager.findFragmentByTag("TiredAdsDialog") as TiredAdsDialog?)?.takeIf { it.view != null } }
         val rows = AppRun.until { tired.binding.rvSku.takeIf { it.childCount > 0 && it.adapter?.itemCount == reader.readerContext.readerSkuList.size } }
@@ -226,7 +217,7 @@ class ReaderUnlockTest {
      */
     @Test
     fun theReadersRemoveAdsOfferFailsUnpaidAndTurnsAdsOffOncePaid() {
-        val reader = open(newUserOnMain(), 1009, chapterNo = 2)
+        val reader = ReaderRun.open(newUserOnMain(), 1009, chapterNo = 2)
         moreAddUpTime = MoreAdKey.MORE_AD_MINUTE
         checkSubRemoveAdDialog("SHOW_READ_PAGE")
         val offer = AppRun.until { reader.supportFragmentManager.findFragmentByTag("SubRemoveAdDialog")?.view?.takeIf { it.isLaidOut } }
