@@ -14,7 +14,7 @@ public final class InvalidReadHandlerInitializer implements Function0 {
     @Override
     public final Object invoke() {
         // Reading the static field makes sure ReaderTimerViewModel is initialized.
-        int initTrigger = ReaderTimerViewModel.clinitTrigger;
+        ReaderTimerViewModel.Companion initTrigger = ReaderTimerViewModel.Companion;
         // Binds the handler to the main looper, so its messages run on the UI thread whatever
         // thread invokes this.
         Looper mainLooper = Looper.getMainLooper();
