@@ -101,11 +101,9 @@ class PageContainerView @JvmOverloads constructor(context: Context, attrs: Attri
                 val moveY = event.y
                 val diffX = abs(downX - moveX)
                 val diffY = abs(downY - moveY)
-                // Touch Event Handling: When a swipe is detected, resets the initial touch x position.
+                // Touch Event Handling: When a swipe is detected, keeps the initial touch x position, so
+                // the up delta is measured from the first touch.
                 if (diffX > touchSlop && diffX > diffY) {
-                    // After this, the up delta is measured from the last detected swipe move, not
-                    // from the first touch.
-                    downX = event.x
                     return true
                 }
             }
