@@ -30,7 +30,7 @@ suspend fun loadMaxBanner(
                 logE("[\u9605\u8bfb\u9875\u5e95\u90e8Banner\u5e7f\u544a] Max-Banner\u5e7f\u544a\u4f4d \u586b\u5145\u6210\u529f", "\u5ba2\u6237\u7aef\u4e1a\u52a1\u65e5\u5fd7")
                 // postValue may be called off the main thread. If several posts arrive before
                 // dispatch, only the last reaches observers.
-                model.bannerTopLiveData.postValue(bannerInfo)
+                model.bannerLiveData.postValue(bannerInfo)
             }
         }
     })
