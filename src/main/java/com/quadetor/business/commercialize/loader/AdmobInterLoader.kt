@@ -82,7 +82,7 @@ internal class AdmobInterLoader(
                     // events reach this loader.
                     interstitialAd?.fullScreenContentCallback = FullScreenCallback(this@AdmobInterLoader)
                     this@AdmobInterLoader.logResponseInfo(interstitialAd?.responseInfo)
-                    if (!isPreload && !isAdValid()) {
+                    if (!isPreload && isAdValid()) {
                         showAdIfReady()
                     }
                 }
@@ -96,7 +96,7 @@ internal class AdmobInterLoader(
 
     private fun showAdIfReady() {
         // showing is set before show() so that repeated calls do not show the same ad twice.
-        if (showWhenReady && !isAdValid() && !showing) {
+        if (showWhenReady && isAdValid() && !showing) {
             showing = true
             interstitialAd?.show(activity)
         }
