@@ -11,12 +11,12 @@ import com.quadetor.base.tool.launchMain
 import com.quadetor.business.commercialize.AdConsentChecker
 import com.quadetor.business.commercialize.AdType
 import com.quadetor.business.commercialize.base.AdListenerProxy
+import com.quadetor.business.commercialize.listener.AdRequestResult
 import com.quadetor.business.commercialize.other.AdState
 import com.quadetor.business.commercialize.unit.AdEntity
 import com.quadetor.business.component.dialog.AdWaitingLoadDialog
-import ads.AdLoadListener
+import com.quadetor.business.commercialize.listener.AdResultListener
 import ads.AdLoader2
-import ads.AdResult
 import java.lang.ref.WeakReference
 
 class AdmobRewardedInterLoader(
@@ -24,7 +24,7 @@ class AdmobRewardedInterLoader(
     private val adUnitId: String,
     adScene: String,
     adEntity: AdEntity,
-    private val listener: AdLoadListener?,
+    private val listener: AdResultListener?,
 ) : AdListenerProxy(
     AdType.DefaultConfig,
     adUnitId,
@@ -104,7 +104,7 @@ class AdmobRewardedInterLoader(
         // was made.
         if (!consentChecker.canRequestAds(activity)) {
             stopAdWaiting()
-            listener?.onResult(adUnitId, AdResult.AdEventReason)
+            listener?.onResult(adUnitId, AdRequestResult.GDPRFailed)
             return
         }
         onLoadStart(adUnitId)
