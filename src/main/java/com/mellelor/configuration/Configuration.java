@@ -202,7 +202,7 @@ public class Configuration {
 
                                 if (decrypted == null || decrypted.isEmpty()) {
                                     if (listener != null) {
-                                        listener.onSuccess(decrypted);
+                                        listener.onFail(new Throwable("ResponseBody can't be decrypted"));
                                     }
                                     return;
                                 }
