@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quadetor.base.database.AppDatabase
+import com.quadetor.business.component.adapter.search.SearchAdapter
 import com.quadetor.business.component.ui.general.SearchActivity
 import com.quadetor.business.databinding.ActivitySearchBinding
 import com.quadetor.novel.component.BookTokMainActivity
@@ -18,8 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.quadetor.business.R as BR
 
-/** Search from the shelf tab, its entry tapped where the user sees it (hot searches, tips while typing, results, history kept in the database and cleared; a blank query is refused). */
+/** Search from the shelf tab, its entry tapped where the user sees it (hot searches, tips while typing, results, history kept in the database and cleared; a blank query is refused; no match shows the books guessed for the user, each with its own tags). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 
@@ -85,10 +88,22 @@ class SearchTest {
         assertEquals("com.quadetor.read.components.read.ReaderActivity", AppRun.until { shadowOf(app).nextStartedActivity }.component!!.className)
         // Searching again shows the kept history; its clear button, tapped where the user sees it, empties it.
         AppRun.tapInWindow(main.findViewById(R.id.shelf_search))
-        val kept = ((next() as SearchActivity).binding as ActivitySearchBinding).searchHistory
+        val again = (next() as SearchActivity).binding as ActivitySearchBinding
+        val kept = again.searchHistory
         shows(kept.historyTag, "detective")
         AppRun.tapInWindow(kept.searchClear)
         AppRun.until { history().takeIf { it.isEmpty() } }
         AppRun.until { kept.root.takeIf { !it.isShown } }
+        // Text that no book matches shows the books guessed for the user, with their tags; a row bound again to a book
+        // that has no tag list shows no tags, not those of the book it showed before.
+        again.edSearch.setText("zzqx")
+        again.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val guess = again.emptySearchContainer.findViewById<RecyclerView>(BR.id.guess_you_like_rv)
+        fun tags() = guess.getChildAt(0).findViewById<RecyclerView>(BR.id.rv_tags)
+        AppRun.until { guess.takeIf { it.isShown && it.childCount > 1 && textsOf(tags()).isNotEmpty() } }
+        val guessed = guess.adapter as SearchAdapter
+        guessed.setData(listOf(guessed.getItem(1).copy(tagInfos = null)))
+        AppRun.until { guess.takeIf { it.childCount == 1 && !it.isLayoutRequested && !tags().isLayoutRequested && !tags().isAnimating } }
+        assertEquals(emptyList<String>(), textsOf(tags()))
     }
 }

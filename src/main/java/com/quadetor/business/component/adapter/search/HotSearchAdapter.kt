@@ -80,8 +80,8 @@ class HotSearchAdapter(context: Context) : AppAdapter<BookDetail>(context) {
                     adapter = tagAdapter
                 }
 
-                // A tag list is submitted only when tagInfos is non-null.
-                item.tagInfos?.let {
+                // A null tagInfos submits an empty list, so a reused row drops the earlier book's tags.
+                (item.tagInfos ?: listOf()).let {
                     tagAdapter?.submitList(it)
                 }
             }

@@ -113,7 +113,7 @@ class SearchAdapter(context: Context) : AppAdapter<BookDetail>(context) {
                     adapter = tagAdapter
                 }
 
-                item.tagInfos?.let {
+                (item.tagInfos ?: listOf()).let {
                     tagAdapter?.apply {
                         // The keyword is copied before submitList, so the tags bound from this
                         // list are highlighted with the current keyword.

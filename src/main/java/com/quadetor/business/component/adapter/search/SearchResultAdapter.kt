@@ -99,7 +99,7 @@ class SearchResultAdapter(context: Context) : AppAdapter<BookDetail>(context) {
                     adapter = tagAdapter
                 }
 
-                item.tagInfos?.let {
+                (item.tagInfos ?: listOf()).let {
                     tagAdapter?.apply {
                         // The keyword is copied before submitList, so the tags bound from this
                         // list are highlighted with the current keyword.
