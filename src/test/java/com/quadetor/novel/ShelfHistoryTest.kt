@@ -1,17 +1,22 @@
 package com.quadetor.novel
 
 import android.app.Activity
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.quadetor.business.component.ui.EditContentActivity
 import com.quadetor.business.network.request.requestReadHistory
 import com.quadetor.business.network.request.requestUploadFollowBook
+import com.quadetor.novel.component.fragment.shelf.adapter.LibraryViewedAdapter
 import com.quadetor.business.network.request.requestUserFollowList
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.read.components.read.ReaderActivity
+import com.quadetor.read.viewmodel.read.ReadingEngine
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -26,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import com.quadetor.business.R as BR
 
-/** The shelf (a book followed in the reader) and the past reads, each listed from the backend and removed in the edit screen (the shelf's edit button and the edit screen's buttons tapped inside the window). */
+/** The shelf (a book followed in the reader) and the past reads, each listed from the backend and removed in the edit screen (the shelf's edit button and the edit screen's buttons tapped inside the window); a past read tapped as its list is replaced. */
 @RunWith(RobolectricTestRunner::class)
 class ShelfHistoryTest {
 
@@ -122,6 +127,17 @@ class ShelfHistoryTest {
         leave(rc)
 
         shows(shelf(main, 1), "The Quiet Detective")
+        // The row tapped as the list is replaced (the backend's answer handled in the frame of the finger's lift), before the
+        // list is laid out again, leaves the app running; tapped again once it is, it opens its book in the reader.
+        val reads = main.findViewById<RecyclerView>(R.id.rv_past_reads)
+        fun row() = AppRun.find(reads, "The Quiet Detective")!!.let { var v: View = it; while (v.parent != reads) v = v.parent as View; v }
+        val viewed = reads.adapter as LibraryViewedAdapter
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        Handler(Looper.getMainLooper()).post { viewed.notifyData(viewed.getData().toMutableList()) }
+        AppRun.tapInWindow(row())
+        AppRun.until { reads.takeIf { !it.isLayoutRequested && AppRun.find(it, "The Quiet Detective") != null } }
+        AppRun.tapInWindow(row())
+        assertEquals(1007L, AppRun.until { shadowOf(app).nextStartedActivity }.getParcelableExtra<ReadingEngine>("READING_DATA")?.bookId)
         removeAll(openEdit(main, "The Quiet Detective"), "The Quiet Detective")
         assertFalse(runBlocking { requestReadHistory(1, 12) }!!.list!!.any { it.bookId == 1007L })
     }

@@ -130,6 +130,7 @@ class LibraryViewedAdapter : RecyclerView.Adapter<LibraryViewedAdapter.ViewedVie
         override fun onClick(v: View) {
             // The position indexes the adapter's current list at click time.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val readInfo = mLibraryViewedAdapter.getData()[position]
             ReaderActivity.launchReadActivity(
                 itemView.context,
