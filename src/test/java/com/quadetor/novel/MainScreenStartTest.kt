@@ -1,6 +1,7 @@
 package com.quadetor.novel
 
 import android.content.Intent
+import android.view.View
 import com.brinelin.novel.af.SdkAttributionResult
 import com.quadetor.business.component.dialog.give_gifts.NewcomerGiftsManager
 import com.quadetor.business.component.dialog.give_gifts.WelcomeGiftForNewcomersDialog
@@ -9,9 +10,11 @@ import com.quadetor.business.component.ui.language.getCurrentLocalLanguageOrSyst
 import com.quadetor.business.manager.LocaleManager
 import com.quadetor.business.manager.UNClientSdkManager
 import com.quadetor.business.login.userLoginInfo
+import com.quadetor.business.widget.suspension.getUserCurrentReadChapterInfo
 import com.quadetor.novel.component.BookTokMainActivity
 import com.quadetor.novel.component.launcher.LauncherActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -97,6 +100,26 @@ class MainScreenStartTest {
         AppRun.until { com.quadetor.business.manager.userIpCountry.takeIf { it.isNotEmpty() } }
         runBlocking { com.quadetor.business.network.repo.UserRepository().requestUserInfo() }
         assertEquals("United+States", StubBackend.userCountry)
+    }
+
+    /**
+     * Recreated from its saved state (as after a rotation), the main screen still reaches the pages that its pager restored:
+     * with a book being read, the continue-read card leaves with Featured and comes back with it.
+     */
+    @Test
+    fun recreatedMainScreenKeepsTheContinueReadCardToFeatured() {
+        val main = main()
+        // what the reader keeps of the book being read
+        getUserCurrentReadChapterInfo().updateInfo(1007L, "The Quiet Detective", "", "Chapter 1")
+        main.recreate()
+        val screen = main.get()
+        AppRun.until { AppRun.texts(screen.findViewById(R.id.main_container)).firstOrNull { it == "The Quiet Detective" } }
+        val card = screen.findViewById<View>(R.id.suspend_continue_read_view)
+        AppRun.tapInWindow(screen.findViewById(R.id.explore_tab))
+        runCatching { AppRun.until(3) { null as Unit? } }   // Explore's list comes in and asks for the card
+        assertFalse(card.isShown)
+        AppRun.tapInWindow(screen.findViewById(R.id.featured_tab))
+        AppRun.until(10) { card.takeIf { it.isShown && "The Quiet Detective" in AppRun.texts(it) } }
     }
 
     /** Home key, then the launcher icon again; with no hot-open ad fill the launcher closes over the main screen. */

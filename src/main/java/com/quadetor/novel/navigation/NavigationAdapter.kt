@@ -11,7 +11,7 @@ import com.quadetor.novel.component.fragment.GiftFragment
 import com.quadetor.novel.component.fragment.MeFragment
 import com.quadetor.novel.component.fragment.ShelfFragment
 
-class NavigationAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+class NavigationAdapter(private val fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
     /**
      * Keeps every created page by position so callers can reach it. A page the adapter recreates
@@ -39,10 +39,11 @@ class NavigationAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapt
     }
 
     /**
-     * Null for a page the adapter has not created yet.
+     * Null for a page the adapter has not created yet. A page that the pager restored from saved
+     * state is found under FragmentStateAdapter's tag, "f" plus its item id (the position).
      */
     fun getFragment(position: Int): BaseFragment? = if (position < 0 || position > 5) null
-    else fragmentPool[position]
+    else fragmentPool[position] ?: fragmentActivity.supportFragmentManager.findFragmentByTag("f$position") as BaseFragment?
 
     override fun getItemCount(): Int {
         return 5

@@ -9,7 +9,7 @@ import com.quadetor.base.base.home.BaseHomeFragment
 import com.quadetor.novel.component.tab.HomeSections
 
 class NavigationFragmentAdapter(
-    fragmentActivity: FragmentActivity,
+    private val fragmentActivity: FragmentActivity,
     fragments: List<HomeSections>
 ) : FragmentStateAdapter(fragmentActivity) {
 
@@ -29,8 +29,8 @@ class NavigationFragmentAdapter(
      * receive nothing.
      */
     fun dispatchActivityResults(requestCode: Int, resultCode: Int, data: Intent?) {
-        for (i in 0 until fragmentPool.size()){
-            val fragment = fragmentPool.valueAt(i)
+        for (i in 0 until itemCount){
+            val fragment = getFragment(i)
             if (fragment is BaseHomeFragment<*>) {
                 fragment.onActivityResults(requestCode, resultCode, data)
             }
@@ -38,10 +38,11 @@ class NavigationFragmentAdapter(
     }
 
     /**
-     * Null until the page at this position has been created.
+     * Null until the page at this position has been created. A page that the pager restored from
+     * saved state is found under FragmentStateAdapter's tag, "f" plus its item id (the position).
      */
     fun getFragment(position: Int): Fragment? {
-        return fragmentPool[position]
+        return fragmentPool[position] ?: fragmentActivity.supportFragmentManager.findFragmentByTag("f$position")
     }
 
     override fun getItemCount(): Int {
