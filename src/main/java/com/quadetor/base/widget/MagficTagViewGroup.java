@@ -14,6 +14,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IntDef;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+import androidx.core.view.OneShotPreDrawListener;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.quadetor.base.utils.SecurityUtils;
@@ -103,9 +104,13 @@ public class MagficTagViewGroup extends LinearLayout {
 			removeAllViews();
 			tagViews.clear();
 		}
-		// While getWidth is still 0, w stays 0 and no tag gets added.
+		// While getWidth is still 0 (not laid out yet), the tags are set again before the next draw.
 		if (MagficTagViewGroup.cachedWidth == 0) {
 			MagficTagViewGroup.cachedWidth = getWidth();
+		}
+		if (MagficTagViewGroup.cachedWidth == 0) {
+			OneShotPreDrawListener.add(this, () -> setTagInfo(tagId, orientation, tagList));
+			return;
 		}
 
 		final int w = MagficTagViewGroup.cachedWidth;
