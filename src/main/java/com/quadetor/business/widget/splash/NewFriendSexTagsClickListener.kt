@@ -16,7 +16,7 @@ class NewFriendSexTagsClickListener(private val tagsView: NewFriendSexTagsView, 
             MODE_NEXT -> {
                 uploadNewFriendTagsClick()
                 val selectIndexList =
-                    tagsView.binding.tflSexTag.selectedList.mapNotNull { index -> tagsView.collectTags?.getOrNull(index)?.tagId }
+                    tagsView.binding.tflSexTag.selectedList.mapNotNull { index -> tagsView.tagsData?.getOrNull(index)?.tagId }
                 tagsView.listener?.wantIntent(NewFriendIntent.TAGS_NEXT_STEP, null, selectIndexList.toMutableList())
             }
 

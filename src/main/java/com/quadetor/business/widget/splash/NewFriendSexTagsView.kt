@@ -27,10 +27,10 @@ class NewFriendSexTagsView constructor(
     /**
      * With attachToParent set to true, the inflated layout becomes a direct child of this view.
      */
-    private val binding = LayoutNewFriendSexTagBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = LayoutNewFriendSexTagBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var listener: INewFriendSexListener? = null
-    private var tagsData: List<CollectTagsEntity>? = null
+    internal var listener: INewFriendSexListener? = null
+    internal var tagsData: List<CollectTagsEntity>? = null
     private val unselectedTextColor = R.color.color_252B37
     private val selectedTextColor = com.quadetor.base.R.color.white
 
@@ -67,7 +67,7 @@ class NewFriendSexTagsView constructor(
                 view?.findViewById<TextView>(R.id.tag_sex)
                     ?.let {
                         it.setBackgroundResource(selectedBackground)
-                        it.setTextColor(selectedTextColor.appColor())
+                        it.setTextColor(appColor(selectedTextColor))
                     }
             }
 
@@ -76,7 +76,7 @@ class NewFriendSexTagsView constructor(
                 view?.findViewById<TextView>(R.id.tag_sex)
                     ?.let {
                         it.setBackgroundResource(unselectedBackground)
-                        it.setTextColor(unselectedTextColor.appColor())
+                        it.setTextColor(appColor(unselectedTextColor))
                     }
             }
 
