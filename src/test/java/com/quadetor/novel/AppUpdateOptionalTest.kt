@@ -3,6 +3,7 @@ package com.quadetor.novel
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.quadetor.base.storage.MMKVs
 import com.quadetor.business.component.dialog.UpdateDialog
 import com.quadetor.business.tools.app.isFirstEnterApp
 import com.quadetor.novel.component.BookTokMainActivity
@@ -20,7 +21,8 @@ import com.quadetor.business.R as BR
 
 /**
  * Optional update: a later start (the install's first start is over) below the backend's latest version shows
- * the update offer at the end of the main screen's popup queue; "try it later" closes it and the main screen goes on.
+ * the update offer at the end of the main screen's popup queue, once the recommendation popup (which only an install's
+ * first check leaves out) is closed; "try it later" closes it and the main screen goes on.
  * Its own class: it needs the launcher's first run in its JVM, as the forced update (AppUpdateTest) does.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,7 @@ class AppUpdateOptionalTest {
         try {
             com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
             isFirstEnterApp = false
+            MMKVs.putBoolean("IS_FIRST_CHECK_INTERSTITIAL", false)
             val main = AppRun.startUntil(BookTokMainActivity::class.java).get()
             // A returning user's offers come first in the queue: the points notice, then books to read, listed.
             AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(BR.id.tv_get_it) }.performClick()
@@ -44,6 +47,8 @@ class AppUpdateOptionalTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             pager.endFakeDrag()
             books.rootView.findViewById<View>(BR.id.buyer_close).performClick()
+            val rec = AppRun.until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(BR.id.layout_read_now)?.takeIf { it.isLaidOut } }
+            AppRun.tapInWindow(rec.rootView.findViewById(BR.id.iv_close))
             val dialog = AppRun.until { main.supportFragmentManager.fragments.firstOrNull { it is UpdateDialog }?.view }
             assertTrue(AppRun.texts(dialog).contains("Bug fixes and faster chapter loading."))
             dialog.findViewById<View>(BR.id.try_it_later).performClick()

@@ -330,6 +330,10 @@ class HomeDialogTask @Inject constructor(private val taskRepo: HomeTaskRepo) {
                             uploadInterRecClick(interModel)
                             parseRecommendIntent(activity, interModel, "inters")
                         }
+
+                        override fun onClose() {
+                            sendPriorityTask()
+                        }
                     })
                     // The show event is tracked before show() is called.
                     uploadInterRecShow(interModel)
@@ -346,6 +350,10 @@ class HomeDialogTask @Inject constructor(private val taskRepo: HomeTaskRepo) {
                             dialog?.dismiss()
                             uploadInterRecClick(interModel)
                             parseRecommendIntent(activity, interModel, "inters")
+                        }
+
+                        override fun onClose() {
+                            sendPriorityTask()
                         }
                     })
                     uploadInterRecShow(interModel)

@@ -42,7 +42,10 @@ class InterRecBookDialog {
         @SingleClick
         override fun onClick(view: View) {
             when (view) {
-                this.closeButton -> dismiss()
+                this.closeButton -> {
+                    dismiss()
+                    listener?.onClose()
+                }
                 // The dialog is handed to the listener and not dismissed here, so closing it after
                 // "read now" is up to the listener.
                 this.readNowLayout -> listener?.onReadNow(this.getDialog())

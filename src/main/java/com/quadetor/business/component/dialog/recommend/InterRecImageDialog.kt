@@ -32,6 +32,7 @@ class InterRecImageDialog {
         override fun onClick(view: View) {
             if (view === this.closeButton) {
                 dismiss()
+                listener?.onClose()
             }
             if (view === this.coverImage) {
                 // Tapping the picture itself is the entry point, and the dialog stays open for the
