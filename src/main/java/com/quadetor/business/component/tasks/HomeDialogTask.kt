@@ -569,8 +569,9 @@ class HomeDialogTask @Inject constructor(private val taskRepo: HomeTaskRepo) {
                     }
                 }
             }
-            // Without an activity no ad can be shown, so nothing is loaded.
-            Ad.instance.loadAd(context ?: return@launchIo, adEntity, listener)
+            // A null context falls back to the bound activity; without one no ad can be shown, so
+            // nothing is loaded.
+            Ad.instance.loadAd(context ?: this@HomeDialogTask.context.get() ?: return@launchIo, adEntity, listener)
         }
     }
 

@@ -9,9 +9,7 @@ import com.quadetor.business.track.app.uploadTaskGetReward
 /**
  * Sign-in listener for the double-reward video. It loads signInDoubleAdUnit.
  */
-class RunCheckInDoubleVideoListener : ISignInListener {
-    // 未绑定首页任务，始终为空
-    private val task: HomeDialogTask? = null
+class RunCheckInDoubleVideoListener(private val task: HomeDialogTask) : ISignInListener {
 
     /**
      * The reward request is tracked, with the caller's isDouble flag, before the ad is loaded.
@@ -19,10 +17,10 @@ class RunCheckInDoubleVideoListener : ISignInListener {
     override fun checkInVideo(sign: TaskRewardBean?, isDouble: Boolean, dialog: DialogFragment?) {
         // 上报
         uploadTaskGetReward(sign, isDouble)
-        task!!.loadSingInAd(null, signInDoubleAdUnit, null, isDouble) {}
+        task.loadSingInAd(null, signInDoubleAdUnit, sign, isDouble) {}
     }
 
     override fun closeDialog() {
-        throw NullPointerException()
+        // SignInDoubleDialog dismisses itself before calling this.
     }
 }
