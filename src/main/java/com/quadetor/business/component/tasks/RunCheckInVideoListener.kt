@@ -9,9 +9,7 @@ import com.quadetor.business.track.app.uploadTaskGetReward
 /**
  * Sign-in listener for the normal check-in video. It loads signInAdUnit.
  */
-class RunCheckInVideoListener : ISignInListener {
-    // 未绑定首页任务，始终为空
-    private val task: HomeDialogTask? = null
+class RunCheckInVideoListener(private val task: HomeDialogTask) : ISignInListener {
 
     /**
      * The reward request is tracked with the caller's isDouble flag before loading the ad.
@@ -19,15 +17,14 @@ class RunCheckInVideoListener : ISignInListener {
     override fun checkInVideo(sign: TaskRewardBean?, isDouble: Boolean, dialog: DialogFragment?) {
         // 上报
         uploadTaskGetReward(sign, isDouble)
-        task!!.loadSingInAd(null, signInAdUnit, null, isDouble) {}
+        task.loadSingInAd(null, signInAdUnit, sign, isDouble) {}
 
     }
 
     override fun closeDialog() {
-        task!!.signInDialog?.let {
+        task.signInDialog?.let {
             it.dismiss()
         }
         task.signInDialog = null
-        throw NullPointerException()
     }
 }
