@@ -206,8 +206,8 @@ fun sendFullScreenNotification(context: Context) {
     val intent = Intent(context, FullScreenActivity::class.java)
     val title = appString(R.string.text_calendar_title)
     val content = when (getCurrentLocalLanguageOrSystem()) {
-        "es" -> "<a href=\"booktok://GO_REWARD\"> No has cobrado las recompensas del día de hoy🎁, el ingreso continuo puede obtener puntos📅, haz clic >> </a>"
-        else -> "<a href=\"booktok://GO_REWARD\"> Have not signed in today rewards🎁, continuous sign-in can get points📅, click >> </a>"
+        "es" -> "No has cobrado las recompensas del día de hoy🎁, el ingreso continuo puede obtener puntos📅, haz clic >>"
+        else -> "Have not signed in today rewards🎁, continuous sign-in can get points📅, click >>"
     }
     // Request code 1 is also used by NotificationService. The intents target different components,
     // so the two PendingIntents stay distinct.
