@@ -33,8 +33,8 @@ class NewUserBenefitsDialog {
         /**
          * After 3 s (3000 ms) the close view is made visible.
          */
-        private val closeDelayMillis = 3000L
-        private val closeView: ImageView? by lazy { findViewById(R.id.close_view) }
+        internal val closeDelayMillis = 3000L
+        internal val closeView: ImageView? by lazy { findViewById(R.id.close_view) }
         private val rotatingView: ImageView? by lazy { findViewById(R.id.rotating_view) }
         private val claimButton: TextView? by lazy { findViewById(R.id.claim_button) }
         private val signInCountView: TextView? by lazy { findViewById(R.id.sign_in_count_view) }
